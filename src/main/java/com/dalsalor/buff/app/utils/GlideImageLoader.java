@@ -1,0 +1,67 @@
+package com.dalsalor.buff.app.utils;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.qiyukf.unicorn.api.ImageLoaderListener;
+import com.qiyukf.unicorn.api.UnicornImageLoader;
+
+public class GlideImageLoader implements UnicornImageLoader {
+
+    private Context context;
+
+    public GlideImageLoader(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    @Override
+    public Bitmap loadImageSync(String uri, int width, int height) {
+        return null;
+    }
+
+    @Override
+    public void loadImage(String uri, int width, int height, final ImageLoaderListener listener) {
+        if (width <= 0 || height <= 0) {
+            width = SimpleTarget.SIZE_ORIGINAL;
+            height = SimpleTarget.SIZE_ORIGINAL;
+        }
+        Glide.with(context).load(uri).into(new SimpleTarget<Drawable>(width, height) {
+            @Override
+            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                handleDrawable(resource, transition);
+            }
+
+            public void handleDrawable(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                if (resource != null) {
+                    Bitmap bitmap = null;
+                    if (resource instanceof BitmapDrawable) {
+                        BitmapDrawable drawable = (BitmapDrawable) resource;
+                        if (drawable != null) {
+                            bitmap = drawable.getBitmap();
+                            if (listener != null) {
+                                listener.onLoadComplete(bitmap);
+                            }
+                        }
+                    } else if (resource instanceof GifDrawable) {
+                        GifDrawable drawable = (GifDrawable) resource;
+                        if (drawable != null) {
+                            bitmap = drawable.getFirstFrame();
+                            if (listener != null) {
+                                listener.onLoadComplete(bitmap);
+                            }
+                        }
+                    }
+                }
+            }
+        });
+    }
+
+}

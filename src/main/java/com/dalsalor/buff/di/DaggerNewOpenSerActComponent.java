@@ -1,0 +1,224 @@
+package com.dalsalor.buff.di;
+
+import android.app.Application;
+
+import com.dalsalor.buff.mvp.contract.NewOpenSerActContract;
+import com.dalsalor.buff.mvp.model.NewOpenSerActModel;
+import com.dalsalor.buff.mvp.model.NewOpenSerActModelFactory;
+import com.dalsalor.buff.mvp.presenter.NewOpenSerActPresenter;
+import com.dalsalor.buff.mvp.presenter.NewOpenSerActPresenterFactory;
+import com.dalsalor.buff.mvp.ui.activity.NewOpenSerActActivity;
+import com.google.gson.Gson;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wires the model, view and presenter for NewOpenSerActActivity from an app-level component. The
+ * constructor is private, so instances come only from builder().build().
+ */
+public final class DaggerNewOpenSerActComponent implements NewOpenSerActComponent {
+  private AppManagerProvider appManagerProvider;
+
+  private GsonProvider gsonProvider;
+
+  private ApplicationProvider applicationProvider;
+
+  private Provider<NewOpenSerActModel> model;
+
+  private Provider<NewOpenSerActContract.View> view;
+
+  private RxErrorHandlerProvider rxErrorHandlerProvider;
+
+  private RepositoryManagerProvider repositoryManagerProvider;
+
+  private ImageLoaderProvider imageLoaderProvider;
+
+  private Provider<NewOpenSerActPresenter> presenter;
+
+  private DaggerNewOpenSerActComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static NewOpenSerActComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Fields are assigned in dependency order. Each factory receives the current field values when
+   * it is created, so a provider assigned after its consumer would be handed on as null.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    // The model takes three app-level providers. applicationProvider is reused by the presenter
+    // below instead of being built twice.
+    this.model =
+        dagger.internal.a_2.a(
+            NewOpenSerActModelFactory.create(
+                appManagerProvider, gsonProvider, applicationProvider));
+    // The view comes from the builder, where build() has already rejected a missing one.
+    this.view = dagger.internal.c.a(builder.view);
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    // The raw Provider cast on model is what the unchecked suppression covers. The argument order
+    // must match the presenter factory's create signature.
+    this.presenter =
+        dagger.internal.a_2.a(
+            NewOpenSerActPresenterFactory.create(
+                (Provider) model,
+                view,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                repositoryManagerProvider,
+                imageLoaderProvider));
+  }
+
+  @Override
+  public void inject(NewOpenSerActActivity activity) {
+    injectActivity(activity);
+  }
+
+  /**
+   * Each injection takes a value from presenter and hands it, together with the activity, to the
+   * base-class call. The same activity object is returned.
+   */
+  private NewOpenSerActActivity injectActivity(NewOpenSerActActivity instance) {
+    com.jess.arms.base.b_2.a(instance, presenter.get());
+    return instance;
+  }
+
+  /**
+   * Both setters must run before build(), in either order. A later call to the same setter
+   * replaces the earlier value.
+   */
+  private static final class Builder implements NewOpenSerActComponent.Builder {
+    private NewOpenSerActContract.View view;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    @Override
+    public NewOpenSerActComponent.Builder module(NewOpenSerActContract.View view) {
+      this.view = dagger.internal.d.a(view);
+      return this;
+    }
+
+    @Override
+    public NewOpenSerActComponent.Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = dagger.internal.d.a(appComponent);
+      return this;
+    }
+
+    @Override
+    public NewOpenSerActComponent build() {
+      // A missing app component or view fails here with an IllegalStateException naming the type,
+      // before any provider is wired.
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      if (view == null) {
+        throw new IllegalStateException(NewOpenSerActContract.View.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerNewOpenSerActComponent(this);
+    }
+  }
+
+  /**
+   * Each wrapper keeps only the app component and calls its accessor on every get(), so nothing is
+   * read from it at construction. The result goes through the same check as the builder setters,
+   * with a message about null.
+   */
+  private static class AppManagerProvider implements Provider {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.j get() {
+      return dagger.internal.d.a(
+          appComponent.c(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return dagger.internal.d.a(
+          appComponent.g(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return dagger.internal.d.a(
+          appComponent.a(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return dagger.internal.d.a(
+          appComponent.d(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RepositoryManagerProvider implements Provider {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.a.c get() {
+      return dagger.internal.d.a(
+          appComponent.e(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.d get() {
+      return dagger.internal.d.a(
+          appComponent.b(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

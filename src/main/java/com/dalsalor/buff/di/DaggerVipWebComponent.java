@@ -1,0 +1,198 @@
+package com.dalsalor.buff.di;
+
+import android.app.Application;
+
+import com.dalsalor.buff.mvp.contract.FanUserListContract;
+import com.dalsalor.buff.mvp.model.VipWebModel;
+import com.dalsalor.buff.mvp.model.VipWebModelFactory;
+import com.dalsalor.buff.mvp.presenter.VipWebPresenter;
+import com.dalsalor.buff.mvp.presenter.VipWebPresenterFactory;
+import com.dalsalor.buff.mvp.ui.activity.VipWebActivity;
+import com.google.gson.Gson;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Connects one VipWebActivity to its presenter. The model and presenter are cached per component
+ * instance, so each new component builds its own.
+ */
+public final class DaggerVipWebComponent implements VipWebActivitySubcomponent {
+  private AppManagerProvider appManagerProvider;
+
+  private GsonProvider gsonProvider;
+
+  private ApplicationProvider applicationProvider;
+
+  private Provider<VipWebModel> vipWebModelProvider;
+
+  private Provider<FanUserListContract.View2> vipWebView;
+
+  private ErrorHandlerProvider errorHandlerProvider;
+
+  private RepositoryManagerProvider repositoryManagerProvider;
+
+  private ImageLoaderProvider imageLoaderProvider;
+
+  private Provider<VipWebPresenter> presenterProvider;
+
+  private DaggerVipWebComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static VipWebActivitySubcomponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Each factory captures the provider fields at the moment it is created. Every provider it takes
+   * must be assigned above it, or it keeps a null and fails when first used.
+   */
+  private void initialize(final Builder builder) {
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    // DoubleCheck keeps the first VipWebModel built and hands it back on each later get() from
+    // this component.
+    this.vipWebModelProvider = DoubleCheck.provider(VipWebModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+    // This wraps the view instance supplied to the builder unchanged. build() has already ensured
+    // it is not null.
+    this.vipWebView = InstanceFactory.create(builder.view);
+    this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    // The raw Provider cast removes generic checking on the model argument. The compiler will not
+    // report a change to VipWebModel's type at this call.
+    this.presenterProvider = DoubleCheck.provider(VipWebPresenterFactory.create((Provider) vipWebModelProvider, vipWebView, errorHandlerProvider, applicationProvider, repositoryManagerProvider, imageLoaderProvider));
+  }
+
+  @Override
+  public void inject(VipWebActivity activity) {
+    injectVipWebActivity(activity);
+  }
+
+  /**
+   * presenterProvider is cached, so repeated injection through one component reuses the same
+   * presenter.
+   */
+  private VipWebActivity injectVipWebActivity(VipWebActivity instance) {
+    com.jess.arms.base.b_2.a(instance, presenterProvider.get());
+    return instance;
+  }
+
+  private static final class Builder implements VipWebActivitySubcomponent.Builder {
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private FanUserListContract.View2 view;
+
+    @Override
+    public VipWebActivitySubcomponent.Builder setModule(FanUserListContract.View2 module) {
+      this.view = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    @Override
+    public VipWebActivitySubcomponent.Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public VipWebActivitySubcomponent build() {
+      // appComponent is checked first. If both inputs are missing, only the app component appears
+      // in the message.
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      if (view == null) {
+        throw new IllegalStateException(FanUserListContract.View2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerVipWebComponent(this);
+    }
+  }
+
+  /**
+   * The app component is queried on every get() rather than cached, and a null result is rejected
+   * with the message below. The other providers follow the same rule.
+   */
+  private static class AppManagerProvider implements Provider<com.jess.arms.b.j> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.j get() {
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.http.a.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.a.c get() {
+      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.d> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.d get() {
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

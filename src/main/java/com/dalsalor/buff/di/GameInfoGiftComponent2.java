@@ -1,0 +1,19 @@
+package com.dalsalor.buff.di;
+
+import com.dalsalor.buff.mvp.contract.GameGiftContract;
+import com.dalsalor.buff.mvp.ui.fragment.GameInfoGiftFragment;
+
+public interface GameInfoGiftComponent2 {
+    void inject(GameInfoGiftFragment gameInfoGiftFragment);
+
+    /**
+     * Builder accepts GameGiftContract's view; both setters chain before build() is called.
+     */
+    interface Builder {
+        Builder module(GameGiftContract.View2 view);
+
+        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+
+        GameInfoGiftComponent2 build();
+    }
+}

@@ -1,0 +1,20 @@
+package com.dalsalor.buff.di;
+
+import com.dalsalor.buff.mvp.contract.ClassifyXjhuiListContract;
+import com.dalsalor.buff.mvp.ui.fragment.HomeTestOpenFragmentFragment;
+
+public interface HomeTestOpenFragmentComponent {
+    void inject(HomeTestOpenFragmentFragment homeOpenServerFragment);
+
+    /**
+     * The view type comes from ClassifyXjhuiListContract, not a contract named after this
+     * fragment.
+     */
+    interface Builder {
+        Builder module(ClassifyXjhuiListContract.View2 view);
+
+        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+
+        HomeTestOpenFragmentComponent build();
+    }
+}

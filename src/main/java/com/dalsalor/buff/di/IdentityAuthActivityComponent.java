@@ -1,0 +1,19 @@
+package com.dalsalor.buff.di;
+
+import com.dalsalor.buff.mvp.contract.BankCardContract;
+import com.dalsalor.buff.mvp.ui.activity.IdentityAuthActivityActivity;
+
+public interface IdentityAuthActivityComponent {
+    void inject(IdentityAuthActivityActivity identityAuthActivityActivity);
+
+    /**
+     * The activity is built against BankCardContract's view rather than an identity-auth contract.
+     */
+    interface Builder {
+        Builder module(BankCardContract.View2 view);
+
+        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+
+        IdentityAuthActivityComponent build();
+    }
+}

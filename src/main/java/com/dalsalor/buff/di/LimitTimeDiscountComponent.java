@@ -1,0 +1,19 @@
+package com.dalsalor.buff.di;
+
+import com.dalsalor.buff.mvp.contract.LimitTimeDiscountContract;
+import com.dalsalor.buff.mvp.ui.activity.LimitTimeDiscountActivity;
+
+public interface LimitTimeDiscountComponent {
+    void inject(LimitTimeDiscountActivity limittimediscountactivity);
+
+    /**
+     * Builder typed by LimitTimeDiscountContract's view; both setters chain and return Builder.
+     */
+    interface Builder {
+        Builder module(LimitTimeDiscountContract.View2 view);
+
+        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+
+        LimitTimeDiscountComponent build();
+    }
+}

@@ -1,0 +1,198 @@
+package com.dalsalor.buff.di;
+
+import android.app.Application;
+
+import com.dalsalor.buff.mvp.contract.WechatBindContract;
+import com.dalsalor.buff.mvp.model.PublicAccountBindActModel;
+import com.dalsalor.buff.mvp.model.PublicAccountBindActModelFactory;
+import com.dalsalor.buff.mvp.presenter.PublicAccountBindActPresenter;
+import com.dalsalor.buff.mvp.presenter.PublicAccountBindActPresenterFactory;
+import com.dalsalor.buff.mvp.ui.activity.PublicAccountBindActActivity;
+import com.google.gson.Gson;
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Dagger component that supplies {@link PublicAccountBindActPresenter} to {@link PublicAccountBindActActivity}.
+ */
+public final class PublicAccountBindActDaggerComponent implements PublicAccountBindActComponent {
+  private ApplicationProvider applicationProvider;
+  private Provider<WechatBindContract.View2> aView;
+  private RxErrorHandlerProvider rxErrorHandlerProvider;
+  private HttpHandlerProvider httpHandlerProvider;
+  private ImageLoaderProvider imageLoaderProvider;
+  private Provider<PublicAccountBindActPresenter> presenterProvider;
+  private GsonProvider gsonProvider;
+  private AppManagerProvider appManagerProvider;
+  private Provider<PublicAccountBindActModel> modelProvider;
+
+  /**
+   * Only build() calls this, after both builder fields are checked non-null.
+   */
+  private PublicAccountBindActDaggerComponent(Builder builder) {
+      initialize(builder);
+  }
+
+  /**
+   * Returns the interface type; the concrete Builder stays private, so this is the only way to
+   * obtain one.
+   */
+  public static PublicAccountBindActComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * The unchecked suppression covers the raw Provider cast of modelProvider below. Providers must
+   * be assigned before they are passed on: model before presenter, and all six presenter inputs
+   * before presenterProvider.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    this.modelProvider = dagger.internal.a_2.a(PublicAccountBindActModelFactory.create(this.appManagerProvider, this.gsonProvider, this.applicationProvider));
+    // The view comes straight from the builder; no module factory is involved.
+    this.aView = dagger.internal.c.a(builder.module);
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.httpHandlerProvider = new HttpHandlerProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.presenterProvider = dagger.internal.a_2.a(PublicAccountBindActPresenterFactory.create((Provider) this.modelProvider, this.aView, this.rxErrorHandlerProvider, this.applicationProvider, this.httpHandlerProvider, this.imageLoaderProvider));
+  }
+
+  @Override
+  public void inject(PublicAccountBindActActivity publicAccountBindActActivity) {
+    injectPublicAccountBindActActivity(publicAccountBindActActivity);
+  }
+
+  /**
+   * Requests a presenter on every inject and returns the same activity instance.
+   */
+  private PublicAccountBindActActivity injectPublicAccountBindActActivity(PublicAccountBindActActivity instance) {
+    com.jess.arms.base.b_2.a(instance, this.presenterProvider.get());
+    return instance;
+  }
+
+  /**
+   * Each provider below calls appComponent on every get() and throws NullPointerException with
+   * this message on null, so build() succeeds even if a dependency is absent.
+   */
+  private static class AppManagerProvider implements Provider<com.jess.arms.b.j> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.j get() {
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<Gson> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.d> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.b.d get() {
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class HttpHandlerProvider implements Provider<com.jess.arms.http.a.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    HttpHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.a.c get() {
+      return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static final class Builder implements PublicAccountBindActComponent.Builder {
+    private WechatBindContract.View2 module;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {
+    }
+
+    /**
+     * Null is rejected here with NullPointerException; a later call overwrites the stored view.
+     */
+    @Override
+    public Builder module(WechatBindContract.View2 module) {
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    @Override
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    /**
+     * AppComponent is checked before module, the reverse of the PropTradeList builders, so the
+     * error names the app component when both are missing.
+     */
+    @Override
+    public PublicAccountBindActComponent build() {
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      if (module == null) {
+        throw new IllegalStateException(WechatBindContract.View2.class.getCanonicalName() + " must be set");
+      }
+      return new PublicAccountBindActDaggerComponent(this);
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package com.dalsalor.buff.di;
+
+import com.dalsalor.buff.mvp.contract.DiscountOrderContract;
+import com.dalsalor.buff.mvp.ui.activity.RechargeQQCoinActivity;
+
+/**
+ * Builder takes the app component and a DiscountOrderContract.View2; setters chain in any order.
+ */
+public interface RechargeQQCoinActivitySubcomponent {
+    void inject(RechargeQQCoinActivity rechargeQQCoinActivity);
+
+    interface Builder {
+        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder setModule(DiscountOrderContract.View2 module);
+        RechargeQQCoinActivitySubcomponent build();
+    }
+}

@@ -1,0 +1,17 @@
+package com.dalsalor.buff.di;
+
+import com.dalsalor.buff.mvp.contract.GameSdkTokenContract;
+import com.dalsalor.buff.mvp.ui.activity.SdkLoginActivity;
+
+/**
+ * Builder takes the app component and a GameSdkTokenContract.View2; setter order is free.
+ */
+public interface SdkLoginActivitySubcomponent {
+    void inject(SdkLoginActivity sdkLoginActivity);
+
+    interface Builder {
+        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder setModule(GameSdkTokenContract.View2 module);
+        SdkLoginActivitySubcomponent build();
+    }
+}

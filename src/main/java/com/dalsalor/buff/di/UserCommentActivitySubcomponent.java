@@ -1,0 +1,17 @@
+package com.dalsalor.buff.di;
+
+import com.dalsalor.buff.mvp.contract.UserCommentContract;
+import com.dalsalor.buff.mvp.ui.activity.UserCommentActivity;
+
+/**
+ * Builder takes a UserCommentContract.View2 and the app component; setters chain in any order.
+ */
+public interface UserCommentActivitySubcomponent {
+    void inject(UserCommentActivity userCommentActivity);
+
+    interface Builder {
+        UserCommentActivitySubcomponent build();
+        Builder setModule(UserCommentContract.View2 module);
+        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+    }
+}

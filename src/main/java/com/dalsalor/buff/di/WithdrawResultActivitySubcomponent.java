@@ -1,0 +1,17 @@
+package com.dalsalor.buff.di;
+
+import com.dalsalor.buff.mvp.contract.WithdrawResultContract;
+import com.dalsalor.buff.mvp.ui.activity.WithdrawResultActivity;
+
+/**
+ * Builder takes a WithdrawResultContract.View2 and the app component; setters chain in any order.
+ */
+public interface WithdrawResultActivitySubcomponent {
+    void inject(WithdrawResultActivity withdrawResultActivity);
+
+    interface Builder {
+        WithdrawResultActivitySubcomponent build();
+        Builder setModule(WithdrawResultContract.View2 module);
+        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+    }
+}

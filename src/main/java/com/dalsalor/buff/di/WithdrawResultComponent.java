@@ -1,0 +1,250 @@
+package com.dalsalor.buff.di;
+
+import android.app.Application;
+
+import com.dalsalor.buff.mvp.model.WithdrawResultModel;
+import com.dalsalor.buff.mvp.model.WithdrawResultModelFactory;
+import com.dalsalor.buff.mvp.presenter.WithdrawResultPresenter;
+import com.dalsalor.buff.mvp.presenter.WithdrawResultPresenterFactory;
+import com.dalsalor.buff.mvp.ui.activity.WithdrawResultActivity;
+import com.google.gson.Gson;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+ /**
+  * Wires the WithdrawResultActivity presenter from the app component and the view given to the
+  * builder. The constructor is private, so instances come only through builder().
+  */
+ public final class WithdrawResultComponent implements WithdrawResultActivitySubcomponent {
+   /**
+    * Holds an AppManagerProvider despite its name. It is the first input to the model factory.
+    */
+   private AppManagerProvider appComponent;
+
+   private GsonProvider gsonProvider;
+
+   private ApplicationProvider applicationProvider;
+
+   private javax.a.a_2<WithdrawResultModel> modelProvider;
+
+   /**
+    * Holds the provider for the view passed to Builder.module, not an HTTP handler.
+    */
+   private javax.a.a_2<com.dalsalor.buff.mvp.contract.WithdrawResultContract.View2> httpHandlerProvider;
+
+   /**
+    * Holds an ErrorHandlerProvider despite its name. It is the third argument to the presenter
+    * factory.
+    */
+   private ErrorHandlerProvider appManagerProvider;
+
+   private GlobalHttpHandlerProvider httpHandlerProvider2;
+
+   private ImageLoaderProvider imageLoaderProvider;
+
+   private javax.a.a_2<WithdrawResultPresenter> presenterProvider;
+
+   private WithdrawResultComponent(Builder builder) {
+
+     initialize(builder);
+   }
+
+   public static WithdrawResultActivitySubcomponent.Builder builder() {
+     return new Builder();
+   }
+
+   /**
+    * Order matters: each provider a factory call reads must be assigned above that call. Otherwise
+    * the factory receives a null field.
+    */
+   private void initialize(final Builder builder) {
+     this.appComponent = new AppManagerProvider(builder.appComponent);
+     this.gsonProvider = new GsonProvider(builder.appComponent);
+     this.applicationProvider = new ApplicationProvider(builder.appComponent);
+     this.modelProvider =
+         dagger.internal.a_2.a(
+             WithdrawResultModelFactory.create(
+                 appComponent, gsonProvider, applicationProvider));
+     // The view comes straight from the builder. build() has already rejected a missing view.
+     this.httpHandlerProvider =
+         dagger.internal.c.a(
+             builder.view);
+     this.appManagerProvider = new ErrorHandlerProvider(builder.appComponent);
+     this.httpHandlerProvider2 = new GlobalHttpHandlerProvider(builder.appComponent);
+     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+     // Arguments are positional, in this order: model, view, error handler, application, global
+     // HTTP handler, image loader.
+     this.presenterProvider =
+         dagger.internal.a_2.a(
+             WithdrawResultPresenterFactory.create(
+                 modelProvider,
+                 httpHandlerProvider,
+                 appManagerProvider,
+                 applicationProvider,
+                 httpHandlerProvider2,
+                 imageLoaderProvider));
+   }
+
+   @Override
+   public void inject(WithdrawResultActivity withdrawresultactivity) {
+     injectActivity(withdrawresultactivity);
+   }
+
+   /**
+    * Gives the activity the presenter from presenterProvider and returns the same instance.
+    */
+   private WithdrawResultActivity injectActivity(WithdrawResultActivity instance) {
+     com.jess.arms.base.b_2.a(
+         instance,
+         (WithdrawResultPresenter) presenterProvider.get());
+     return instance;
+   }
+
+   /**
+    * Both module and appComponent must be set before build(), or build() throws
+    * IllegalStateException.
+    */
+   private static final class Builder implements WithdrawResultActivitySubcomponent.Builder {
+     private com.jess.arms.a.a.a_2 appComponent;
+
+     private com.dalsalor.buff.mvp.contract.WithdrawResultContract.View2 view;
+
+     /**
+      * Interface-facing alias. It delegates to module(), so both entry points set the same field.
+      */
+     @Override
+     public WithdrawResultActivitySubcomponent.Builder setModule(com.dalsalor.buff.mvp.contract.WithdrawResultContract.View2 module) {
+       return module(module);
+     }
+
+     @Override
+     public WithdrawResultActivitySubcomponent.Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+       return appComponent(appComponent);
+     }
+
+     @Override
+     public WithdrawResultActivitySubcomponent build() {
+       // The message carries the canonical name of the missing type, so the failure names which
+       // setter was skipped.
+       if (appComponent == null) {
+         throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+       }
+       if (view == null) {
+         throw new IllegalStateException(
+             com.dalsalor.buff.mvp.contract.WithdrawResultContract.View2.class.getCanonicalName()
+                 + " must be set");
+       }
+       return new WithdrawResultComponent(this);
+     }
+
+     public Builder module(com.dalsalor.buff.mvp.contract.WithdrawResultContract.View2 view) {
+       this.view = dagger.internal.d.a(view);
+       return this;
+     }
+
+     public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+       this.appComponent = dagger.internal.d.a(appComponent);
+       return this;
+     }
+   }
+
+   /**
+    * Keeps only the app component. Every get() calls appComponent.b() again rather than storing
+    * the result.
+    */
+   private static class ImageLoaderProvider implements javax.a.a_2<com.jess.arms.b.d> {
+     private final com.jess.arms.a.a.a_2 appComponent;
+
+     ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+       this.appComponent = appComponent;
+     }
+
+     @Override
+     public com.jess.arms.b.d get() {
+       // The message states the rule: this component method may not yield null.
+       return dagger.internal.d.a(
+           appComponent.b(), "Cannot return null from a non-@Nullable component method");
+     }
+   }
+
+   /**
+    * Same pattern as ImageLoaderProvider, reading appComponent.e() on each get().
+    */
+   private static class GlobalHttpHandlerProvider implements javax.a.a_2<com.jess.arms.http.a.c> {
+     private final com.jess.arms.a.a.a_2 appComponent;
+
+     GlobalHttpHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+       this.appComponent = appComponent;
+     }
+
+     @Override
+     public com.jess.arms.http.a.c get() {
+       return dagger.internal.d.a(
+           appComponent.e(), "Cannot return null from a non-@Nullable component method");
+     }
+   }
+
+   /**
+    * Reads the RxErrorHandler from appComponent.d() on each get().
+    */
+   private static class ErrorHandlerProvider implements javax.a.a_2<RxErrorHandler> {
+     private final com.jess.arms.a.a.a_2 appComponent;
+
+     ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+       this.appComponent = appComponent;
+     }
+
+     @Override
+     public RxErrorHandler get() {
+       return dagger.internal.d.a(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+     }
+   }
+
+   /**
+    * Shared by the model factory and the presenter factory. Each get() reads appComponent.a().
+    */
+   private static class ApplicationProvider implements javax.a.a_2<Application> {
+     private final com.jess.arms.a.a.a_2 appComponent;
+
+     ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+       this.appComponent = appComponent;
+     }
+
+     @Override
+     public Application get() {
+       return dagger.internal.d.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+     }
+   }
+
+   /**
+    * Reads the Gson instance from appComponent.g() on every get().
+    */
+   private static class GsonProvider implements javax.a.a_2<Gson> {
+     private final com.jess.arms.a.a.a_2 appComponent;
+
+     GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+       this.appComponent = appComponent;
+     }
+
+     @Override
+     public Gson get() {
+       return dagger.internal.d.a(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+     }
+   }
+
+   /**
+    * Reads appComponent.c() on every get(). Used only by the model factory.
+    */
+   private static class AppManagerProvider implements javax.a.a_2<com.jess.arms.b.j> {
+     private final com.jess.arms.a.a.a_2 appComponent;
+
+     AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+       this.appComponent = appComponent;
+     }
+
+     @Override
+     public com.jess.arms.b.j get() {
+       return dagger.internal.d.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+     }
+   }
+ }

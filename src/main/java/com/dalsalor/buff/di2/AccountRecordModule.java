@@ -1,0 +1,26 @@
+package com.dalsalor.buff.di2;
+
+import com.dalsalor.buff.mvp.contract.AccountRecordContract;
+import com.dalsalor.buff.mvp.model.AccountRecordModel;
+
+/**
+ * Holds one view and returns the given model, so the factories can bind both contract types.
+ */
+public class AccountRecordModule {
+    private AccountRecordContract.View view;
+
+    /**
+     * No null check here; a null view surfaces only in the view factory.
+     */
+    public AccountRecordModule(AccountRecordContract.View view) {
+        this.view = view;
+    }
+
+    AccountRecordContract.View getView() {
+        return view;
+    }
+
+    AccountRecordContract.Model provideModel(AccountRecordModel model) {
+        return model;
+    }
+}

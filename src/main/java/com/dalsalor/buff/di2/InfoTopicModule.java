@@ -1,0 +1,28 @@
+package com.dalsalor.buff.di2;
+
+import com.dalsalor.buff.mvp.contract.CommentContract;
+import com.dalsalor.buff.mvp.model.InfoTopicModel;
+
+/**
+ * Keeps the view passed in and hands back the model narrowed to its contract type.
+ */
+public class InfoTopicModule {
+
+  private CommentContract.View2 view;
+
+  public InfoTopicModule(CommentContract.View2 view){
+    this.view = view;
+  }
+
+  CommentContract.View2 getView(){
+    return view;
+  }
+
+  /**
+   * Returns the same instance it receives.
+   */
+  CommentContract.Model provideModel(InfoTopicModel model){
+    return model;
+  }
+
+}

@@ -1,0 +1,29 @@
+package com.dalsalor.buff.di2;
+
+import com.dalsalor.buff.mvp.contract.ReplyCommentContract;
+import com.dalsalor.buff.mvp.model.ReplyCommentModel;
+
+/**
+ * Keeps the View passed in; getView returns that same instance.
+ */
+public class ReplyCommentModule {
+
+    private ReplyCommentContract.View view;
+
+    public ReplyCommentModule(ReplyCommentContract.View view){
+        this.view = view;
+    }
+
+    ReplyCommentContract.View getView(){
+        return view;
+    }
+
+    /**
+     * Passes the model through unchanged as the contract's Model.
+     */
+    ReplyCommentContract.Model providePresenter(ReplyCommentModel model){
+        return model;
+    }
+
+
+}

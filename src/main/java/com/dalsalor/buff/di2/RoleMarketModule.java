@@ -1,0 +1,28 @@
+package com.dalsalor.buff.di2;
+
+import com.dalsalor.buff.mvp.contract.ClassifyContract;
+import com.dalsalor.buff.mvp.model.RoleMarketModel;
+
+/**
+ * Binds ClassifyContract to RoleMarketModel; getView returns the View given here.
+ */
+public class RoleMarketModule {
+
+    private ClassifyContract.View view;
+
+    public RoleMarketModule(ClassifyContract.View view){
+        this.view = view;
+    }
+
+    ClassifyContract.View getView(){
+        return view;
+    }
+
+    /**
+     * Returns the model unchanged as the contract's Model.
+     */
+    ClassifyContract.Model providePresenter(RoleMarketModel model){
+        return model;
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.dalsalor.buff.di2;
+
+import com.dalsalor.buff.mvp.contract.SelectGameListContract;
+import com.dalsalor.buff.mvp.model.SelectGameModel;
+
+/**
+ * Binds SelectGameListContract to SelectGameModel; getView returns the View given here.
+ */
+public class SelectGameModule {
+
+    private SelectGameListContract.View view;
+
+    public SelectGameModule(SelectGameListContract.View view){
+        this.view = view;
+    }
+
+    SelectGameListContract.View getView(){
+        return view;
+    }
+
+    /**
+     * Returns the model unchanged as the contract's Model.
+     */
+    SelectGameListContract.Model providePresenter(SelectGameModel model){
+        return model;
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.dalsalor.buff.di2;
+
+import com.dalsalor.buff.mvp.contract.SellRecordDetailContract;
+import com.dalsalor.buff.mvp.model.SellRecordDetailModel;
+
+/**
+ * Keeps the View passed in; getView returns that same instance without copying.
+ */
+public class SellRecordDetailModule {
+
+    private SellRecordDetailContract.View view;
+
+    public SellRecordDetailModule(SellRecordDetailContract.View view){
+        this.view = view;
+    }
+
+    SellRecordDetailContract.View getView(){
+        return view;
+    }
+
+    /**
+     * Passes the model through unchanged as the contract's Model.
+     */
+    SellRecordDetailContract.Model providePresenter(SellRecordDetailModel model){
+        return model;
+    }
+}

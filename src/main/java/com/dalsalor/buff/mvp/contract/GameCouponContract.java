@@ -1,0 +1,109 @@
+package com.dalsalor.buff.mvp.contract;
+
+import com.dalsalor.buff.mvp.model.entity.AccountTransactionResult;
+import com.dalsalor.buff.mvp.model.entity.BaseDataResult;
+import com.dalsalor.buff.mvp.model.entity.BaseResult;
+import com.dalsalor.buff.mvp.model.entity.CouponListResult;
+import com.dalsalor.buff.mvp.model.entity.CouponOpenDetailsResult;
+import com.dalsalor.buff.mvp.model.entity.CouponOpenListResult;
+import com.dalsalor.buff.mvp.model.entity.GameDetailsTopicResult;
+import com.dalsalor.buff.mvp.model.entity.GameDownloadListResult;
+import com.dalsalor.buff.mvp.model.entity.GameRechargeListResult;
+import com.dalsalor.buff.mvp.model.entity.GetCouponByIdResult;
+import com.dalsalor.buff.mvp.model.entity.GetCouponReturnResult;
+import com.dalsalor.buff.mvp.model.entity.GetRebateAccountResult;
+import com.dalsalor.buff.mvp.model.entity.MarketPropListResult;
+import com.dalsalor.buff.mvp.model.entity.NewGameDetailRes;
+import com.dalsalor.buff.mvp.model.entity.NewGameInfoNum;
+import com.dalsalor.buff.mvp.model.entity.NewVipBean;
+import com.dalsalor.buff.mvp.model.entity.OrderGiftResult;
+
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.RequestBody;
+
+/**
+ * One View serves many requests: detail, downloads, recharge, transactions, rebates, props,
+ * coupons, gifts and VIP data each report through their own callback.
+ */
+public interface GameCouponContract {
+    interface View extends com.jess.arms.mvp.IView {
+        void showLoading();
+
+        void showNewGameDetail(NewGameDetailRes.DataBean menu);
+        void showGameDownloadList(List<GameDownloadListResult.DataListBean> gameDownloadList,boolean isReplace);
+        void showAccountTransactions(AccountTransactionResult.DataPageBean accountTransactions,int pageIndex);
+        void showGameRechargeList(List<GameRechargeListResult.DataListBean> gameRechargeList);
+        void showRebateAccount(GetRebateAccountResult getRebateAccountResult,int type);
+        void showGameDetailsTopic(GameDetailsTopicResult gameDetailsTopic);
+        void showMarketPropList(MarketPropListResult marketPropListResult,int pageIndex);
+        /**
+         * showBaseResultWithFlag, showBaseResult and showSuccess all take a BaseResult. The
+         * presenter decides which one a response goes to, since the type alone does not.
+         */
+        void showBaseResultWithFlag(BaseResult baseResult,boolean isBuy);
+        void showCouponList(CouponListResult couponList);
+        /**
+         * showCouponOpenList and showMoreCouponOpenList take the same result type. The presenter
+         * picks which one to call.
+         */
+        void showCouponOpenList(CouponOpenListResult couponOpenList);
+        void showMoreCouponOpenList(CouponOpenListResult couponOpenListMore);
+        void showCouponOpenDetails(CouponOpenDetailsResult couponOpenDetails);
+        void showCouponById(GetCouponByIdResult couponById);
+        void showOrderGift(OrderGiftResult orderGift);
+        void showNewGameInfoNum(NewGameInfoNum.DataBean newGameInfoNum);
+        /**
+         * Besides the result, the view gets a position and a string supplied by the caller.
+         */
+        void showCouponReturn(GetCouponReturnResult getCouponReturnResult,int position,String success);
+        void showBaseResult(BaseResult baseResult);
+        void showSuccess(BaseResult baseResult);
+        void showNewVip(NewVipBean.DataBean data);
+
+
+        void showError(String error);
+        /**
+         * showMessage carries a title, and showErrorWithCode carries a numeric code beside the
+         * text.
+         */
+        void showMessage(String message,String title);
+        void showErrorWithCode(String error,int code);
+
+        void hideLoading();
+
+        void dismissDialog();
+
+    }
+    interface Model extends com.jess.arms.mvp.IModel  {
+        io.reactivex.q<NewGameDetailRes> fetchNewGameDetail(Map<String, Object> params);
+        /**
+         * The download and recharge lists are requested with a RequestBody. Every other call here
+         * takes a parameter map.
+         */
+        io.reactivex.q<GameDownloadListResult>fetchGameDownloadList(RequestBody globalvar);
+        io.reactivex.q<BaseDataResult> fetchBaseData(Map<String, Object> params);
+        io.reactivex.q<GameRechargeListResult>fetchGameRechargeList(RequestBody globalvar);
+        io.reactivex.q<AccountTransactionResult> fetchAccountTransactions(Map<String, Object> params);
+        io.reactivex.q<BaseResult>fetchBaseResult(Map<String, Object> params);
+        io.reactivex.q<OrderGiftResult>fetchOrderGift(Map<String, Object> params);
+        io.reactivex.q<GetCouponReturnResult>fetchCouponReturn(Map<String, Object> params);
+        io.reactivex.q<GameDetailsTopicResult> fetchGameDetailsTopic(Map<String, Object> params);
+        io.reactivex.q<GetRebateAccountResult>fetchRebateAccount(Map<String, Object> params);
+        io.reactivex.q<MarketPropListResult>fetchMarketPropList(Map<String, Object> params);
+        /**
+         * fetchBaseResult, fetchStatusResult and fetchActionResult share one return type, so the
+         * call chosen is the only thing that tells their results apart.
+         */
+        io.reactivex.q<BaseResult>fetchStatusResult(Map<String, Object> params);
+        io.reactivex.q<BaseResult>fetchActionResult(Map<String, Object> params);
+        io.reactivex.q<CouponListResult>fetchCouponList(Map<String, Object> params);
+        io.reactivex.q<CouponOpenDetailsResult>fetchCouponOpenDetails(Map<String, Object> params);
+        io.reactivex.q<GetCouponByIdResult>fetchCouponById(Map<String, Object> params);
+        io.reactivex.q<CouponOpenListResult>fetchCouponOpenList(Map<String, Object> params);
+        io.reactivex.q<NewGameInfoNum> fetchNewGameInfoNum(Map<String, Object> params);
+        io.reactivex.q<NewVipBean>fetchNewVip(Map<String, Object> params);
+
+    }
+}

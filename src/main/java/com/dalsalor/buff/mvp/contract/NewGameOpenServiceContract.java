@@ -1,0 +1,20 @@
+package com.dalsalor.buff.mvp.contract;
+
+import com.dalsalor.buff.mvp.model.entity.NewGameOpenServiceResult;
+
+import java.util.Map;
+
+public interface NewGameOpenServiceContract {
+    interface View extends com.jess.arms.mvp.IView {
+        void showNewGameOpenService(NewGameOpenServiceResult newGameOpenService);
+
+        void showError(String error);
+    }
+    interface Model extends com.jess.arms.mvp.IModel  {
+
+        /**
+         * Takes a parameter map. The view receives the whole result, not an unwrapped list.
+         */
+        io.reactivex.q<NewGameOpenServiceResult> fetchNewGameOpenService(Map<String, Object> params);
+    }
+}

@@ -1,0 +1,32 @@
+package com.dalsalor.buff.mvp.model;
+
+import com.jess.arms.b.j;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a fresh AccBindFanModel per get(), passing only the j value to its constructor. There is
+ * no field-injection step.
+ */
+public final class AccBindFanModelFactory implements Factory {
+  private final Provider<j> repositoryManagerProvider;
+
+  public AccBindFanModelFactory(Provider<j> repositoryManagerProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+  }
+
+  @Override
+  public Object get() {
+    return createModel();
+  }
+
+  public AccBindFanModel createModel() {
+    return new AccBindFanModel(repositoryManagerProvider.get());
+  }
+
+  public static AccBindFanModelFactory create(Provider<j> repositoryManagerProvider) {
+    return new AccBindFanModelFactory(repositoryManagerProvider);
+  }
+}

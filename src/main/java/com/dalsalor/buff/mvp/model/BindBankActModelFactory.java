@@ -1,0 +1,45 @@
+package com.dalsalor.buff.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.b.j;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+public final class BindBankActModelFactory implements Factory<BindBankActModel> {
+    private final Provider<j> appComponentProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<Gson> gsonProvider;
+
+    @Override
+    public BindBankActModel get() {
+        // Each get() builds a new model and calls every provider again.
+        BindBankActModel bindBankActModel = createModel();
+        return bindBankActModel;
+    }
+
+    /**
+     * Argument order is j, Gson, Application, unlike the field order; create must pass the same
+     * order.
+     */
+    public BindBankActModelFactory(Provider<j> appComponentProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        this.appComponentProvider = appComponentProvider;
+        this.gsonProvider = gsonProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    public BindBankActModel createModel() {
+        // Fields are injected only after the constructor returns, so the model's constructor sees
+        // gson and application as null.
+        BindBankActModel instance = new BindBankActModel(this.appComponentProvider.get());
+        BindBankActModelInjector.injectGson(instance, this.gsonProvider.get());
+        BindBankActModelInjector.injectApplication(instance, this.applicationProvider.get());
+        return instance;
+    }
+
+    public static BindBankActModelFactory create(Provider<j> appComponentProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        return new BindBankActModelFactory(appComponentProvider, gsonProvider, applicationProvider);
+    }
+}

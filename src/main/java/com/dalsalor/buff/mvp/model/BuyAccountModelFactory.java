@@ -1,0 +1,44 @@
+package com.dalsalor.buff.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.b.j;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+public final class BuyAccountModelFactory implements Factory<BuyAccountModel> {
+    private final Provider<j> appComponentProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<Gson> gsonProvider;
+
+    @Override
+    public BuyAccountModel get() {
+        // A new model is built on every get(), and each provider is queried again each time.
+        BuyAccountModel buyAccountModel = createModel();
+        return buyAccountModel;
+    }
+
+    public BuyAccountModelFactory(Provider<j> appComponentProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        this.appComponentProvider = appComponentProvider;
+        this.gsonProvider = gsonProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    public BuyAccountModel createModel() {
+        // Construction comes first, then gson, then application, so neither field is set inside
+        // the constructor.
+        BuyAccountModel instance = new BuyAccountModel(this.appComponentProvider.get());
+        BuyAccountModelInjector.injectGson(instance, this.gsonProvider.get());
+        BuyAccountModelInjector.injectApplication(instance, this.applicationProvider.get());
+        return instance;
+    }
+
+    /**
+     * Parameter order (j, Gson, Application) must match the constructor.
+     */
+    public static BuyAccountModelFactory create(Provider<j> appComponentProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        return new BuyAccountModelFactory(appComponentProvider, gsonProvider, applicationProvider);
+    }
+}

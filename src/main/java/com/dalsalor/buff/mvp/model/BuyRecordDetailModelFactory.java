@@ -1,0 +1,47 @@
+package com.dalsalor.buff.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.b.j;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Creates a new BuyRecordDetailModel per get(), with gson and application set after construction.
+ */
+public final class BuyRecordDetailModelFactory implements Factory<BuyRecordDetailModel> {
+    private final Provider<j> appComponentProvider;
+    private final Provider<Application> applicationProvider;
+    private final Provider<Gson> gsonProvider;
+
+    @Override
+    public BuyRecordDetailModel get() {
+        BuyRecordDetailModel buyRecordDetailModel = createModel();
+        return buyRecordDetailModel;
+    }
+
+    /**
+     * The Gson provider comes before the Application provider here, the reverse of the field
+     * declarations.
+     */
+    public BuyRecordDetailModelFactory(Provider<j> appComponentProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        this.appComponentProvider = appComponentProvider;
+        this.gsonProvider = gsonProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    public BuyRecordDetailModel createModel() {
+        // The constructor only receives j; the model's gson and application are still null while
+        // it runs.
+        BuyRecordDetailModel instance = new BuyRecordDetailModel(this.appComponentProvider.get());
+        BuyRecordDetailModelInjector.injectGson(instance, this.gsonProvider.get());
+        BuyRecordDetailModelInjector.injectApplication(instance, this.applicationProvider.get());
+        return instance;
+    }
+
+    public static BuyRecordDetailModelFactory create(Provider<j> appComponentProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        return new BuyRecordDetailModelFactory(appComponentProvider, gsonProvider, applicationProvider);
+    }
+}

@@ -1,0 +1,32 @@
+package com.dalsalor.buff.mvp.model;
+
+import com.jess.arms.b.j;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Constructs ClassifyListModel from j alone, with no field injection afterwards.
+ */
+public final class ClassifyListModelFactory implements Factory<ClassifyListModel> {
+    private final Provider<j> appComponentProvider;
+
+    @Override
+    public ClassifyListModel get() {
+        // get() never reuses a previous instance.
+        ClassifyListModel classifyListModel = createModel();
+        return classifyListModel;
+    }
+
+    public ClassifyListModelFactory(Provider<j> appComponentProvider) {
+        this.appComponentProvider = appComponentProvider;
+    }
+
+    public ClassifyListModel createModel() {
+        return new ClassifyListModel(this.appComponentProvider.get());
+    }
+
+    public static ClassifyListModelFactory create(Provider<j> appComponentProvider) {
+        return new ClassifyListModelFactory(appComponentProvider);
+    }
+}

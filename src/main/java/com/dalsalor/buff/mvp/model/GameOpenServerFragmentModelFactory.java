@@ -1,0 +1,33 @@
+package com.dalsalor.buff.mvp.model;
+
+import com.jess.arms.b.j;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new GameOpenServerFragmentModel per get() from the j provider alone. Unlike the
+ * three-provider factories, nothing is injected afterwards.
+ */
+public final class GameOpenServerFragmentModelFactory implements Factory {
+  private final Provider<j> repositoryManagerProvider;
+
+  public GameOpenServerFragmentModelFactory(Provider<j> repositoryManagerProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+  }
+
+  @Override
+  public Object get() {
+    return createModel();
+  }
+
+  public GameOpenServerFragmentModel createModel() {
+    return new GameOpenServerFragmentModel(repositoryManagerProvider.get());
+  }
+
+  public static GameOpenServerFragmentModelFactory create(
+      Provider<j> repositoryManagerProvider) {
+    return new GameOpenServerFragmentModelFactory(repositoryManagerProvider);
+  }
+}

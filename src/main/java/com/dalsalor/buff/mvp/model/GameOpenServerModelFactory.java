@@ -1,0 +1,32 @@
+package com.dalsalor.buff.mvp.model;
+
+import com.jess.arms.b.j;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() returns a new GameOpenServerModel. Only the j value is passed, and no fields are
+ * injected later.
+ */
+public final class GameOpenServerModelFactory implements Factory {
+  private final Provider<j> repositoryManagerProvider;
+
+  public GameOpenServerModelFactory(Provider<j> repositoryManagerProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+  }
+
+  @Override
+  public Object get() {
+    return createModel();
+  }
+
+  public GameOpenServerModel createModel() {
+    return new GameOpenServerModel(repositoryManagerProvider.get());
+  }
+
+  public static GameOpenServerModelFactory create(Provider<j> repositoryManagerProvider) {
+    return new GameOpenServerModelFactory(repositoryManagerProvider);
+  }
+}

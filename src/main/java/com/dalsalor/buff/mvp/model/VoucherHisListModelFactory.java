@@ -1,0 +1,31 @@
+package com.dalsalor.buff.mvp.model;
+
+import com.jess.arms.b.j;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
+/**
+ * Each get() builds a new VoucherHisListModel from the j value; nothing is cached and no fields
+ * are set afterwards.
+ */
+public final  class VoucherHisListModelFactory implements Factory<VoucherHisListModel> {
+  private final Provider<j> managerProvider;
+
+  public VoucherHisListModelFactory(Provider<j> managerProvider) {
+
+  	this.managerProvider = managerProvider;
+  }
+
+  @Override
+  public VoucherHisListModel get() {
+      VoucherHisListModel instance = new VoucherHisListModel(managerProvider.get());
+
+      return instance;
+  }
+
+  public static VoucherHisListModelFactory create(Provider<j> managerProvider) {
+      return new VoucherHisListModelFactory(managerProvider);
+  }
+}

@@ -1,0 +1,31 @@
+package com.dalsalor.buff.mvp.model;
+
+import com.jess.arms.b.j;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
+/**
+ * Each get() returns a new VoucherListModel built from the j value alone; nothing is cached or set
+ * afterwards.
+ */
+public final  class VoucherListModelFactory implements Factory<VoucherListModel> {
+  private final Provider<j> managerProvider;
+
+  public VoucherListModelFactory(Provider<j> managerProvider) {
+
+  	this.managerProvider = managerProvider;
+  }
+
+  @Override
+  public VoucherListModel get() {
+      VoucherListModel instance = new VoucherListModel(managerProvider.get());
+
+      return instance;
+  }
+
+  public static VoucherListModelFactory create(Provider<j> managerProvider) {
+      return new VoucherListModelFactory(managerProvider);
+  }
+}

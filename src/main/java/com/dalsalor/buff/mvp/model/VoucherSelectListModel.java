@@ -1,0 +1,33 @@
+package com.dalsalor.buff.mvp.model;
+
+import com.dalsalor.buff.mvp.contract.CouponSelectContract;
+import com.dalsalor.buff.mvp.model.api.service.CommonService;
+import com.dalsalor.buff.mvp.model.entity.BaseStringResult;
+import com.dalsalor.buff.mvp.model.entity.SelectCouponResult;
+import com.jess.arms.b.j;
+import com.jess.arms.mvp.BaseModel;
+
+import io.reactivex.q;
+
+import java.util.Map;
+
+/**
+ * Declares no injected fields, so there is nothing to clear and a() is not overridden.
+ */
+public class VoucherSelectListModel extends BaseModel implements CouponSelectContract.Model {
+
+    public VoucherSelectListModel(j appComponent) {
+        super(appComponent);
+    }
+
+    @Override
+    public q<SelectCouponResult> requestCouponSelect(Map<String, Object> params) {
+        return c.a(CommonService.class).getCoupon(params);
+    }
+
+    @Override
+    public q<BaseStringResult> requestCouponString(Map<String, Object> params) {
+        // Same getNotApplicableGame call as VoucherListModel.requestVoucherString.
+        return c.a(CommonService.class).getNotApplicableGame(params);
+    }
+}

@@ -1,0 +1,31 @@
+package com.dalsalor.buff.mvp.model;
+
+import com.jess.arms.b.j;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
+/**
+ * Each get() builds a new VoucherSelectListModel from the j value; nothing is cached and no fields
+ * are set afterwards.
+ */
+public final  class VoucherSelectListModelFactory implements Factory<VoucherSelectListModel> {
+  private final Provider<j> managerProvider;
+
+  public VoucherSelectListModelFactory(Provider<j> managerProvider) {
+
+  	this.managerProvider = managerProvider;
+  }
+
+  @Override
+  public VoucherSelectListModel get() {
+      VoucherSelectListModel instance = new VoucherSelectListModel(managerProvider.get());
+
+      return instance;
+  }
+
+  public static VoucherSelectListModelFactory create(Provider<j> managerProvider) {
+      return new VoucherSelectListModelFactory(managerProvider);
+  }
+}

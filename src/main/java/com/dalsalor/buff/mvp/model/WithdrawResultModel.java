@@ -1,0 +1,31 @@
+package com.dalsalor.buff.mvp.model;
+
+import android.app.Application;
+
+import com.dalsalor.buff.mvp.contract.BlankContractE;
+import com.google.gson.Gson;
+import com.jess.arms.b.j;
+import com.jess.arms.mvp.BaseModel;
+
+import javax.inject.Inject;
+
+/**
+ * Issues no requests; it only holds injected fields and clears them after the superclass a().
+ */
+public class WithdrawResultModel extends BaseModel implements BlankContractE.Model {
+    @Inject
+    Gson gson;
+    @Inject
+    Application application;
+
+    public WithdrawResultModel(j appComponent) {
+        super(appComponent);
+    }
+
+    @Override
+    public void a() {
+        super.a();
+        this.gson = null;
+        this.application = null;
+    }
+}

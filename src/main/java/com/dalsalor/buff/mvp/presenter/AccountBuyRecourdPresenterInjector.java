@@ -1,0 +1,30 @@
+package com.dalsalor.buff.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.d;
+import com.jess.arms.http.a.c;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Writes presenter fields directly after construction, so the target fields must stay non-private
+ * within this package. Calling a setter again overwrites the earlier value.
+ */
+public final class AccountBuyRecourdPresenterInjector {
+    public static void injectErrorHandler(AccountBuyRecourdPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    public static void injectApplication(AccountBuyRecourdPresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void injectRepositoryManager(AccountBuyRecourdPresenter instance, c repositoryManager) {
+        instance.imageLoader = repositoryManager;
+    }
+
+    public static void injectImageLoader(AccountBuyRecourdPresenter instance, d imageLoader) {
+        instance.appManager = imageLoader;
+    }
+}

@@ -1,0 +1,32 @@
+package com.dalsalor.buff.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.d;
+import com.jess.arms.http.a.c;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Assigns each value directly to a presenter field and overwrites any earlier value. Null passes
+ * through unchecked.
+ */
+public final class AccountSecurityPresenterInjector {
+    /**
+     * The field must remain accessible from this package.
+     */
+    public static void injectErrorHandler(AccountSecurityPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    public static void injectApplication(AccountSecurityPresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void injectImageLoader(AccountSecurityPresenter instance, c imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+
+    public static void injectAppManager(AccountSecurityPresenter instance, d appManager) {
+        instance.appManager = appManager;
+    }
+}

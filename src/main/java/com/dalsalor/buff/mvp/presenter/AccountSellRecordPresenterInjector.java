@@ -1,0 +1,32 @@
+package com.dalsalor.buff.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.d;
+import com.jess.arms.http.a.c;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Writes each value straight into a presenter field and overwrites any earlier value. A null
+ * argument is stored without a check.
+ */
+public final class AccountSellRecordPresenterInjector {
+    /**
+     * The field must remain accessible from this package.
+     */
+    public static void injectErrorHandler(AccountSellRecordPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    public static void injectApplication(AccountSellRecordPresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void injectImageLoader(AccountSellRecordPresenter instance, c imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+
+    public static void injectAppManager(AccountSellRecordPresenter instance, d appManager) {
+        instance.appManager = appManager;
+    }
+}

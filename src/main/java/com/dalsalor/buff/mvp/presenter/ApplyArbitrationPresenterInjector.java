@@ -1,0 +1,32 @@
+package com.dalsalor.buff.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.d;
+import com.jess.arms.http.a.c;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Writes each value straight into a presenter field and overwrites any earlier value. A null
+ * argument is stored as is.
+ */
+public final class ApplyArbitrationPresenterInjector {
+    /**
+     * The field must remain accessible from this package.
+     */
+    public static void injectErrorHandler(ApplyArbitrationPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    public static void injectApplication(ApplyArbitrationPresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void injectImageLoader(ApplyArbitrationPresenter instance, c imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+
+    public static void injectAppManager(ApplyArbitrationPresenter instance, d appManager) {
+        instance.appManager = appManager;
+    }
+}

@@ -1,0 +1,28 @@
+package com.dalsalor.buff.mvp.presenter;
+
+import android.app.Application;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets each presenter field by plain assignment, so those fields must stay visible to this
+ * package. No null check is made here.
+ */
+public final class ComQuePresenterInjector{
+    public static void injectApplication(ComQuePresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void injectErrorHandler(ComQuePresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    public static void injectHttpHandler(ComQuePresenter instance, com.jess.arms.http.a.c httpHandler) {
+        instance.httpHandler = httpHandler;
+    }
+
+
+    public static void injectData(ComQuePresenter instance, com.jess.arms.b.d data) {
+        instance.data = data;
+    }
+}

@@ -1,0 +1,28 @@
+package com.dalsalor.buff.mvp.presenter;
+
+import android.app.Application;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Assigns each dependency straight to a DrawingsPresenter field. The fields need package
+ * visibility, and null is kept as passed.
+ */
+public final class DrawingsPresenterInjector{
+    public static void injectErrorHandler(DrawingsPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    public static void injectApplication(DrawingsPresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void injectHttpHandler(DrawingsPresenter instance, com.jess.arms.http.a.c httpHandler) {
+        instance.httpHandler = httpHandler;
+    }
+
+
+    public static void injectData(DrawingsPresenter instance, com.jess.arms.b.d data) {
+        instance.data = data;
+    }
+}

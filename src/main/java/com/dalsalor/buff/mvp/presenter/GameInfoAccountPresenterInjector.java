@@ -1,0 +1,28 @@
+package com.dalsalor.buff.mvp.presenter;
+
+import android.app.Application;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Assigns dependencies straight into GameInfoAccountPresenter fields, which must be accessible
+ * from this package. Null values are stored without any check.
+ */
+public final class GameInfoAccountPresenterInjector {
+    public static void injectErrorHandler(GameInfoAccountPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    public static void injectApplication(GameInfoAccountPresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void injectHttpHandler(GameInfoAccountPresenter instance, com.jess.arms.http.a.c httpHandler) {
+        instance.httpHandler = httpHandler;
+    }
+
+
+    public static void injectData(GameInfoAccountPresenter instance, com.jess.arms.b.d data) {
+        instance.data = data;
+    }
+}

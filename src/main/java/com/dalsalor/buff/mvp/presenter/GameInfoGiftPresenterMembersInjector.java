@@ -1,0 +1,30 @@
+package com.dalsalor.buff.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.d;
+import com.jess.arms.http.a.c;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Writes directly into the presenter's fields, so those fields must stay visible from this
+ * package. Values are stored as passed, with no null check.
+ */
+public final class GameInfoGiftPresenterMembersInjector {
+  public static void injectRxErrorHandler(GameInfoGiftPresenter instance,
+      RxErrorHandler rxErrorHandler) {
+    instance.errorHandler = rxErrorHandler;
+  }
+
+  public static void injectApplication(GameInfoGiftPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(GameInfoGiftPresenter instance, c imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectCache(GameInfoGiftPresenter instance, d cache) {
+    instance.cache = cache;
+  }
+}

@@ -1,0 +1,30 @@
+package com.dalsalor.buff.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.d;
+import com.jess.arms.http.a.c;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets the presenter's fields directly, so they must remain accessible from this package. Nothing
+ * is checked for null.
+ */
+public final class GameInfoPresenterMembersInjector {
+  public static void injectRxErrorHandler(GameInfoPresenter instance,
+      RxErrorHandler rxErrorHandler) {
+    instance.errorHandler = rxErrorHandler;
+  }
+
+  public static void injectApplication(GameInfoPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(GameInfoPresenter instance, c imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectCache(GameInfoPresenter instance, d cache) {
+    instance.cache = cache;
+  }
+}

@@ -1,0 +1,30 @@
+package com.dalsalor.buff.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.d;
+import com.jess.arms.http.a.c;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Assigns directly to the presenter's fields, which must stay accessible from this package. No
+ * argument is checked for null.
+ */
+public final class GameInfoWelfarePresenterMembersInjector {
+  public static void injectRxErrorHandler(GameInfoWelfarePresenter instance,
+      RxErrorHandler rxErrorHandler) {
+    instance.errorHandler = rxErrorHandler;
+  }
+
+  public static void injectApplication(GameInfoWelfarePresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(GameInfoWelfarePresenter instance, c imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectCache(GameInfoWelfarePresenter instance, d cache) {
+    instance.cache = cache;
+  }
+}

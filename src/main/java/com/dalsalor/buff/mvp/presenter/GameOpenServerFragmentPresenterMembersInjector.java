@@ -1,0 +1,31 @@
+package com.dalsalor.buff.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.d;
+import com.jess.arms.http.a.c;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Stores values straight into the presenter's fields, so those fields must remain visible to this
+ * package. A null value is stored without complaint.
+ */
+public final class GameOpenServerFragmentPresenterMembersInjector {
+  public static void injectRxErrorHandler(GameOpenServerFragmentPresenter instance,
+      RxErrorHandler rxErrorHandler) {
+    instance.errorHandler = rxErrorHandler;
+  }
+
+  public static void injectApplication(GameOpenServerFragmentPresenter instance,
+      Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(GameOpenServerFragmentPresenter instance, c imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectCache(GameOpenServerFragmentPresenter instance, d cache) {
+    instance.cache = cache;
+  }
+}

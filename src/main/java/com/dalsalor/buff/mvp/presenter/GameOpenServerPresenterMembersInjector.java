@@ -1,0 +1,30 @@
+package com.dalsalor.buff.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.d;
+import com.jess.arms.http.a.c;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Writes directly to the presenter's fields, which must therefore be accessible within this
+ * package. Values are not checked for null.
+ */
+public final class GameOpenServerPresenterMembersInjector {
+  public static void injectRxErrorHandler(GameOpenServerPresenter instance,
+      RxErrorHandler rxErrorHandler) {
+    instance.errorHandler = rxErrorHandler;
+  }
+
+  public static void injectApplication(GameOpenServerPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(GameOpenServerPresenter instance, c imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectCache(GameOpenServerPresenter instance, d cache) {
+    instance.cache = cache;
+  }
+}

@@ -1,0 +1,31 @@
+package com.dalsalor.buff.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.d;
+import com.jess.arms.http.a.c;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Static setters for a LoginPresenter after construction. Each replaces its field's value, null
+ * included.
+ */
+public final class LoginPresenterInjector {
+  public static void setErrorHandler(LoginPresenter instance, RxErrorHandler errorHandler) {
+    // There is no check on instance, so a null instance throws.
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void setApplication(LoginPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void setImageLoader(LoginPresenter instance, c imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void setAppManager(LoginPresenter instance, d appManager) {
+    instance.appManager = appManager;
+  }
+}

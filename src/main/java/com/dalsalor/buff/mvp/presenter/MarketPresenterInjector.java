@@ -1,0 +1,30 @@
+package com.dalsalor.buff.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.b.d;
+import com.jess.arms.http.a.c;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * One static setter per field. Each overwrites the current value and stores null unchanged.
+ */
+public final class MarketPresenterInjector {
+  public static void setErrorHandler(MarketPresenter instance, RxErrorHandler errorHandler) {
+    // Fails with NullPointerException if instance is null.
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void setApplication(MarketPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void setImageLoader(MarketPresenter instance, c imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void setAppManager(MarketPresenter instance, d appManager) {
+    instance.appManager = appManager;
+  }
+}

@@ -1,0 +1,70 @@
+package com.dalsalor.buff.mvp.presenter;
+
+import android.app.Application;
+
+import com.dalsalor.buff.mvp.contract.MyGameContract;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Creates {@link MyGamePresenter} instances and injects their fields.
+ */
+  public final class MyGamePresenterFactory implements Factory {
+
+  private final Provider<MyGameContract.Model> modelProvider;
+
+  private final Provider<MyGameContract.View> viewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<com.jess.arms.http.a.c> imageLoaderProvider;
+
+  private final Provider<com.jess.arms.b.d> appManagerProvider;
+
+  /**
+   * Unchecked Object return because Factory is raw. Each call creates a new presenter, and none is
+   * kept.
+   */
+  @Override
+  public Object get() {
+    return createPresenter();
+  }
+
+  /**
+   * Stores the providers without resolving them. A null provider surfaces only when
+   * createPresenter calls it.
+   */
+  public MyGamePresenterFactory(Provider<MyGameContract.Model> modelProvider, Provider<MyGameContract.View> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.a.c> imageLoaderProvider, Provider<com.jess.arms.b.d> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  public MyGamePresenter createPresenter() {
+    // Model and view arrive through the constructor. The injected fields are set after it returns,
+    // so constructor code must not touch them.
+    MyGamePresenter presenter = new MyGamePresenter(modelProvider.get(), viewProvider.get());
+    MyGamePresenterMembersInjector.injectErrorHandler(presenter, errorHandlerProvider.get());
+    MyGamePresenterMembersInjector.injectApplication(presenter, applicationProvider.get());
+    MyGamePresenterMembersInjector.injectImageLoader(presenter, imageLoaderProvider.get());
+    MyGamePresenterMembersInjector.injectAppManager(presenter, appManagerProvider.get());
+    return presenter;
+  }
+
+  /**
+   * Static equivalent of the constructor.
+   */
+  public static MyGamePresenterFactory create(Provider<MyGameContract.Model> modelProvider, Provider<MyGameContract.View> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.a.c> imageLoaderProvider, Provider<com.jess.arms.b.d> appManagerProvider) {
+    return new MyGamePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+}

@@ -1,0 +1,71 @@
+package com.dalsalor.buff.mvp.presenter;
+
+import android.app.Application;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.dalsalor.buff.mvp.contract.BlankContractB2;
+import com.jess.arms.b.d;
+import com.jess.arms.http.a.c;
+
+/**
+ * Builds a UserCommentPresenter from six providers, using the BlankContractB2 model and view. No
+ * instance is kept, so every get() yields a new presenter.
+ */
+public final class UserCommentPresenterFactory implements Factory<UserCommentPresenter> {
+  private final Provider<BlankContractB2.Model> modelProvider;
+
+  private final Provider<BlankContractB2.View2> viewProvider;
+
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<c> repositoryManagerProvider;
+
+  private final Provider<d> appManagerProvider;
+
+  public UserCommentPresenterFactory(Provider<BlankContractB2.Model> modelProvider,
+      Provider<BlankContractB2.View2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<c> repositoryManagerProvider,
+      Provider<d> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public UserCommentPresenter get() {
+    return newPresenter();
+  }
+
+  /**
+   * Only model and view reach the constructor; the other four are assigned as fields once it has
+   * returned. The presenter's constructor must not use errorHandler, application,
+   * repositoryManager or appManager, which are null at that point.
+   */
+  public UserCommentPresenter newPresenter() {
+    // Each provider is asked exactly once per call, in this order: model, view, then the four
+    // field values.
+    UserCommentPresenter instance = new UserCommentPresenter(modelProvider.get(), viewProvider.get());
+    UserCommentPresenterInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+    UserCommentPresenterInjector.injectApplication(instance, applicationProvider.get());
+    UserCommentPresenterInjector.injectRepositoryManager(instance, repositoryManagerProvider.get());
+    UserCommentPresenterInjector.injectAppManager(instance, appManagerProvider.get());
+    return instance;
+  }
+
+  public static UserCommentPresenterFactory create(
+      Provider<BlankContractB2.Model> modelProvider,
+      Provider<BlankContractB2.View2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<c> repositoryManagerProvider,
+      Provider<d> appManagerProvider) {
+    return new UserCommentPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, repositoryManagerProvider, appManagerProvider);
+  }
+}

@@ -1,0 +1,31 @@
+package com.dalsalor.buff.mvp.presenter;
+
+import android.app.Application;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.b.d;
+import com.jess.arms.http.a.c;
+
+/**
+ * Field setters the factory calls after construction. Each one overwrites its field with the
+ * argument as given, null included, without any checks.
+ */
+public final class VipDiscountPresenterInjector {
+  public static void injectErrorHandler(VipDiscountPresenter instance,
+      RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  public static void injectApplication(VipDiscountPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectRepositoryManager(VipDiscountPresenter instance,
+      c repositoryManager) {
+    instance.repositoryManager = repositoryManager;
+  }
+
+  public static void injectAppManager(VipDiscountPresenter instance, d appManager) {
+    instance.appManager = appManager;
+  }
+}

@@ -1,0 +1,29 @@
+package com.dalsalor.buff.mvp.ui.click;
+
+import android.content.Context;
+
+import com.dalsalor.buff.download.DownloadCenter;
+import com.dalsalor.buff.download.YPDownLoadManager;
+import com.dalsalor.buff.mvp.ui.click.action.PauseDownloadAction;
+import com.dalsalor.common.db.entity.DownloadTask;
+
+public class PauseDownloadHandler extends DownloadActionHandler {
+
+    public PauseDownloadHandler(Context context) {
+        super(context);
+        addPreListener(new PauseDownloadAction(context));
+    }
+
+    /**
+     * Cancels by URL, then marks the task paused by platform and game id. Status 7 counts as
+     * active in handle(), so the notification refreshes.
+     */
+    @Override
+    protected boolean execute(DownloadTask task){
+        YPDownLoadManager.getInstance(context2).cancel(task.getUrl());
+        DownloadCenter.getInstance(context2).pauseTask(task.getPlatformId(), task.getPfGameId());
+        task.setStatus(7);
+        return true;
+    }
+
+}
