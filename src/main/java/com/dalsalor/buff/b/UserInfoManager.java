@@ -12,7 +12,7 @@ import com.dalsalor.common.manager.UUIDManager;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.PreferencesUtils;
 import com.dalsalor.common.utils.StringUtil;
-import com.google.gson.d;
+import com.google.gson.GsonBuilder;
 
 import io.reactivex.disposables.Disposable;
 
@@ -64,7 +64,7 @@ public class UserInfoManager {
 
             // On error the request is resubscribed up to 2 more times with no delay before
             // handleError receives it.
-            disposable = ((com.jess.arms.base.a_2) BuffApplication.getInstance()).getAppComponent()
+            disposable = ((com.jess.arms.base.App) BuffApplication.getInstance()).getAppComponent()
                     .repositoryManager()
                     .obtainRetrofitService(CommonService.class)
                     .getUserInfo(addCommonParams(map))
@@ -89,8 +89,8 @@ public class UserInfoManager {
             userDataBean.setPhone(AppParamsUtils.getPhone());
             userDataBean.setToken(AppParamsUtils.getToken());
             userDataBean.setSdkToken(AppParamsUtils.getSdkToken());
-            d gson = new d();
-            String data = gson.b().c().a(userDataBean);
+            GsonBuilder gson = new GsonBuilder();
+            String data = gson.disableHtmlEscaping().create().toJson(userDataBean);
             PreferencesUtils.putString(BuffApplication.getInstance(), "login_data", data);
         }
     }

@@ -81,7 +81,7 @@ public final class AboutActivitySubcomponentImpl implements AboutActivityInjecto
      * The return value is unused by inject and only allows chaining.
      */
     private AboutActivity injectAboutActivity(AboutActivity instance) {
-        com.jess.arms.base.b_2.a(instance, presenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.a(instance, presenterProvider.get());
         return instance;
     }
 
@@ -89,49 +89,49 @@ public final class AboutActivitySubcomponentImpl implements AboutActivityInjecto
      * Raw Provider type, so get() returns Object and callers rely on the typed provide method.
      */
     private static class RepositoryManagerProvider implements Provider {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
         @Override
         public Object get() {
             return provideRepositoryManager();
         }
 
-        RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
-        public com.jess.arms.b.d provideRepositoryManager() {
+        public com.jess.arms.integration.AppManager provideRepositoryManager() {
             // Throws NullPointerException with this message if the app component returns null.
             return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ClientProvider implements Provider {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
         @Override
         public Object get() {
             return provideClient();
         }
 
-        ClientProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ClientProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
-        public com.jess.arms.http.a.c provideClient() {
+        public com.jess.arms.http.imageloader.ImageLoader provideClient() {
             return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class ApplicationProvider implements Provider {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
         @Override
         public Object get() {
             return provideApplication();
         }
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -141,14 +141,14 @@ public final class AboutActivitySubcomponentImpl implements AboutActivityInjecto
     }
 
     private static class ErrorHandlerProvider implements Provider {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
         @Override
         public Object get() {
             return provideErrorHandler();
         }
 
-        ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -158,18 +158,18 @@ public final class AboutActivitySubcomponentImpl implements AboutActivityInjecto
     }
 
     private static class AppManagerProvider implements Provider {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
         @Override
         public Object get() {
             return provideAppManager();
         }
 
-        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
-        public com.jess.arms.b.j provideAppManager() {
+        public com.jess.arms.integration.IRepositoryManager provideAppManager() {
             return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -177,7 +177,7 @@ public final class AboutActivitySubcomponentImpl implements AboutActivityInjecto
     public static final class Builder {
         private AboutModule module;
 
-        private com.jess.arms.a.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private Builder() {
         }
@@ -192,7 +192,7 @@ public final class AboutActivitySubcomponentImpl implements AboutActivityInjecto
                 throw new IllegalStateException(AboutModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             return new AboutActivitySubcomponentImpl(this);
         }
@@ -207,7 +207,7 @@ public final class AboutActivitySubcomponentImpl implements AboutActivityInjecto
         }
 
 
-        public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

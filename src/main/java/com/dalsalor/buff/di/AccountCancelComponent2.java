@@ -14,7 +14,7 @@ public interface AccountCancelComponent2 {
      */
     interface Builder {
         Builder setModule(AccountCancelContract.View2 view);
-        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
         AccountCancelComponent2 build();
     }
 }

@@ -12,7 +12,7 @@ public interface ApplyArbitrationActivitySubcomponent {
 
     interface Builder {
         Builder setModule(ApplyArbitrationContract.View2 module);
-        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
         ApplyArbitrationActivitySubcomponent build();
     }
 }

@@ -13,7 +13,7 @@ public interface ArbitrationDetailActivitySubcomponent {
 
     interface Builder {
         Builder setModule(ArbitrationDetailContract.View2 module);
-        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
         ArbitrationDetailActivitySubcomponent build();
     }
 }

@@ -12,7 +12,7 @@ public interface AuthBindBankPhoneActivitySubcomponent {
 
     interface Builder {
         Builder setModule(AuthPhoneContract.View2 module);
-        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
         AuthBindBankPhoneActivitySubcomponent build();
     }
 }

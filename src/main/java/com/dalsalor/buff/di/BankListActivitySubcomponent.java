@@ -11,7 +11,7 @@ public interface BankListActivitySubcomponent {
 
     interface Builder {
         Builder setModule(BindBankListContract.View2 module);
-        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
         BankListActivitySubcomponent build();
     }
 }

@@ -9,7 +9,7 @@ import com.dalsalor.buff.mvp.presenter.BankListPresenter;
 import com.dalsalor.buff.mvp.presenter.BankListPresenterFactory;
 import com.dalsalor.buff.mvp.ui.activity.BankListActivity;
 import com.google.gson.Gson;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -74,7 +74,7 @@ public final class BankListComponentImpl implements BankListActivitySubcomponent
 
     private BankListActivity injectActivity(BankListActivity instance) {
         // The first get() builds the presenter, and later calls return that same instance.
-        com.jess.arms.base.b_2.a(instance, bankListPresenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.a(instance, bankListPresenterProvider.get());
         return instance;
     }
 
@@ -83,7 +83,7 @@ public final class BankListComponentImpl implements BankListActivitySubcomponent
      * interface.
      */
     private static final class Builder implements BankListActivitySubcomponent.Builder {
-        private a_2 appComponent;
+        private AppComponent appComponent;
         private BindBankListContract.View view;
 
         /**
@@ -98,7 +98,7 @@ public final class BankListComponentImpl implements BankListActivitySubcomponent
          * Interface alias for withAppComponent.
          */
         @Override
-        public BankListActivitySubcomponent.Builder setAppComponent(a_2 arg0) {
+        public BankListActivitySubcomponent.Builder setAppComponent(AppComponent arg0) {
             return withAppComponent(arg0);
         }
 
@@ -107,7 +107,7 @@ public final class BankListComponentImpl implements BankListActivitySubcomponent
             // The app component is checked first, so if both are missing only it is named in the
             // message.
             if (appComponent == null) {
-                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (view == null) {
                 throw new IllegalStateException(BindBankListContract.View.class.getCanonicalName() + " must be set");
@@ -120,7 +120,7 @@ public final class BankListComponentImpl implements BankListActivitySubcomponent
             return this;
         }
 
-        public Builder withAppComponent(a_2 appComponent) {
+        public Builder withAppComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -130,9 +130,9 @@ public final class BankListComponentImpl implements BankListActivitySubcomponent
      * the app component. The same holds for the other app-level providers below.
      */
     private static class GsonProvider implements Provider {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        GsonProvider(a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -147,9 +147,9 @@ public final class BankListComponentImpl implements BankListActivitySubcomponent
         }
     }
     private static class ImageLoaderProvider implements Provider {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ImageLoaderProvider(a_2 appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -157,14 +157,14 @@ public final class BankListComponentImpl implements BankListActivitySubcomponent
         public Object get() {
             return provideImageLoader();
         }
-        public com.jess.arms.b.j provideImageLoader() {
+        public com.jess.arms.integration.IRepositoryManager provideImageLoader() {
             return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
         }
     }
     private static class ApplicationProvider implements Provider {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -177,9 +177,9 @@ public final class BankListComponentImpl implements BankListActivitySubcomponent
         }
     }
     private static class RxErrorHandlerProvider implements Provider {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -192,9 +192,9 @@ public final class BankListComponentImpl implements BankListActivitySubcomponent
         }
     }
     private static class AppManagerProvider implements Provider {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        AppManagerProvider(a_2 appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -202,14 +202,14 @@ public final class BankListComponentImpl implements BankListActivitySubcomponent
         public Object get() {
             return provideAppManager();
         }
-        public com.jess.arms.b.d provideAppManager() {
+        public com.jess.arms.integration.AppManager provideAppManager() {
             return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
         }
     }
     private static class HttpHandlerProvider implements Provider {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        HttpHandlerProvider(a_2 appComponent) {
+        HttpHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -217,7 +217,7 @@ public final class BankListComponentImpl implements BankListActivitySubcomponent
         public Object get() {
             return provideHttpHandler();
         }
-        public com.jess.arms.http.a.c provideHttpHandler() {
+        public com.jess.arms.http.imageloader.ImageLoader provideHttpHandler() {
             return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
         }
     }

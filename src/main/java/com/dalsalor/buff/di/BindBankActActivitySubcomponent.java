@@ -11,7 +11,7 @@ public interface BindBankActActivitySubcomponent {
 
     interface Builder {
         Builder setModule(BindBankContract.View2 module);
-        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
         BindBankActActivitySubcomponent build();
     }
 }

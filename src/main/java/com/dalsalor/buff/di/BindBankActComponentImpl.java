@@ -9,7 +9,7 @@ import com.dalsalor.buff.mvp.presenter.BindBankActPresenter;
 import com.dalsalor.buff.mvp.presenter.BindBankActPresenterFactory;
 import com.dalsalor.buff.mvp.ui.activity.BindBankActActivity;
 import com.google.gson.Gson;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -73,7 +73,7 @@ public final class BindBankActComponentImpl implements BindBankActActivitySubcom
 
     private BindBankActActivity injectActivity(BindBankActActivity instance) {
         // The first get() builds the presenter, and subsequent calls return it unchanged.
-        com.jess.arms.base.b_2.a(instance, bindBankActPresenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.a(instance, bindBankActPresenterProvider.get());
         return instance;
     }
 
@@ -81,7 +81,7 @@ public final class BindBankActComponentImpl implements BindBankActActivitySubcom
      * Private, so outside code obtains it only via builder() as the interface type.
      */
     private static final class Builder implements BindBankActActivitySubcomponent.Builder {
-        private a_2 appComponent;
+        private AppComponent appComponent;
         private BindBankContract.View view;
 
         /**
@@ -96,7 +96,7 @@ public final class BindBankActComponentImpl implements BindBankActActivitySubcom
          * Alias for withAppComponent.
          */
         @Override
-        public BindBankActActivitySubcomponent.Builder setAppComponent(a_2 arg0) {
+        public BindBankActActivitySubcomponent.Builder setAppComponent(AppComponent arg0) {
             return withAppComponent(arg0);
         }
 
@@ -105,7 +105,7 @@ public final class BindBankActComponentImpl implements BindBankActActivitySubcom
             // Checked before the view, so with both unset the message names only the app
             // component.
             if (appComponent == null) {
-                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (view == null) {
                 throw new IllegalStateException(BindBankContract.View.class.getCanonicalName() + " must be set");
@@ -118,7 +118,7 @@ public final class BindBankActComponentImpl implements BindBankActActivitySubcom
             return this;
         }
 
-        public Builder withAppComponent(a_2 appComponent) {
+        public Builder withAppComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -128,9 +128,9 @@ public final class BindBankActComponentImpl implements BindBankActActivitySubcom
      * true of the other app-level providers below.
      */
     private static class GsonProvider implements Provider {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        GsonProvider(a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -144,9 +144,9 @@ public final class BindBankActComponentImpl implements BindBankActActivitySubcom
         }
     }
     private static class ImageLoaderProvider implements Provider {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ImageLoaderProvider(a_2 appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -154,14 +154,14 @@ public final class BindBankActComponentImpl implements BindBankActActivitySubcom
         public Object get() {
             return provideImageLoader();
         }
-        public com.jess.arms.b.j provideImageLoader() {
+        public com.jess.arms.integration.IRepositoryManager provideImageLoader() {
             return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
         }
     }
     private static class ApplicationProvider implements Provider {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -174,9 +174,9 @@ public final class BindBankActComponentImpl implements BindBankActActivitySubcom
         }
     }
     private static class RxErrorHandlerProvider implements Provider {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -189,9 +189,9 @@ public final class BindBankActComponentImpl implements BindBankActActivitySubcom
         }
     }
     private static class AppManagerProvider implements Provider {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        AppManagerProvider(a_2 appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -199,14 +199,14 @@ public final class BindBankActComponentImpl implements BindBankActActivitySubcom
         public Object get() {
             return provideAppManager();
         }
-        public com.jess.arms.b.d provideAppManager() {
+        public com.jess.arms.integration.AppManager provideAppManager() {
             return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
         }
     }
     private static class HttpHandlerProvider implements Provider {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        HttpHandlerProvider(a_2 appComponent) {
+        HttpHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -214,7 +214,7 @@ public final class BindBankActComponentImpl implements BindBankActActivitySubcom
         public Object get() {
             return provideHttpHandler();
         }
-        public com.jess.arms.http.a.c provideHttpHandler() {
+        public com.jess.arms.http.imageloader.ImageLoader provideHttpHandler() {
             return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
         }
     }

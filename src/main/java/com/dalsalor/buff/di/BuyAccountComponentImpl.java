@@ -12,7 +12,7 @@ import com.dalsalor.buff.mvp.presenter.BuyAccountPresenter;
 import com.dalsalor.buff.mvp.presenter.BuyAccountPresenterFactory;
 import com.dalsalor.buff.mvp.ui.activity.BuyAccountActivity;
 import com.google.gson.Gson;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -78,7 +78,7 @@ public final class BuyAccountComponentImpl implements BuyAccountActivitySubcompo
      * The first get() builds the presenter, and later calls return that same instance.
      */
     private BuyAccountActivity injectActivity(BuyAccountActivity instance) {
-        com.jess.arms.base.b_2.a(instance, buyAccountPresenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.a(instance, buyAccountPresenterProvider.get());
         return instance;
     }
 
@@ -87,7 +87,7 @@ public final class BuyAccountComponentImpl implements BuyAccountActivitySubcompo
      */
     public static final class Builder {
         private BuyAccountModule dataModule;
-        private a_2 appComponent;
+        private AppComponent appComponent;
 
         private Builder() {
         }
@@ -99,7 +99,7 @@ public final class BuyAccountComponentImpl implements BuyAccountActivitySubcompo
                 throw new IllegalStateException(BuyAccountModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             return new BuyAccountComponentImpl(this);
         }
@@ -112,7 +112,7 @@ public final class BuyAccountComponentImpl implements BuyAccountActivitySubcompo
             return this;
         }
 
-        public Builder setAppComponent(a_2 appComponent) {
+        public Builder setAppComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -122,9 +122,9 @@ public final class BuyAccountComponentImpl implements BuyAccountActivitySubcompo
      * app-level providers below.
      */
     private static class GsonProvider implements Provider {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        GsonProvider(a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -138,9 +138,9 @@ public final class BuyAccountComponentImpl implements BuyAccountActivitySubcompo
         }
     }
     private static class ImageLoaderProvider implements Provider {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ImageLoaderProvider(a_2 appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -148,14 +148,14 @@ public final class BuyAccountComponentImpl implements BuyAccountActivitySubcompo
         public Object get() {
             return provideImageLoader();
         }
-        public com.jess.arms.b.j provideImageLoader() {
+        public com.jess.arms.integration.IRepositoryManager provideImageLoader() {
             return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
         }
     }
     private static class ApplicationProvider implements Provider {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -168,9 +168,9 @@ public final class BuyAccountComponentImpl implements BuyAccountActivitySubcompo
         }
     }
     private static class RxErrorHandlerProvider implements Provider {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -183,9 +183,9 @@ public final class BuyAccountComponentImpl implements BuyAccountActivitySubcompo
         }
     }
     private static class AppManagerProvider implements Provider {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        AppManagerProvider(a_2 appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -193,14 +193,14 @@ public final class BuyAccountComponentImpl implements BuyAccountActivitySubcompo
         public Object get() {
             return provideAppManager();
         }
-        public com.jess.arms.b.d provideAppManager() {
+        public com.jess.arms.integration.AppManager provideAppManager() {
             return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
         }
     }
     private static class HttpHandlerProvider implements Provider {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        HttpHandlerProvider(a_2 appComponent) {
+        HttpHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -208,7 +208,7 @@ public final class BuyAccountComponentImpl implements BuyAccountActivitySubcompo
         public Object get() {
             return provideHttpHandler();
         }
-        public com.jess.arms.http.a.c provideHttpHandler() {
+        public com.jess.arms.http.imageloader.ImageLoader provideHttpHandler() {
             return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -12,7 +12,7 @@ import com.dalsalor.buff.mvp.presenter.BuyRecordDetailPresenter;
 import com.dalsalor.buff.mvp.presenter.BuyRecordDetailPresenterFactory;
 import com.dalsalor.buff.mvp.ui.activity.BuyRecordDetailActivity;
 import com.google.gson.Gson;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -77,7 +77,7 @@ public final class BuyRecordDetailComponentImpl implements BuyRecordDetailActivi
 
     private BuyRecordDetailActivity injectActivity(BuyRecordDetailActivity instance) {
         // The first get() builds the presenter, and later calls reuse it.
-        com.jess.arms.base.b_2.a(instance, buyRecordDetailPresenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.a(instance, buyRecordDetailPresenterProvider.get());
         return instance;
     }
 
@@ -86,7 +86,7 @@ public final class BuyRecordDetailComponentImpl implements BuyRecordDetailActivi
      */
     public static final class Builder {
         private BuyRecordDetailModule dataModule;
-        private a_2 appComponent;
+        private AppComponent appComponent;
 
         private Builder() {
         }
@@ -97,7 +97,7 @@ public final class BuyRecordDetailComponentImpl implements BuyRecordDetailActivi
                 throw new IllegalStateException(BuyRecordDetailModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             return new BuyRecordDetailComponentImpl(this);
         }
@@ -110,7 +110,7 @@ public final class BuyRecordDetailComponentImpl implements BuyRecordDetailActivi
             return this;
         }
 
-        public Builder setAppComponent(a_2 appComponent) {
+        public Builder setAppComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -120,9 +120,9 @@ public final class BuyRecordDetailComponentImpl implements BuyRecordDetailActivi
      * below behave the same way.
      */
     private static class GsonProvider implements Provider {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        GsonProvider(a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -137,9 +137,9 @@ public final class BuyRecordDetailComponentImpl implements BuyRecordDetailActivi
         }
     }
     private static class ImageLoaderProvider implements Provider {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ImageLoaderProvider(a_2 appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -147,14 +147,14 @@ public final class BuyRecordDetailComponentImpl implements BuyRecordDetailActivi
         public Object get() {
             return provideImageLoader();
         }
-        public com.jess.arms.b.j provideImageLoader() {
+        public com.jess.arms.integration.IRepositoryManager provideImageLoader() {
             return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
         }
     }
     private static class ApplicationProvider implements Provider {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -167,9 +167,9 @@ public final class BuyRecordDetailComponentImpl implements BuyRecordDetailActivi
         }
     }
     private static class RxErrorHandlerProvider implements Provider {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -182,9 +182,9 @@ public final class BuyRecordDetailComponentImpl implements BuyRecordDetailActivi
         }
     }
     private static class AppManagerProvider implements Provider {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        AppManagerProvider(a_2 appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -192,14 +192,14 @@ public final class BuyRecordDetailComponentImpl implements BuyRecordDetailActivi
         public Object get() {
             return provideAppManager();
         }
-        public com.jess.arms.b.d provideAppManager() {
+        public com.jess.arms.integration.AppManager provideAppManager() {
             return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
         }
     }
     private static class HttpHandlerProvider implements Provider {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        HttpHandlerProvider(a_2 appComponent) {
+        HttpHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -207,7 +207,7 @@ public final class BuyRecordDetailComponentImpl implements BuyRecordDetailActivi
         public Object get() {
             return provideHttpHandler();
         }
-        public com.jess.arms.http.a.c provideHttpHandler() {
+        public com.jess.arms.http.imageloader.ImageLoader provideHttpHandler() {
             return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -12,7 +12,7 @@ public interface BuyVoucherConfirmActivitySubcomponent {
 
     interface Builder {
         Builder setModule(BuyCouponDetailContract.View2 module);
-        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
         BuyVoucherConfirmActivitySubcomponent build();
     }
 }

@@ -12,7 +12,7 @@ import com.dalsalor.buff.mvp.presenter.GoodsDetailPresenter;
 import com.dalsalor.buff.mvp.presenter.GoodsDetailPresenterFactory;
 import com.dalsalor.buff.mvp.ui.activity.GoodsDetailActivity;
 import com.google.gson.Gson;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import javax.inject.Provider;
 
@@ -92,7 +92,7 @@ public final class DaggerGoodsDetailComponent implements GoodsDetailComponent {
      * Hands the cached presenter and the activity to b_2.a, then returns the same activity.
      */
     private GoodsDetailActivity injectGoodsDetailActivity(GoodsDetailActivity goodsDetailActivity) {
-        com.jess.arms.base.b_2.a(goodsDetailActivity, this.goodsDetailPresenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.a(goodsDetailActivity, this.goodsDetailPresenterProvider.get());
         return goodsDetailActivity;
     }
 
@@ -106,9 +106,9 @@ public final class DaggerGoodsDetailComponent implements GoodsDetailComponent {
      * NullPointerException with the message below.
      */
     private static class ApplicationProvider implements Provider<Application> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -122,9 +122,9 @@ public final class DaggerGoodsDetailComponent implements GoodsDetailComponent {
      * Same pattern: it reads appComponent on each call and rejects null.
      */
     private static class GsonProvider implements Provider<Gson> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        GsonProvider(a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -134,49 +134,49 @@ public final class DaggerGoodsDetailComponent implements GoodsDetailComponent {
         }
     }
 
-    private static class HttpHandlerProvider implements Provider<com.jess.arms.http.a.c> {
-        private final a_2 appComponent;
+    private static class HttpHandlerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final AppComponent appComponent;
 
-        HttpHandlerProvider(a_2 appComponent) {
+        HttpHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.http.a.c get() {
+        public com.jess.arms.http.imageloader.ImageLoader get() {
             return Preconditions.checkNotNull(this.appComponent.e(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<com.jess.arms.b.d> {
-        private final a_2 appComponent;
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final AppComponent appComponent;
 
-        ImageLoaderProvider(a_2 appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.d get() {
+        public com.jess.arms.integration.AppManager get() {
             return Preconditions.checkNotNull(this.appComponent.b(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.j> {
-        private final a_2 appComponent;
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        RepositoryManagerProvider(a_2 appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.j get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             return Preconditions.checkNotNull(this.appComponent.c(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -191,14 +191,14 @@ public final class DaggerGoodsDetailComponent implements GoodsDetailComponent {
      * IllegalStateException if either input was never set.
      */
     public static final class GoodsDetailComponentBuilder {
-        private a_2 appComponent;
+        private AppComponent appComponent;
 
         private GoodsDetailModule goodsDetailModule;
 
         private GoodsDetailComponentBuilder() {
         }
 
-        public GoodsDetailComponentBuilder appComponent(a_2 appComponent) {
+        public GoodsDetailComponentBuilder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -210,7 +210,7 @@ public final class DaggerGoodsDetailComponent implements GoodsDetailComponent {
                 throw new IllegalStateException(GoodsDetailModule.class.getCanonicalName() + " must be set");
             }
             if (this.appComponent == null) {
-                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             // Every build() yields a separate component with its own cached model, view and
             // presenter.

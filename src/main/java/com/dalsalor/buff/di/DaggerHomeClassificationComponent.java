@@ -9,7 +9,7 @@ import com.dalsalor.buff.mvp.presenter.HomeClassificationPresenter;
 import com.dalsalor.buff.mvp.presenter.HomeClassificationPresenterFactory;
 import com.dalsalor.buff.mvp.ui.fragment.HomeClassificationFragment;
 import com.google.gson.Gson;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import javax.inject.Provider;
 
@@ -98,9 +98,9 @@ public final class DaggerHomeClassificationComponent implements HomeClassificati
      * NullPointerException with the message below.
      */
     private static class ApplicationProvider implements Provider<Application> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -114,9 +114,9 @@ public final class DaggerHomeClassificationComponent implements HomeClassificati
      * Same pattern: it queries appComponent on each call and rejects null.
      */
     private static class GsonProvider implements Provider<Gson> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        GsonProvider(a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -126,49 +126,49 @@ public final class DaggerHomeClassificationComponent implements HomeClassificati
         }
     }
 
-    private static class HttpHandlerProvider implements Provider<com.jess.arms.http.a.c> {
-        private final a_2 appComponent;
+    private static class HttpHandlerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final AppComponent appComponent;
 
-        HttpHandlerProvider(a_2 appComponent) {
+        HttpHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.http.a.c get() {
+        public com.jess.arms.http.imageloader.ImageLoader get() {
             return Preconditions.checkNotNull(this.appComponent.e(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<com.jess.arms.b.d> {
-        private final a_2 appComponent;
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final AppComponent appComponent;
 
-        ImageLoaderProvider(a_2 appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.d get() {
+        public com.jess.arms.integration.AppManager get() {
             return Preconditions.checkNotNull(this.appComponent.b(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.j> {
-        private final a_2 appComponent;
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        RepositoryManagerProvider(a_2 appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.j get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             return Preconditions.checkNotNull(this.appComponent.c(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -183,7 +183,7 @@ public final class DaggerHomeClassificationComponent implements HomeClassificati
      * either way.
      */
     private static final class HomeClassificationComponentBuilder implements HomeClassificationComponent.Builder {
-        private a_2 appComponent;
+        private AppComponent appComponent;
 
         /**
          * Holds the View passed to module(...).
@@ -191,7 +191,7 @@ public final class DaggerHomeClassificationComponent implements HomeClassificati
         private HomeClassificationContract.View homeClassificationModule;
 
         @Override
-        public HomeClassificationComponent.Builder appComponent(a_2 appComponent) {
+        public HomeClassificationComponent.Builder appComponent(AppComponent appComponent) {
             return setAppComponent(appComponent);
         }
 
@@ -199,7 +199,7 @@ public final class DaggerHomeClassificationComponent implements HomeClassificati
         public HomeClassificationComponent build() {
             // appComponent is checked first, so when neither input is set the message names a_2.
             if (this.appComponent == null) {
-                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (this.homeClassificationModule == null) {
                 throw new IllegalStateException(HomeClassificationContract.View.class.getCanonicalName() + " must be set");
@@ -215,7 +215,7 @@ public final class DaggerHomeClassificationComponent implements HomeClassificati
         /**
          * Rejects null immediately with NullPointerException rather than waiting for build().
          */
-        public HomeClassificationComponentBuilder setAppComponent(a_2 appComponent) {
+        public HomeClassificationComponentBuilder setAppComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

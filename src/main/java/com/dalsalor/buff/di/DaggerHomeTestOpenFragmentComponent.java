@@ -9,7 +9,7 @@ import com.dalsalor.buff.mvp.presenter.HomeTestOpenFragmentPresenter;
 import com.dalsalor.buff.mvp.presenter.HomeTestOpenFragmentPresenterFactory;
 import com.dalsalor.buff.mvp.ui.fragment.HomeTestOpenFragmentFragment;
 import com.google.gson.Gson;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import javax.inject.Provider;
 
@@ -99,9 +99,9 @@ public final class DaggerHomeTestOpenFragmentComponent implements HomeTestOpenFr
      * NullPointerException with the message below.
      */
     private static class ApplicationProvider implements Provider<Application> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -115,9 +115,9 @@ public final class DaggerHomeTestOpenFragmentComponent implements HomeTestOpenFr
      * Same pattern: it asks appComponent on every call and rejects null.
      */
     private static class GsonProvider implements Provider<Gson> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        GsonProvider(a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -127,49 +127,49 @@ public final class DaggerHomeTestOpenFragmentComponent implements HomeTestOpenFr
         }
     }
 
-    private static class HttpHandlerProvider implements Provider<com.jess.arms.http.a.c> {
-        private final a_2 appComponent;
+    private static class HttpHandlerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final AppComponent appComponent;
 
-        HttpHandlerProvider(a_2 appComponent) {
+        HttpHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.http.a.c get() {
+        public com.jess.arms.http.imageloader.ImageLoader get() {
             return Preconditions.checkNotNull(this.appComponent.e(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<com.jess.arms.b.d> {
-        private final a_2 appComponent;
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final AppComponent appComponent;
 
-        ImageLoaderProvider(a_2 appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.d get() {
+        public com.jess.arms.integration.AppManager get() {
             return Preconditions.checkNotNull(this.appComponent.b(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.j> {
-        private final a_2 appComponent;
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        RepositoryManagerProvider(a_2 appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.j get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             return Preconditions.checkNotNull(this.appComponent.c(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -184,12 +184,12 @@ public final class DaggerHomeTestOpenFragmentComponent implements HomeTestOpenFr
      * style chains.
      */
     private static final class HomeTestOpenFragmentComponentBuilder implements HomeTestOpenFragmentComponent.Builder {
-        private a_2 appComponent;
+        private AppComponent appComponent;
 
         private HomeTestOpenFragmentContract.View homeTestOpenFragmentContractView;
 
         @Override
-        public HomeTestOpenFragmentComponent.Builder appComponent(a_2 appComponent) {
+        public HomeTestOpenFragmentComponent.Builder appComponent(AppComponent appComponent) {
             return setAppComponent(appComponent);
         }
 
@@ -198,7 +198,7 @@ public final class DaggerHomeTestOpenFragmentComponent implements HomeTestOpenFr
             // appComponent is checked before the view, so when both are missing the error names
             // a_2.
             if (this.appComponent == null) {
-                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (this.homeTestOpenFragmentContractView == null) {
                 throw new IllegalStateException(HomeTestOpenFragmentContract.View.class.getCanonicalName() + " must be set");
@@ -215,7 +215,7 @@ public final class DaggerHomeTestOpenFragmentComponent implements HomeTestOpenFr
         /**
          * Null is rejected here with NullPointerException, before build() runs.
          */
-        public HomeTestOpenFragmentComponentBuilder setAppComponent(a_2 appComponent) {
+        public HomeTestOpenFragmentComponentBuilder setAppComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

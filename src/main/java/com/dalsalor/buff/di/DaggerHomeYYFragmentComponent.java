@@ -9,7 +9,7 @@ import com.dalsalor.buff.mvp.presenter.HomeYYFragmentPresenter;
 import com.dalsalor.buff.mvp.presenter.HomeYYFragmentPresenterFactory;
 import com.dalsalor.buff.mvp.ui.fragment.HomeYYFragmentFragment;
 import com.google.gson.Gson;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import javax.inject.Provider;
 
@@ -97,9 +97,9 @@ public final class DaggerHomeYYFragmentComponent implements HomeYYFragmentCompon
      * NullPointerException with the message below.
      */
     private static class ApplicationProvider implements Provider<Application> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -113,9 +113,9 @@ public final class DaggerHomeYYFragmentComponent implements HomeYYFragmentCompon
      * Same pattern: it reads appComponent on each call and rejects null.
      */
     private static class GsonProvider implements Provider<Gson> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        GsonProvider(a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -125,49 +125,49 @@ public final class DaggerHomeYYFragmentComponent implements HomeYYFragmentCompon
         }
     }
 
-    private static class HttpHandlerProvider implements Provider<com.jess.arms.http.a.c> {
-        private final a_2 appComponent;
+    private static class HttpHandlerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final AppComponent appComponent;
 
-        HttpHandlerProvider(a_2 appComponent) {
+        HttpHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.http.a.c get() {
+        public com.jess.arms.http.imageloader.ImageLoader get() {
             return Preconditions.checkNotNull(this.appComponent.e(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<com.jess.arms.b.d> {
-        private final a_2 appComponent;
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
+        private final AppComponent appComponent;
 
-        ImageLoaderProvider(a_2 appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.d get() {
+        public com.jess.arms.integration.AppManager get() {
             return Preconditions.checkNotNull(this.appComponent.b(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.j> {
-        private final a_2 appComponent;
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final AppComponent appComponent;
 
-        RepositoryManagerProvider(a_2 appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
         @Override
-        public com.jess.arms.b.j get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             return Preconditions.checkNotNull(this.appComponent.c(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -181,12 +181,12 @@ public final class DaggerHomeYYFragmentComponent implements HomeYYFragmentCompon
      * The interface methods forward to the setters, which return this builder for chaining.
      */
     private static final class HomeYYFragmentComponentBuilder implements HomeYYFragmentComponent.Builder {
-        private a_2 appComponent;
+        private AppComponent appComponent;
 
         private HomeYYFragmentContract.View homeYYFragmentContractView;
 
         @Override
-        public HomeYYFragmentComponent.Builder appComponent(a_2 appComponent) {
+        public HomeYYFragmentComponent.Builder appComponent(AppComponent appComponent) {
             return setAppComponent(appComponent);
         }
 
@@ -194,7 +194,7 @@ public final class DaggerHomeYYFragmentComponent implements HomeYYFragmentCompon
         public HomeYYFragmentComponent build() {
             // appComponent is checked first, so when both inputs are unset the message names a_2.
             if (this.appComponent == null) {
-                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (this.homeYYFragmentContractView == null) {
                 throw new IllegalStateException(HomeYYFragmentContract.View.class.getCanonicalName() + " must be set");
@@ -211,7 +211,7 @@ public final class DaggerHomeYYFragmentComponent implements HomeYYFragmentCompon
         /**
          * Fails fast with NullPointerException on null instead of deferring to build().
          */
-        public HomeYYFragmentComponentBuilder setAppComponent(a_2 appComponent) {
+        public HomeYYFragmentComponentBuilder setAppComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

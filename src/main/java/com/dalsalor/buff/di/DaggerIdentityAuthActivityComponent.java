@@ -103,7 +103,7 @@ public final class DaggerIdentityAuthActivityComponent implements IdentityAuthAc
    * creates neither.
    */
   private IdentityAuthActivityActivity injectActivity(IdentityAuthActivityActivity instance) {
-    com.jess.arms.base.b_2.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.a(instance, presenterProvider.get());
     return instance;
   }
 
@@ -145,7 +145,7 @@ public final class DaggerIdentityAuthActivityComponent implements IdentityAuthAc
    * Adapts one AppComponent accessor to a Provider so the factories can take it. The wrappers
    * below follow the same pattern with other accessors.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.j> {
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final AppComponent appComponent;
 
     AppManagerProvider(AppComponent appComponent) {
@@ -157,7 +157,7 @@ public final class DaggerIdentityAuthActivityComponent implements IdentityAuthAc
      * NullPointerException with the message below.
      */
     @Override
-    public com.jess.arms.b.j get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -201,7 +201,7 @@ public final class DaggerIdentityAuthActivityComponent implements IdentityAuthAc
     }
   }
 
-  private static class HttpClientProvider implements Provider<com.jess.arms.http.a.c> {
+  private static class HttpClientProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
     private final AppComponent appComponent;
 
     HttpClientProvider(AppComponent appComponent) {
@@ -209,12 +209,12 @@ public final class DaggerIdentityAuthActivityComponent implements IdentityAuthAc
     }
 
     @Override
-    public com.jess.arms.http.a.c get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.d> {
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final AppComponent appComponent;
 
     ImageLoaderProvider(AppComponent appComponent) {
@@ -222,7 +222,7 @@ public final class DaggerIdentityAuthActivityComponent implements IdentityAuthAc
     }
 
     @Override
-    public com.jess.arms.b.d get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -143,7 +143,7 @@ public final class DaggerIncomeCenterFragmentComponent implements IncomeCenterFr
    * Turns one AppComponent accessor into a Provider for the factories. The wrappers that follow
    * repeat this pattern.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.j> {
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final AppComponent appComponent;
 
     AppManagerProvider(AppComponent appComponent) {
@@ -155,7 +155,7 @@ public final class DaggerIncomeCenterFragmentComponent implements IncomeCenterFr
      * NullPointerException.
      */
     @Override
-    public com.jess.arms.b.j get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -199,7 +199,7 @@ public final class DaggerIncomeCenterFragmentComponent implements IncomeCenterFr
     }
   }
 
-  private static class HttpClientProvider implements Provider<com.jess.arms.http.a.c> {
+  private static class HttpClientProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
     private final AppComponent appComponent;
 
     HttpClientProvider(AppComponent appComponent) {
@@ -207,12 +207,12 @@ public final class DaggerIncomeCenterFragmentComponent implements IncomeCenterFr
     }
 
     @Override
-    public com.jess.arms.http.a.c get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.d> {
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final AppComponent appComponent;
 
     ImageLoaderProvider(AppComponent appComponent) {
@@ -220,7 +220,7 @@ public final class DaggerIncomeCenterFragmentComponent implements IncomeCenterFr
     }
 
     @Override
-    public com.jess.arms.b.d get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }

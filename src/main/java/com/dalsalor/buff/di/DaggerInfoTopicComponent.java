@@ -70,7 +70,7 @@ public final class DaggerInfoTopicComponent implements InfoTopicComponent {
   }
 
   private InfoTopicActivity injectActivity(InfoTopicActivity instance) {
-    com.jess.arms.base.b_2.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.a(instance, presenterProvider.get());
     return instance;
   }
 
@@ -105,7 +105,7 @@ public final class DaggerInfoTopicComponent implements InfoTopicComponent {
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.j> {
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final AppComponent appComponent;
 
     AppManagerProvider(AppComponent appComponent) {
@@ -113,7 +113,7 @@ public final class DaggerInfoTopicComponent implements InfoTopicComponent {
     }
 
     @Override
-    public com.jess.arms.b.j get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -109,7 +109,7 @@ public final class DaggerJoinRebateInfoComponent implements JoinRebateInfoCompon
    * The first call builds the presenter, which pulls the model and view from the module.
    */
   private JoinRebateInfoActivity injectActivity(JoinRebateInfoActivity instance) {
-    com.jess.arms.base.b_2.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.a(instance, presenterProvider.get());
     return instance;
   }
 
@@ -152,7 +152,7 @@ public final class DaggerJoinRebateInfoComponent implements JoinRebateInfoCompon
    * Turns one AppComponent accessor into a Provider for the factories. The other wrappers follow
    * the same pattern.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.j> {
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final AppComponent appComponent;
 
     AppManagerProvider(AppComponent appComponent) {
@@ -164,7 +164,7 @@ public final class DaggerJoinRebateInfoComponent implements JoinRebateInfoCompon
      * NullPointerException with this message.
      */
     @Override
-    public com.jess.arms.b.j get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -208,7 +208,7 @@ public final class DaggerJoinRebateInfoComponent implements JoinRebateInfoCompon
     }
   }
 
-  private static class HttpClientProvider implements Provider<com.jess.arms.http.a.c> {
+  private static class HttpClientProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
     private final AppComponent appComponent;
 
     HttpClientProvider(AppComponent appComponent) {
@@ -216,12 +216,12 @@ public final class DaggerJoinRebateInfoComponent implements JoinRebateInfoCompon
     }
 
     @Override
-    public com.jess.arms.http.a.c get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.d> {
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final AppComponent appComponent;
 
     ImageLoaderProvider(AppComponent appComponent) {
@@ -229,7 +229,7 @@ public final class DaggerJoinRebateInfoComponent implements JoinRebateInfoCompon
     }
 
     @Override
-    public com.jess.arms.b.d get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -101,7 +101,7 @@ public final class DaggerLimitTimeDiscountComponent implements LimitTimeDiscount
    * The presenter and model are created on the first call here, not when the component is built.
    */
   private LimitTimeDiscountActivity injectActivity(LimitTimeDiscountActivity instance) {
-    com.jess.arms.base.b_2.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.a(instance, presenterProvider.get());
     return instance;
   }
 
@@ -143,7 +143,7 @@ public final class DaggerLimitTimeDiscountComponent implements LimitTimeDiscount
    * Adapts one AppComponent accessor to a Provider. The wrappers below repeat this pattern for
    * other accessors.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.j> {
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final AppComponent appComponent;
 
     AppManagerProvider(AppComponent appComponent) {
@@ -155,7 +155,7 @@ public final class DaggerLimitTimeDiscountComponent implements LimitTimeDiscount
      * NullPointerException.
      */
     @Override
-    public com.jess.arms.b.j get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -199,7 +199,7 @@ public final class DaggerLimitTimeDiscountComponent implements LimitTimeDiscount
     }
   }
 
-  private static class HttpClientProvider implements Provider<com.jess.arms.http.a.c> {
+  private static class HttpClientProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
     private final AppComponent appComponent;
 
     HttpClientProvider(AppComponent appComponent) {
@@ -207,12 +207,12 @@ public final class DaggerLimitTimeDiscountComponent implements LimitTimeDiscount
     }
 
     @Override
-    public com.jess.arms.http.a.c get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.d> {
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final AppComponent appComponent;
 
     ImageLoaderProvider(AppComponent appComponent) {
@@ -220,7 +220,7 @@ public final class DaggerLimitTimeDiscountComponent implements LimitTimeDiscount
     }
 
     @Override
-    public com.jess.arms.b.d get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }

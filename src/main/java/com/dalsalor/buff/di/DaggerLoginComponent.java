@@ -83,13 +83,13 @@ public final class DaggerLoginComponent implements LoginComponent {
      * The first get constructs the model and then the presenter; later injections reuse both.
      */
     private LoginActivity injectLoginActivity(LoginActivity instance) {
-        com.jess.arms.base.b_2.a(instance, loginPresenterProvider.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.a(instance, loginPresenterProvider.get());
         return instance;
     }
 
     private static final class Builder implements LoginComponent.Builder {
         private LoginContract.View2 module;
-        private com.jess.arms.a.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         @Override
         public LoginComponent.Builder module(LoginContract.View2 view) {
@@ -97,7 +97,7 @@ public final class DaggerLoginComponent implements LoginComponent {
         }
 
         @Override
-        public LoginComponent.Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public LoginComponent.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             return setAppComponent(appComponent);
         }
 
@@ -106,7 +106,7 @@ public final class DaggerLoginComponent implements LoginComponent {
             // The app component is checked before the view, so when both are missing the error
             // names the app component.
             if (appComponent == null) {
-                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             if (module == null) {
                 throw new IllegalStateException(LoginContract.View2.class.getCanonicalName() + " must be set");
@@ -122,7 +122,7 @@ public final class DaggerLoginComponent implements LoginComponent {
             return this;
         }
 
-        public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
@@ -135,9 +135,9 @@ public final class DaggerLoginComponent implements LoginComponent {
      * initialize limit creation to once.
      */
     private static class ApplicationProvider implements Provider {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -154,9 +154,9 @@ public final class DaggerLoginComponent implements LoginComponent {
     }
 
     private static class GsonProvider implements Provider {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -173,13 +173,13 @@ public final class DaggerLoginComponent implements LoginComponent {
     }
 
     private static class AppManagerProvider implements Provider {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
-        public com.jess.arms.b.j appManager() {
+        public com.jess.arms.integration.IRepositoryManager appManager() {
             return Preconditions.checkNotNull(
                     appComponent.c(),
                     "Cannot return null from a non-@Nullable component method");
@@ -192,9 +192,9 @@ public final class DaggerLoginComponent implements LoginComponent {
     }
 
     private static class RxErrorHandlerProvider implements Provider {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -211,13 +211,13 @@ public final class DaggerLoginComponent implements LoginComponent {
     }
 
     private static class GlobalHttpHandlerProvider implements Provider {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GlobalHttpHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        GlobalHttpHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
-        public com.jess.arms.http.a.c globalHttpHandler() {
+        public com.jess.arms.http.imageloader.ImageLoader globalHttpHandler() {
             return Preconditions.checkNotNull(
                     appComponent.e(),
                     "Cannot return null from a non-@Nullable component method");
@@ -230,13 +230,13 @@ public final class DaggerLoginComponent implements LoginComponent {
     }
 
     private static class ImageLoaderProvider implements Provider {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
-        public com.jess.arms.b.d imageLoader() {
+        public com.jess.arms.integration.AppManager imageLoader() {
             return Preconditions.checkNotNull(
                     appComponent.b(),
                     "Cannot return null from a non-@Nullable component method");

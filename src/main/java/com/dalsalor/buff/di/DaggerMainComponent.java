@@ -91,14 +91,14 @@ public final class DaggerMainComponent implements MainComponent {
    * presenter, in that dependency order.
    */
   private MainActivity injectMainActivity(MainActivity instance) {
-    com.jess.arms.base.b_2.a(instance, mainPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.a(instance, mainPresenterProvider.get());
     return instance;
   }
 
   public static final class Builder {
     private MainModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -110,7 +110,7 @@ public final class DaggerMainComponent implements MainComponent {
         throw new IllegalStateException(MainModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerMainComponent(this);
     }
@@ -123,7 +123,7 @@ public final class DaggerMainComponent implements MainComponent {
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -134,13 +134,13 @@ public final class DaggerMainComponent implements MainComponent {
    * NullPointerException with this message.
    */
   private static class AppManagerProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.b.j appManager() {
+    public com.jess.arms.integration.IRepositoryManager appManager() {
       return Preconditions.checkNotNull(
           appComponent.c(),
           "Cannot return null from a non-@Nullable component method");
@@ -153,9 +153,9 @@ public final class DaggerMainComponent implements MainComponent {
   }
 
   private static class RxErrorHandlerProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -172,9 +172,9 @@ public final class DaggerMainComponent implements MainComponent {
   }
 
   private static class ApplicationProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -191,13 +191,13 @@ public final class DaggerMainComponent implements MainComponent {
   }
 
   private static class GlobalHttpHandlerProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GlobalHttpHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GlobalHttpHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.http.a.c globalHttpHandler() {
+    public com.jess.arms.http.imageloader.ImageLoader globalHttpHandler() {
       return Preconditions.checkNotNull(
           appComponent.e(),
           "Cannot return null from a non-@Nullable component method");
@@ -210,13 +210,13 @@ public final class DaggerMainComponent implements MainComponent {
   }
 
   private static class ImageLoaderProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.b.d imageLoader() {
+    public com.jess.arms.integration.AppManager imageLoader() {
       return Preconditions.checkNotNull(
           appComponent.b(),
           "Cannot return null from a non-@Nullable component method");

@@ -95,14 +95,14 @@ public final class DaggerMarketComponent implements MarketComponent {
    * stored presenter.
    */
   private MarketActivity injectMarketActivity(MarketActivity instance) {
-    com.jess.arms.base.b_2.a(instance, marketPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.a(instance, marketPresenterProvider.get());
     return instance;
   }
 
   public static final class Builder {
     private MarketModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -115,7 +115,7 @@ public final class DaggerMarketComponent implements MarketComponent {
         throw new IllegalStateException(MarketModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerMarketComponent(this);
     }
@@ -128,7 +128,7 @@ public final class DaggerMarketComponent implements MarketComponent {
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -139,13 +139,13 @@ public final class DaggerMarketComponent implements MarketComponent {
    * and a null result throws NullPointerException with the message shown.
    */
   private static class AppManagerProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.b.j appManager() {
+    public com.jess.arms.integration.IRepositoryManager appManager() {
       return Preconditions.checkNotNull(
           appComponent.c(),
           "Cannot return null from a non-@Nullable component method");
@@ -158,9 +158,9 @@ public final class DaggerMarketComponent implements MarketComponent {
   }
 
   private static class GsonProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -177,9 +177,9 @@ public final class DaggerMarketComponent implements MarketComponent {
   }
 
   private static class ApplicationProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -196,9 +196,9 @@ public final class DaggerMarketComponent implements MarketComponent {
   }
 
   private static class RxErrorHandlerProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -215,13 +215,13 @@ public final class DaggerMarketComponent implements MarketComponent {
   }
 
   private static class GlobalHttpHandlerProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GlobalHttpHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GlobalHttpHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.http.a.c globalHttpHandler() {
+    public com.jess.arms.http.imageloader.ImageLoader globalHttpHandler() {
       return Preconditions.checkNotNull(
           appComponent.e(),
           "Cannot return null from a non-@Nullable component method");
@@ -234,13 +234,13 @@ public final class DaggerMarketComponent implements MarketComponent {
   }
 
   private static class ImageLoaderProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.b.d imageLoader() {
+    public com.jess.arms.integration.AppManager imageLoader() {
       return Preconditions.checkNotNull(
           appComponent.b(),
           "Cannot return null from a non-@Nullable component method");

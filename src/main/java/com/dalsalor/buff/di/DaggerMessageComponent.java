@@ -87,14 +87,14 @@ public final class DaggerMessageComponent implements MessageComponent {
    * The first get constructs the model and the presenter. Later calls reuse them.
    */
   private MessageActivity injectMessageActivity(MessageActivity instance) {
-    com.jess.arms.base.b_2.a(instance, messagePresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.a(instance, messagePresenterProvider.get());
     return instance;
   }
 
   private static final class Builder implements MessageComponent.Builder {
     private MessageContract.View2 module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public MessageComponent.Builder module(MessageContract.View2 view) {
@@ -102,7 +102,7 @@ public final class DaggerMessageComponent implements MessageComponent {
     }
 
     @Override
-    public MessageComponent.Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public MessageComponent.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       return setAppComponent(appComponent);
     }
 
@@ -111,7 +111,7 @@ public final class DaggerMessageComponent implements MessageComponent {
       // The app component is tested first; if both are unset, the message names it rather than the
       // view.
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       if (module == null) {
         throw new IllegalStateException(MessageContract.View2.class.getCanonicalName() + " must be set");
@@ -127,7 +127,7 @@ public final class DaggerMessageComponent implements MessageComponent {
       return this;
     }
 
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -139,13 +139,13 @@ public final class DaggerMessageComponent implements MessageComponent {
    * DoubleCheck wrappers.
    */
   private static class AppManagerProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.b.j appManager() {
+    public com.jess.arms.integration.IRepositoryManager appManager() {
       return Preconditions.checkNotNull(
           appComponent.c(),
           "Cannot return null from a non-@Nullable component method");
@@ -158,9 +158,9 @@ public final class DaggerMessageComponent implements MessageComponent {
   }
 
   private static class GsonProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -177,9 +177,9 @@ public final class DaggerMessageComponent implements MessageComponent {
   }
 
   private static class ApplicationProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -196,9 +196,9 @@ public final class DaggerMessageComponent implements MessageComponent {
   }
 
   private static class RxErrorHandlerProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -215,13 +215,13 @@ public final class DaggerMessageComponent implements MessageComponent {
   }
 
   private static class GlobalHttpHandlerProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GlobalHttpHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GlobalHttpHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.http.a.c globalHttpHandler() {
+    public com.jess.arms.http.imageloader.ImageLoader globalHttpHandler() {
       return Preconditions.checkNotNull(
           appComponent.e(),
           "Cannot return null from a non-@Nullable component method");
@@ -234,13 +234,13 @@ public final class DaggerMessageComponent implements MessageComponent {
   }
 
   private static class ImageLoaderProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
-    public com.jess.arms.b.d imageLoader() {
+    public com.jess.arms.integration.AppManager imageLoader() {
       return Preconditions.checkNotNull(
           appComponent.b(),
           "Cannot return null from a non-@Nullable component method");

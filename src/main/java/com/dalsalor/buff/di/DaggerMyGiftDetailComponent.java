@@ -29,7 +29,7 @@ public final class DaggerMyGiftDetailComponent implements MyGiftDetailComponent 
     private Provider<MyGiftDetailModel> model;
     private Provider<MyGiftDetailContract.Model> repository;
     private Provider<MyGiftDetailContract.View> contractView;
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private DaggerMyGiftDetailComponent(MyGiftDetailComponentBuilder builder) {
         initialize(builder);
@@ -84,14 +84,14 @@ public final class DaggerMyGiftDetailComponent implements MyGiftDetailComponent 
     private MyGiftDetailActivity injectActivity(MyGiftDetailActivity instance) {
         // A fresh presenter is built on every call, so injecting the same activity twice passes it
         // a second, distinct instance.
-        com.jess.arms.base.b_2.a(instance, createPresenter());
+        com.jess.arms.base.BaseActivity_MembersInjector.a(instance, createPresenter());
         return instance;
     }
 
     public static final class MyGiftDetailComponentBuilder {
         private MyGiftDetailModule myGiftDetailModule;
 
-        private com.jess.arms.a.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private MyGiftDetailComponentBuilder() {
         }
@@ -105,7 +105,7 @@ public final class DaggerMyGiftDetailComponent implements MyGiftDetailComponent 
                 throw new IllegalStateException(MyGiftDetailModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerMyGiftDetailComponent(this);
         }
@@ -118,16 +118,16 @@ public final class DaggerMyGiftDetailComponent implements MyGiftDetailComponent 
             return this;
         }
 
-        public MyGiftDetailComponentBuilder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public MyGiftDetailComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
 
-    private static class RepositoryManagerProvider implements Provider<com.jess.arms.b.j> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+        RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -135,15 +135,15 @@ public final class DaggerMyGiftDetailComponent implements MyGiftDetailComponent 
          * appComponent.c() is queried on every get() and never cached here.
          */
         @Override
-        public com.jess.arms.b.j get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     private static class GsonProvider implements Provider<Gson> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -154,9 +154,9 @@ public final class DaggerMyGiftDetailComponent implements MyGiftDetailComponent 
     }
 
     private static class ApplicationProvider implements Provider<Application> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 

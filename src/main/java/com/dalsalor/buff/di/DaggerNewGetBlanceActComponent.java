@@ -57,18 +57,18 @@ public final class DaggerNewGetBlanceActComponent implements NewGetBlanceActComp
     // The model takes three app-level providers. applicationProvider is reused by the presenter
     // below instead of being built twice.
     this.model =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             NewGetBlanceActModelFactory.create(
                 appManagerProvider, gsonProvider, applicationProvider));
     // The view comes from the builder, where build() has already rejected a missing one.
-    this.view = dagger.internal.c.a(builder.view);
+    this.view = dagger.internal.InstanceFactory.create(builder.view);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     // The raw Provider cast on model is what the unchecked suppression covers. The argument order
     // must match the presenter factory's create signature.
     this.presenter =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             NewGetBlanceActPresenterFactory.create(
                 (Provider) model,
                 view,
@@ -88,7 +88,7 @@ public final class DaggerNewGetBlanceActComponent implements NewGetBlanceActComp
    * base-class call. The same activity object is returned.
    */
   private NewGetBlanceActActivity injectActivity(NewGetBlanceActActivity instance) {
-    com.jess.arms.base.b_2.a(instance, presenter.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.a(instance, presenter.get());
     return instance;
   }
 
@@ -99,17 +99,17 @@ public final class DaggerNewGetBlanceActComponent implements NewGetBlanceActComp
   private static final class Builder implements NewGetBlanceActComponent.Builder {
     private NewGetBlanceActContract.View view;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public NewGetBlanceActComponent.Builder module(NewGetBlanceActContract.View view) {
-      this.view = dagger.internal.d.a(view);
+      this.view = dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public NewGetBlanceActComponent.Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = dagger.internal.d.a(appComponent);
+    public NewGetBlanceActComponent.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -118,7 +118,7 @@ public final class DaggerNewGetBlanceActComponent implements NewGetBlanceActComp
       // A missing app component or view fails here with an IllegalStateException naming the type,
       // before any provider is wired.
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
         throw new IllegalStateException(NewGetBlanceActContract.View.class.getCanonicalName() + " must be set");
@@ -133,90 +133,90 @@ public final class DaggerNewGetBlanceActComponent implements NewGetBlanceActComp
    * with a message about null.
    */
   private static class AppManagerProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.j get() {
-      return dagger.internal.d.a(
+    public com.jess.arms.integration.IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.c(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Gson get() {
-      return dagger.internal.d.a(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.g(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return dagger.internal.d.a(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.a(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return dagger.internal.d.a(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.d(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RepositoryManagerProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.a.c get() {
-      return dagger.internal.d.a(
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.e(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ImageLoaderProvider implements Provider {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.d get() {
-      return dagger.internal.d.a(
+    public com.jess.arms.integration.AppManager get() {
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.b(),
           "Cannot return null from a non-@Nullable component method");
     }

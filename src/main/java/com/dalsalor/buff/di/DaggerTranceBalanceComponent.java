@@ -38,7 +38,7 @@ public final class DaggerTranceBalanceComponent implements TranceBalanceActivity
     // This must be assigned before the presenter provider below, which reads this field. If the
     // two are swapped, the presenter factory receives null.
     this.tranceBalanceModelProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             TranceBalanceModelFactory.create(
                 new AppManagerProvider(builder.appComponent),
                 new GsonProvider(builder.appComponent),
@@ -46,12 +46,12 @@ public final class DaggerTranceBalanceComponent implements TranceBalanceActivity
 
     // The view is used exactly as passed in. The builder has already refused null.
     this.tranceBalanceViewProvider =
-        dagger.internal.c.a(builder.view);
+        dagger.internal.InstanceFactory.create(builder.view);
 
     // The raw (Provider) cast drops the model's type argument, and the method's unchecked
     // suppression hides the warning. A type mismatch here is therefore not caught at compile time.
     this.tranceBalancePresenterProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             TranceBalancePresenterFactory.create(
                 (Provider) tranceBalanceModelProvider,
                 tranceBalanceViewProvider,
@@ -70,7 +70,7 @@ public final class DaggerTranceBalanceComponent implements TranceBalanceActivity
    * Returns the same instance it receives. inject() discards the result.
    */
   private TranceBalanceActivity injectActivity(TranceBalanceActivity instance) {
-    com.jess.arms.base.b_2.a(instance, tranceBalancePresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.a(instance, tranceBalancePresenterProvider.get());
     return instance;
   }
 
@@ -82,7 +82,7 @@ public final class DaggerTranceBalanceComponent implements TranceBalanceActivity
       implements TranceBalanceActivitySubcomponent.Builder {
     private WithdrawContract.View2 view;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public DaggerTranceBalanceComponentBuilder view(WithdrawContract.View2 view) {
@@ -91,7 +91,7 @@ public final class DaggerTranceBalanceComponent implements TranceBalanceActivity
     }
 
     @Override
-    public DaggerTranceBalanceComponentBuilder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public DaggerTranceBalanceComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -100,7 +100,7 @@ public final class DaggerTranceBalanceComponent implements TranceBalanceActivity
     public TranceBalanceActivitySubcomponent build() {
       // appComponent is checked first, so when both are missing the message names its type.
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
         throw new IllegalStateException(WithdrawContract.View2.class.getCanonicalName() + " must be set");
@@ -114,23 +114,23 @@ public final class DaggerTranceBalanceComponent implements TranceBalanceActivity
    * result therefore shows up only when that dependency is first requested, as a
    * NullPointerException with the message shown.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.j> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.j get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<com.google.gson.Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -141,9 +141,9 @@ public final class DaggerTranceBalanceComponent implements TranceBalanceActivity
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -155,9 +155,9 @@ public final class DaggerTranceBalanceComponent implements TranceBalanceActivity
 
   private static class RxErrorHandlerProvider
       implements Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -168,28 +168,28 @@ public final class DaggerTranceBalanceComponent implements TranceBalanceActivity
   }
 
   private static class RepositoryManagerProvider
-      implements Provider<com.jess.arms.http.a.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+      implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.a.c get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.d get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -37,7 +37,7 @@ public final class DaggerUserCommentComponent implements UserCommentActivitySubc
     // The presenter provider below reads this field, so this assignment has to come first.
     // Otherwise the presenter factory is handed null.
     this.userCommentModelProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             UserCommentModelFactory.create(
                 new AppManagerProvider(builder.appComponent),
                 new GsonProvider(builder.appComponent),
@@ -45,13 +45,13 @@ public final class DaggerUserCommentComponent implements UserCommentActivitySubc
 
     // The view is used as given. The builder has already refused null.
     this.userCommentViewProvider =
-        dagger.internal.c.a(builder.view);
+        dagger.internal.InstanceFactory.create(builder.view);
 
     // The raw (Provider) cast removes the model's type argument, and the unchecked warning is
     // suppressed on the method. A mismatch between the model and what the factory expects is not
     // caught at compile time.
     this.userCommentPresenterProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             UserCommentPresenterFactory.create(
                 (Provider) userCommentModelProvider,
                 userCommentViewProvider,
@@ -70,7 +70,7 @@ public final class DaggerUserCommentComponent implements UserCommentActivitySubc
    * Returns its argument unchanged. inject() ignores the return value.
    */
   private UserCommentActivity injectActivity(UserCommentActivity instance) {
-    com.jess.arms.base.b_2.a(instance, userCommentPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.a(instance, userCommentPresenterProvider.get());
     return instance;
   }
 
@@ -82,7 +82,7 @@ public final class DaggerUserCommentComponent implements UserCommentActivitySubc
       implements UserCommentActivitySubcomponent.Builder {
     private UserCommentContract.View2 view;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     @Override
     public DaggerUserCommentComponentBuilder view(UserCommentContract.View2 view) {
@@ -91,7 +91,7 @@ public final class DaggerUserCommentComponent implements UserCommentActivitySubc
     }
 
     @Override
-    public DaggerUserCommentComponentBuilder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public DaggerUserCommentComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -100,7 +100,7 @@ public final class DaggerUserCommentComponent implements UserCommentActivitySubc
     public UserCommentActivitySubcomponent build() {
       // appComponent is checked before view, so if both are missing only its type is named.
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
         throw new IllegalStateException(UserCommentContract.View2.class.getCanonicalName() + " must be set");
@@ -113,23 +113,23 @@ public final class DaggerUserCommentComponent implements UserCommentActivitySubc
    * Each provider here calls the app component on every get(). A null result surfaces only when
    * the dependency is first requested, as a NullPointerException carrying the message shown.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.j> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.j get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<com.google.gson.Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -140,9 +140,9 @@ public final class DaggerUserCommentComponent implements UserCommentActivitySubc
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -154,9 +154,9 @@ public final class DaggerUserCommentComponent implements UserCommentActivitySubc
 
   private static class RxErrorHandlerProvider
       implements Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -167,28 +167,28 @@ public final class DaggerUserCommentComponent implements UserCommentActivitySubc
   }
 
   private static class RepositoryManagerProvider
-      implements Provider<com.jess.arms.http.a.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+      implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.a.c get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.d get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }

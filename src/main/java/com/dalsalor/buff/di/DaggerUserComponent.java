@@ -42,7 +42,7 @@ public final class DaggerUserComponent implements UserActivitySubcomponent {
   private void initialize(final DaggerUserComponentBuilder builder) {
 
     this.userModelProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             UserModelFactory.create(
                 new AppManagerProvider(builder.appComponent)));
 
@@ -50,11 +50,11 @@ public final class DaggerUserComponent implements UserActivitySubcomponent {
     // userModelProvider. userModelProvider must be assigned above this line, or the factory gets
     // null.
     this.userContractModelProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             UserPresenterFactory.create(builder.userModule, userModelProvider));
 
     this.userContractViewProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             UserViewFactory.create(builder.userModule));
   }
 
@@ -64,7 +64,7 @@ public final class DaggerUserComponent implements UserActivitySubcomponent {
   }
 
   private UserActivity injectActivity(UserActivity instance) {
-    com.jess.arms.base.b_2.a(instance, createUserPresenter());
+    com.jess.arms.base.BaseActivity_MembersInjector.a(instance, createUserPresenter());
     return instance;
   }
 
@@ -75,7 +75,7 @@ public final class DaggerUserComponent implements UserActivitySubcomponent {
   public static final class DaggerUserComponentBuilder {
     private UserModule userModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private DaggerUserComponentBuilder() {}
 
@@ -84,7 +84,7 @@ public final class DaggerUserComponent implements UserActivitySubcomponent {
       return this;
     }
 
-    public DaggerUserComponentBuilder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public DaggerUserComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -96,7 +96,7 @@ public final class DaggerUserComponent implements UserActivitySubcomponent {
         throw new IllegalStateException(UserModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerUserComponent(this);
     }
@@ -106,15 +106,15 @@ public final class DaggerUserComponent implements UserActivitySubcomponent {
    * Reads the app component on each get(). A null return becomes a NullPointerException only when
    * the model first asks for it.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.j> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.j get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -42,7 +42,7 @@ public final class DaggerUserInfoComponent implements UserInfoActivitySubcompone
   private void initialize(final DaggerUserInfoComponentBuilder builder) {
 
     this.userInfoModelProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             UserInfoModelFactory.create(
                 new AppManagerProvider(builder.appComponent)));
 
@@ -50,11 +50,11 @@ public final class DaggerUserInfoComponent implements UserInfoActivitySubcompone
     // module and userInfoModelProvider. That provider must already be assigned, or null is passed
     // in.
     this.userInfoContractModelProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             UserInfoPresenterFactory.create(builder.userInfoModule, userInfoModelProvider));
 
     this.userInfoContractViewProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             UserInfoViewFactory.create(builder.userInfoModule));
   }
 
@@ -64,7 +64,7 @@ public final class DaggerUserInfoComponent implements UserInfoActivitySubcompone
   }
 
   private UserInfoActivity injectActivity(UserInfoActivity instance) {
-    com.jess.arms.base.b_2.a(instance, createUserInfoPresenter());
+    com.jess.arms.base.BaseActivity_MembersInjector.a(instance, createUserInfoPresenter());
     return instance;
   }
 
@@ -75,7 +75,7 @@ public final class DaggerUserInfoComponent implements UserInfoActivitySubcompone
   public static final class DaggerUserInfoComponentBuilder {
     private UserInfoModule userInfoModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private DaggerUserInfoComponentBuilder() {}
 
@@ -84,7 +84,7 @@ public final class DaggerUserInfoComponent implements UserInfoActivitySubcompone
       return this;
     }
 
-    public DaggerUserInfoComponentBuilder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public DaggerUserInfoComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -95,7 +95,7 @@ public final class DaggerUserInfoComponent implements UserInfoActivitySubcompone
         throw new IllegalStateException(UserInfoModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerUserInfoComponent(this);
     }
@@ -105,15 +105,15 @@ public final class DaggerUserInfoComponent implements UserInfoActivitySubcompone
    * Calls the app component on each get(). A null result surfaces as a NullPointerException only
    * when the model first requests it.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.j> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.j get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -43,7 +43,7 @@ public final class DaggerUserRebateComponent implements UserRebateActivitySubcom
     // userRebateModelProvider, and the presenter reads both contract providers. Reordering them
     // would pass null into a factory.
     this.userRebateModelProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             UserRebateModelFactory.create(
                 new AppManagerProvider(builder.appComponent),
                 new GsonProvider(builder.appComponent),
@@ -52,17 +52,17 @@ public final class DaggerUserRebateComponent implements UserRebateActivitySubcom
     // The contract model is built from the module and the plain model provider assigned just
     // above.
     this.userRebateContractModelProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             UserRebateContractModelFactory.create(builder.userRebateModule, userRebateModelProvider));
 
     this.userRebateContractViewProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             UserRebateViewFactory.create(builder.userRebateModule));
 
     // This field is already typed as the contract model, so unlike the other presenter components
     // it is passed without a raw cast.
     this.userRebatePresenterProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             UserRebatePresenterFactory.create(
                 userRebateContractModelProvider,
                 userRebateContractViewProvider,
@@ -81,7 +81,7 @@ public final class DaggerUserRebateComponent implements UserRebateActivitySubcom
    * Returns the same instance. inject() discards it.
    */
   private UserRebateActivity injectActivity(UserRebateActivity instance) {
-    com.jess.arms.base.b_2.a(instance, userRebatePresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.a(instance, userRebatePresenterProvider.get());
     return instance;
   }
 
@@ -92,7 +92,7 @@ public final class DaggerUserRebateComponent implements UserRebateActivitySubcom
   public static final class DaggerUserRebateComponentBuilder {
     private UserRebateModule userRebateModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private DaggerUserRebateComponentBuilder() {}
 
@@ -101,7 +101,7 @@ public final class DaggerUserRebateComponent implements UserRebateActivitySubcom
       return this;
     }
 
-    public DaggerUserRebateComponentBuilder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public DaggerUserRebateComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -113,7 +113,7 @@ public final class DaggerUserRebateComponent implements UserRebateActivitySubcom
         throw new IllegalStateException(UserRebateModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerUserRebateComponent(this);
     }
@@ -123,23 +123,23 @@ public final class DaggerUserRebateComponent implements UserRebateActivitySubcom
    * These providers read the app component on each get(), not at construction. A null return
    * surfaces only when first requested, as a NullPointerException with the message shown.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.j> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.j get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<com.google.gson.Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -154,9 +154,9 @@ public final class DaggerUserRebateComponent implements UserRebateActivitySubcom
    * Each calls the app component again on every get().
    */
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -168,9 +168,9 @@ public final class DaggerUserRebateComponent implements UserRebateActivitySubcom
 
   private static class RxErrorHandlerProvider
       implements Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -181,28 +181,28 @@ public final class DaggerUserRebateComponent implements UserRebateActivitySubcom
   }
 
   private static class RepositoryManagerProvider
-      implements Provider<com.jess.arms.http.a.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+      implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.a.c get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.d get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }

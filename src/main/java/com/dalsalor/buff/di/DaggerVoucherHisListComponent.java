@@ -11,7 +11,7 @@ import com.dalsalor.buff.mvp.model.VoucherHisListModelFactory;
 import com.dalsalor.buff.mvp.presenter.VoucherHisListPresenter;
 import com.dalsalor.buff.mvp.presenter.VoucherHisListPresenterFactory;
 import com.dalsalor.buff.mvp.ui.activity.VoucherHisListActivity;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import javax.inject.Provider;
 
@@ -98,14 +98,14 @@ public final class DaggerVoucherHisListComponent implements VoucherHisListActivi
 
   private VoucherHisListActivity injectActivity(VoucherHisListActivity instance) {
     // get() here is what first creates the presenter. Building the component creates nothing yet.
-    com.jess.arms.base.b_2.a(instance, voucherHisListPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.a(instance, voucherHisListPresenterProvider.get());
     return instance;
   }
 
   public static final class Builder {
     private VoucherHisListModule voucherHisListModule;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
@@ -119,7 +119,7 @@ public final class DaggerVoucherHisListComponent implements VoucherHisListActivi
         throw new IllegalStateException(VoucherHisListModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerVoucherHisListComponent(this);
     }
@@ -129,7 +129,7 @@ public final class DaggerVoucherHisListComponent implements VoucherHisListActivi
       return this;
     }
 
-    public Builder appComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -139,24 +139,24 @@ public final class DaggerVoucherHisListComponent implements VoucherHisListActivi
    * Adapts an a_2 call to a Provider so factories can accept it. Each wrapper below follows the
    * same pattern with a different a_2 method.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.j> {
-    private final a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.j get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -168,9 +168,9 @@ public final class DaggerVoucherHisListComponent implements VoucherHisListActivi
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -181,29 +181,29 @@ public final class DaggerVoucherHisListComponent implements VoucherHisListActivi
     }
   }
 
-  private static class HttpConfigProvider implements Provider<com.jess.arms.http.a.c> {
-    private final a_2 appComponent;
+  private static class HttpConfigProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final AppComponent appComponent;
 
-    HttpConfigProvider(a_2 appComponent) {
+    HttpConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.a.c get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(
           appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.d> {
-    private final a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.d get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(
           appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }

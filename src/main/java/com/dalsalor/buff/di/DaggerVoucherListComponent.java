@@ -11,7 +11,7 @@ import com.dalsalor.buff.mvp.model.VoucherListModelFactory;
 import com.dalsalor.buff.mvp.presenter.VoucherListPresenter;
 import com.dalsalor.buff.mvp.presenter.VoucherListPresenterFactory;
 import com.dalsalor.buff.mvp.ui.activity.VoucherListActivity;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import javax.inject.Provider;
 
@@ -100,14 +100,14 @@ public final class DaggerVoucherListComponent implements VoucherListActivitySubc
 
   private VoucherListActivity injectActivity(VoucherListActivity instance) {
     // The first call to get() builds the presenter and, through it, the cached model and view.
-    com.jess.arms.base.b_2.a(instance, voucherListPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.a(instance, voucherListPresenterProvider.get());
     return instance;
   }
 
   public static final class Builder {
     private VoucherListModule voucherListModule;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
@@ -120,7 +120,7 @@ public final class DaggerVoucherListComponent implements VoucherListActivitySubc
         throw new IllegalStateException(VoucherListModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerVoucherListComponent(this);
     }
@@ -130,7 +130,7 @@ public final class DaggerVoucherListComponent implements VoucherListActivitySubc
       return this;
     }
 
-    public Builder appComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -140,24 +140,24 @@ public final class DaggerVoucherListComponent implements VoucherListActivitySubc
    * Wraps one a_2 method as a Provider. The other wrappers below differ only in the method called
    * and the type returned.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.j> {
-    private final a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.j get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -169,9 +169,9 @@ public final class DaggerVoucherListComponent implements VoucherListActivitySubc
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -182,29 +182,29 @@ public final class DaggerVoucherListComponent implements VoucherListActivitySubc
     }
   }
 
-  private static class HttpConfigProvider implements Provider<com.jess.arms.http.a.c> {
-    private final a_2 appComponent;
+  private static class HttpConfigProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final AppComponent appComponent;
 
-    HttpConfigProvider(a_2 appComponent) {
+    HttpConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.a.c get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(
           appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.d> {
-    private final a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.d get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(
           appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }

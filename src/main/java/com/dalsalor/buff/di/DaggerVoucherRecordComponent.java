@@ -9,7 +9,7 @@ import com.dalsalor.buff.mvp.presenter.VoucherRecordPresenter;
 import com.dalsalor.buff.mvp.presenter.VoucherRecordPresenterFactory;
 import com.dalsalor.buff.mvp.ui.activity.VoucherRecordActivity;
 import com.google.gson.Gson;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import javax.inject.Provider;
 
@@ -100,12 +100,12 @@ public final class DaggerVoucherRecordComponent implements VoucherRecordActivity
   }
 
   private VoucherRecordActivity injectActivity(VoucherRecordActivity instance) {
-    com.jess.arms.base.b_2.a(instance, voucherRecordPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.a(instance, voucherRecordPresenterProvider.get());
     return instance;
   }
 
   private static final class Builder implements VoucherRecordActivitySubcomponent.Builder {
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private VoucherRecordContract.View2 view;
 
@@ -115,14 +115,14 @@ public final class DaggerVoucherRecordComponent implements VoucherRecordActivity
     }
 
     @Override
-    public VoucherRecordActivitySubcomponent.Builder setAppComponent(a_2 appComponent) {
+    public VoucherRecordActivitySubcomponent.Builder setAppComponent(AppComponent appComponent) {
       return appComponent(appComponent);
     }
 
     @Override
     public VoucherRecordActivitySubcomponent build() {
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
         throw new IllegalStateException(
@@ -136,21 +136,21 @@ public final class DaggerVoucherRecordComponent implements VoucherRecordActivity
       return this;
     }
 
-    public Builder appComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.j> {
-    private final a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.j get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
@@ -161,9 +161,9 @@ public final class DaggerVoucherRecordComponent implements VoucherRecordActivity
    * again.
    */
   private static class GsonProvider implements Provider<Gson> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -175,9 +175,9 @@ public final class DaggerVoucherRecordComponent implements VoucherRecordActivity
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -189,9 +189,9 @@ public final class DaggerVoucherRecordComponent implements VoucherRecordActivity
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -202,29 +202,29 @@ public final class DaggerVoucherRecordComponent implements VoucherRecordActivity
     }
   }
 
-  private static class HttpConfigProvider implements Provider<com.jess.arms.http.a.c> {
-    private final a_2 appComponent;
+  private static class HttpConfigProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final AppComponent appComponent;
 
-    HttpConfigProvider(a_2 appComponent) {
+    HttpConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.a.c get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(
           appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.d> {
-    private final a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.d get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(
           appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }

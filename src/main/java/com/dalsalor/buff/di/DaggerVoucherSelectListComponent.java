@@ -11,7 +11,7 @@ import com.dalsalor.buff.mvp.model.VoucherSelectListModelFactory;
 import com.dalsalor.buff.mvp.presenter.VoucherSelectListPresenter;
 import com.dalsalor.buff.mvp.presenter.VoucherSelectListPresenterFactory;
 import com.dalsalor.buff.mvp.ui.activity.VoucherSelectListActivity;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import javax.inject.Provider;
 
@@ -98,14 +98,14 @@ public final class DaggerVoucherSelectListComponent implements VoucherSelectList
   }
 
   private VoucherSelectListActivity injectActivity(VoucherSelectListActivity instance) {
-    com.jess.arms.base.b_2.a(instance, voucherSelectListPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.a(instance, voucherSelectListPresenterProvider.get());
     return instance;
   }
 
   public static final class Builder {
     private VoucherSelectListModule voucherSelectListModule;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
@@ -119,7 +119,7 @@ public final class DaggerVoucherSelectListComponent implements VoucherSelectList
             VoucherSelectListModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerVoucherSelectListComponent(this);
     }
@@ -133,7 +133,7 @@ public final class DaggerVoucherSelectListComponent implements VoucherSelectList
       return this;
     }
 
-    public Builder appComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -143,24 +143,24 @@ public final class DaggerVoucherSelectListComponent implements VoucherSelectList
    * Turns an a_2 method into a Provider. The remaining wrappers repeat this with other methods and
    * types.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.j> {
-    private final a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.j get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(
           appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -172,9 +172,9 @@ public final class DaggerVoucherSelectListComponent implements VoucherSelectList
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -185,29 +185,29 @@ public final class DaggerVoucherSelectListComponent implements VoucherSelectList
     }
   }
 
-  private static class HttpConfigProvider implements Provider<com.jess.arms.http.a.c> {
-    private final a_2 appComponent;
+  private static class HttpConfigProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final AppComponent appComponent;
 
-    HttpConfigProvider(a_2 appComponent) {
+    HttpConfigProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.a.c get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(
           appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.d> {
-    private final a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.d get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(
           appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }

@@ -8,7 +8,7 @@ import com.dalsalor.buff.mvp.presenter.WebPresenter;
 import com.dalsalor.buff.mvp.presenter.WebPresenterFactory;
 import com.dalsalor.buff.mvp.presenter.WebPresenterInjector;
 import com.dalsalor.buff.mvp.ui.activity.WebActivity;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import dagger.internal.Preconditions;
 
@@ -17,7 +17,7 @@ import dagger.internal.Preconditions;
  * queries appComponent again for each dependency.
  */
 public final class DaggerWebComponent implements WebActivitySubcomponent {
-  private a_2 appComponent;
+  private AppComponent appComponent;
 
   private WechatBindContract2.View2 view;
 
@@ -99,12 +99,12 @@ public final class DaggerWebComponent implements WebActivitySubcomponent {
   }
 
   private WebActivity injectActivity(WebActivity instance) {
-    com.jess.arms.base.b_2.a(instance, createWebPresenter());
+    com.jess.arms.base.BaseActivity_MembersInjector.a(instance, createWebPresenter());
     return instance;
   }
 
   private static final class Builder implements WebActivitySubcomponent.Builder {
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private WechatBindContract2.View2 view;
 
@@ -114,14 +114,14 @@ public final class DaggerWebComponent implements WebActivitySubcomponent {
     }
 
     @Override
-    public WebActivitySubcomponent.Builder setAppComponent(a_2 appComponent) {
+    public WebActivitySubcomponent.Builder setAppComponent(AppComponent appComponent) {
       return appComponent(appComponent);
     }
 
     @Override
     public WebActivitySubcomponent build() {
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
         throw new IllegalStateException(
@@ -135,7 +135,7 @@ public final class DaggerWebComponent implements WebActivitySubcomponent {
       return this;
     }
 
-    public Builder appComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -117,7 +117,7 @@ public final class DrawingsRecordComponentImpl implements DrawingsRecordComponen
    * here as a NullPointerException, not in build().
    */
   private DrawingsRecordActivity injectDrawingsRecordActivity(DrawingsRecordActivity instance) {
-    com.jess.arms.base.b_2.a(instance, drawingsRecordPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.a(instance, drawingsRecordPresenterProvider.get());
     return instance;
   }
 
@@ -128,7 +128,7 @@ public final class DrawingsRecordComponentImpl implements DrawingsRecordComponen
   public static final class DrawingsRecordComponentBuilder {
     private DrawingsRecordModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private DrawingsRecordComponentBuilder() {}
 
@@ -140,7 +140,7 @@ public final class DrawingsRecordComponentImpl implements DrawingsRecordComponen
         throw new IllegalStateException(DrawingsRecordModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DrawingsRecordComponentImpl(this);
     }
@@ -153,7 +153,7 @@ public final class DrawingsRecordComponentImpl implements DrawingsRecordComponen
       return this;
     }
 
-    public DrawingsRecordComponentBuilder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public DrawingsRecordComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -163,23 +163,23 @@ public final class DrawingsRecordComponentImpl implements DrawingsRecordComponen
    * Each get() calls appComponent afresh and throws NullPointerException with the given message if
    * the result is null.
    */
-  private static class DrawingsRecordAppManagerProvider implements Provider<com.jess.arms.b.j> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class DrawingsRecordAppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    DrawingsRecordAppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    DrawingsRecordAppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.j get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class DrawingsRecordGsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    DrawingsRecordGsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    DrawingsRecordGsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -190,9 +190,9 @@ public final class DrawingsRecordComponentImpl implements DrawingsRecordComponen
   }
 
   private static class DrawingsRecordApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    DrawingsRecordApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    DrawingsRecordApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -203,9 +203,9 @@ public final class DrawingsRecordComponentImpl implements DrawingsRecordComponen
   }
 
   private static class DrawingsRecordRxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    DrawingsRecordRxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    DrawingsRecordRxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -215,28 +215,28 @@ public final class DrawingsRecordComponentImpl implements DrawingsRecordComponen
     }
   }
 
-  private static class DrawingsRecordRepositoryManagerProvider implements Provider<com.jess.arms.http.a.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class DrawingsRecordRepositoryManagerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    DrawingsRecordRepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    DrawingsRecordRepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.a.c get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class DrawingsRecordImageLoaderProvider implements Provider<com.jess.arms.b.d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class DrawingsRecordImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    DrawingsRecordImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    DrawingsRecordImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.d get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -114,7 +114,7 @@ public final class EarningsComponentImpl implements EarningsComponent {
    * shares one presenter. A null from appComponent fails here, during injection.
    */
   private EarningsActivity injectEarningsActivity(EarningsActivity instance) {
-    com.jess.arms.base.b_2.a(instance, earningsPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.a(instance, earningsPresenterProvider.get());
     return instance;
   }
 
@@ -125,7 +125,7 @@ public final class EarningsComponentImpl implements EarningsComponent {
   public static final class EarningsComponentBuilder {
     private EarningsModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private EarningsComponentBuilder() {}
 
@@ -134,7 +134,7 @@ public final class EarningsComponentImpl implements EarningsComponent {
         throw new IllegalStateException(EarningsModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new EarningsComponentImpl(this);
     }
@@ -147,7 +147,7 @@ public final class EarningsComponentImpl implements EarningsComponent {
       return this;
     }
 
-    public EarningsComponentBuilder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public EarningsComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -157,23 +157,23 @@ public final class EarningsComponentImpl implements EarningsComponent {
    * On every get(), returns appComponent's result, or throws NullPointerException with the given
    * message when it is null.
    */
-  private static class EarningsAppManagerProvider implements Provider<com.jess.arms.b.j> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class EarningsAppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    EarningsAppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    EarningsAppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.j get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class EarningsGsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    EarningsGsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    EarningsGsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -184,9 +184,9 @@ public final class EarningsComponentImpl implements EarningsComponent {
   }
 
   private static class EarningsApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    EarningsApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    EarningsApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -197,9 +197,9 @@ public final class EarningsComponentImpl implements EarningsComponent {
   }
 
   private static class EarningsRxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    EarningsRxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    EarningsRxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -209,28 +209,28 @@ public final class EarningsComponentImpl implements EarningsComponent {
     }
   }
 
-  private static class EarningsRepositoryManagerProvider implements Provider<com.jess.arms.http.a.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class EarningsRepositoryManagerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    EarningsRepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    EarningsRepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.a.c get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class EarningsImageLoaderProvider implements Provider<com.jess.arms.b.d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class EarningsImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    EarningsImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    EarningsImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.d get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -106,7 +106,7 @@ public final class FamilyCodeComponentImpl implements FamilyCodeComponent {
    * receives the same presenter.
    */
   private FamilyCodeActivity injectFamilyCodeActivity(FamilyCodeActivity instance) {
-    com.jess.arms.base.b_2.a(instance, famCodePresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.a(instance, famCodePresenterProvider.get());
     return instance;
   }
 
@@ -117,7 +117,7 @@ public final class FamilyCodeComponentImpl implements FamilyCodeComponent {
   public static final class FamilyCodeComponentBuilder {
     private FamCodeModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private FamilyCodeComponentBuilder() {}
 
@@ -126,7 +126,7 @@ public final class FamilyCodeComponentImpl implements FamilyCodeComponent {
         throw new IllegalStateException(FamCodeModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new FamilyCodeComponentImpl(this);
     }
@@ -139,7 +139,7 @@ public final class FamilyCodeComponentImpl implements FamilyCodeComponent {
       return this;
     }
 
-    public FamilyCodeComponentBuilder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public FamilyCodeComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -148,36 +148,36 @@ public final class FamilyCodeComponentImpl implements FamilyCodeComponent {
   /**
    * Queries appComponent on every get() and rejects a null result with NullPointerException.
    */
-  private static class FamilyCodeAppManagerProvider implements Provider<com.jess.arms.b.j> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class FamilyCodeAppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    FamilyCodeAppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    FamilyCodeAppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.j get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class FamilyCodeRepositoryManagerProvider implements Provider<com.jess.arms.http.a.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class FamilyCodeRepositoryManagerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    FamilyCodeRepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    FamilyCodeRepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.a.c get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class FamilyCodeApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    FamilyCodeApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    FamilyCodeApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -188,9 +188,9 @@ public final class FamilyCodeComponentImpl implements FamilyCodeComponent {
   }
 
   private static class FamilyCodeRxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    FamilyCodeRxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    FamilyCodeRxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -200,15 +200,15 @@ public final class FamilyCodeComponentImpl implements FamilyCodeComponent {
     }
   }
 
-  private static class FamilyCodeImageLoaderProvider implements Provider<com.jess.arms.b.d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class FamilyCodeImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    FamilyCodeImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    FamilyCodeImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.d get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }

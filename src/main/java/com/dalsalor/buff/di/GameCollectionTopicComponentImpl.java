@@ -79,14 +79,14 @@ public final class GameCollectionTopicComponentImpl implements GameCollectionTop
    */
   private GameCollectionTopicActivity injectGameCollectionTopicActivity(
       GameCollectionTopicActivity instance) {
-    com.jess.arms.base.b_2.a(instance, gameCollectionTopicPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.a(instance, gameCollectionTopicPresenterProvider.get());
     return instance;
   }
 
   public static final class GameCollectionTopicComponentBuilder {
     private GameCollectionTopicModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private GameCollectionTopicComponentBuilder() {}
 
@@ -100,7 +100,7 @@ public final class GameCollectionTopicComponentImpl implements GameCollectionTop
             GameCollectionTopicModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new GameCollectionTopicComponentImpl(this);
     }
@@ -113,21 +113,21 @@ public final class GameCollectionTopicComponentImpl implements GameCollectionTop
       return this;
     }
 
-    public GameCollectionTopicComponentBuilder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public GameCollectionTopicComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
-  private static class GameCollectionTopicAppManagerProvider implements Provider<com.jess.arms.b.j> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GameCollectionTopicAppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GameCollectionTopicAppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GameCollectionTopicAppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.j get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }

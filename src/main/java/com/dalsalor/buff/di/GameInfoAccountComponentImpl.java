@@ -112,7 +112,7 @@ public final class GameInfoAccountComponentImpl implements GameInfoAccountCompon
    * appComponent and the View2 module are both required. Setters reject null at once.
    */
   private static final class GameInfoAccountComponentBuilder implements GameInfoAccountComponent.Builder {
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private AccountTransactionContract.View2 module;
 
@@ -123,7 +123,7 @@ public final class GameInfoAccountComponentImpl implements GameInfoAccountCompon
     }
 
     @Override
-    public GameInfoAccountComponentBuilder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public GameInfoAccountComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -135,7 +135,7 @@ public final class GameInfoAccountComponentImpl implements GameInfoAccountCompon
     @Override
     public GameInfoAccountComponent build() {
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       if (module == null) {
         throw new IllegalStateException(AccountTransactionContract.View2.class.getCanonicalName() + " must be set");
@@ -148,23 +148,23 @@ public final class GameInfoAccountComponentImpl implements GameInfoAccountCompon
    * Each wrapper calls appComponent on every get() and throws NullPointerException with the given
    * message if the result is null.
    */
-  private static class GameInfoAccountAppManagerProvider implements Provider<com.jess.arms.b.j> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GameInfoAccountAppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GameInfoAccountAppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GameInfoAccountAppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.j get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GameInfoAccountGsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GameInfoAccountGsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GameInfoAccountGsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -175,9 +175,9 @@ public final class GameInfoAccountComponentImpl implements GameInfoAccountCompon
   }
 
   private static class GameInfoAccountApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GameInfoAccountApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GameInfoAccountApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -188,9 +188,9 @@ public final class GameInfoAccountComponentImpl implements GameInfoAccountCompon
   }
 
   private static class GameInfoAccountRxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GameInfoAccountRxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GameInfoAccountRxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -200,28 +200,28 @@ public final class GameInfoAccountComponentImpl implements GameInfoAccountCompon
     }
   }
 
-  private static class GameInfoAccountRepositoryManagerProvider implements Provider<com.jess.arms.http.a.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GameInfoAccountRepositoryManagerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GameInfoAccountRepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GameInfoAccountRepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.a.c get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GameInfoAccountImageLoaderProvider implements Provider<com.jess.arms.b.d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GameInfoAccountImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GameInfoAccountImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GameInfoAccountImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.d get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -21,11 +21,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class GameInfoComponent implements GameInfoComponent2 {
     private ApplicationProvider applicationProvider;
     private AppManagerProvider appManagerProvider;
-    private javax.a.a_2<GameInfoModel> gameInfoModel;
-    private javax.a.a_2<GameCouponContract.Model> gameInfoContractModel;
+    private javax.inject.Provider<GameInfoModel> gameInfoModel;
+    private javax.inject.Provider<GameCouponContract.Model> gameInfoContractModel;
     private ImageLoaderProvider imageLoaderProvider;
-    private javax.a.a_2<GameInfoPresenter> gameInfoPresenter;
-    private javax.a.a_2<GameCouponContract.View2> gameInfoView;
+    private javax.inject.Provider<GameInfoPresenter> gameInfoPresenter;
+    private javax.inject.Provider<GameCouponContract.View2> gameInfoView;
     private GsonProvider gsonProvider;
     private RepositoryManagerProvider repositoryManagerProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
@@ -50,19 +50,19 @@ public final class GameInfoComponent implements GameInfoComponent2 {
         this.repositoryManagerProvider = new RepositoryManagerProvider(gameInfoComponentBuilder.appComponent);
         this.gsonProvider = new GsonProvider(gameInfoComponentBuilder.appComponent);
         this.applicationProvider = new ApplicationProvider(gameInfoComponentBuilder.appComponent);
-        this.gameInfoModel = dagger.internal.a_2.a(GameInfoModelFactory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
+        this.gameInfoModel = dagger.internal.DoubleCheck.provider(GameInfoModelFactory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
         // The presenter gets the contract model produced by gameInfoModule, fed with the model
         // provider. It never gets GameInfoModel directly.
-        this.gameInfoContractModel = dagger.internal.a_2.a(com.dalsalor.buff.di.module.GameInfoContractModelFactory.create(gameInfoComponentBuilder.gameInfoModule, this.gameInfoModel));
+        this.gameInfoContractModel = dagger.internal.DoubleCheck.provider(com.dalsalor.buff.di.module.GameInfoContractModelFactory.create(gameInfoComponentBuilder.gameInfoModule, this.gameInfoModel));
         // Unlike the sibling components, this view comes from the module rather than from the
         // builder.
-        this.gameInfoView = dagger.internal.a_2.a(com.dalsalor.buff.di2.GameInfoViewFactory.create(gameInfoComponentBuilder.gameInfoModule));
+        this.gameInfoView = dagger.internal.DoubleCheck.provider(com.dalsalor.buff.di2.GameInfoViewFactory.create(gameInfoComponentBuilder.gameInfoModule));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(gameInfoComponentBuilder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(gameInfoComponentBuilder.appComponent);
         this.appManagerProvider = new AppManagerProvider(gameInfoComponentBuilder.appComponent);
         // Assigned last because it consumes six providers set above. The argument order must match
         // GameInfoPresenterFactory.create.
-        this.gameInfoPresenter = dagger.internal.a_2.a(GameInfoPresenterFactory.create(this.gameInfoContractModel, this.gameInfoView, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
+        this.gameInfoPresenter = dagger.internal.DoubleCheck.provider(GameInfoPresenterFactory.create(this.gameInfoContractModel, this.gameInfoView, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class GameInfoComponent implements GameInfoComponent2 {
     }
 
     private GameInfoActivity attachPresenterToActivity(GameInfoActivity gameInfoActivity) {
-        com.jess.arms.base.b_2.a(gameInfoActivity, this.gameInfoPresenter.get());
+        com.jess.arms.base.BaseActivity_MembersInjector.a(gameInfoActivity, this.gameInfoPresenter.get());
         return gameInfoActivity;
     }
 
@@ -90,96 +90,96 @@ public final class GameInfoComponent implements GameInfoComponent2 {
      * Holds only the app component and calls b() again on every get(); no value is kept in this
      * provider.
      */
-    private static class AppManagerProvider implements javax.a.a_2<com.jess.arms.b.d> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent2) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent2) {
             this.appComponent = appComponent2;
         }
 
         @Override
-        public com.jess.arms.b.d get() {
-            return dagger.internal.d.a(this.appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.b(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Reads e() from the app component on each get().
      */
-    private static class ImageLoaderProvider implements javax.a.a_2<com.jess.arms.http.a.c> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent2) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent2) {
             this.appComponent = appComponent2;
         }
 
         @Override
-        public com.jess.arms.http.a.c get() {
-            return dagger.internal.d.a(this.appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.e(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Reads g() from the app component on each get().
      */
-    private static class GsonProvider implements javax.a.a_2<Gson> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class GsonProvider implements javax.inject.Provider<Gson> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.a.a.a_2 appComponent2) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent2) {
             this.appComponent = appComponent2;
         }
 
         @Override
         public Gson get() {
-            return dagger.internal.d.a(this.appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.g(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Reads d() from the app component on each get().
      */
-    private static class RxErrorHandlerProvider implements javax.a.a_2<RxErrorHandler> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent2) {
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent2) {
             this.appComponent = appComponent2;
         }
 
         @Override
         public RxErrorHandler get() {
-            return dagger.internal.d.a(this.appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.d(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Also passed to the model and presenter factories, so one provider serves both.
      */
-    private static class ApplicationProvider implements javax.a.a_2<Application> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ApplicationProvider implements javax.inject.Provider<Application> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent2) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent2) {
             this.appComponent = appComponent2;
         }
 
         @Override
         public Application get() {
-            return dagger.internal.d.a(this.appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.a(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Reads c() from the app component on each get(); the model factory is its only user.
      */
-    private static class RepositoryManagerProvider implements javax.a.a_2<com.jess.arms.b.j> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class RepositoryManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent2) {
+        RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent2) {
             this.appComponent = appComponent2;
         }
 
         @Override
-        public com.jess.arms.b.j get() {
-            return dagger.internal.d.a(this.appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.c(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -188,7 +188,7 @@ public final class GameInfoComponent implements GameInfoComponent2 {
      */
     public static final class GameInfoComponentBuilder {
         private GameInfoModule gameInfoModule;
-        private com.jess.arms.a.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private GameInfoComponentBuilder() {
         }
@@ -201,7 +201,7 @@ public final class GameInfoComponent implements GameInfoComponent2 {
             if (this.gameInfoModule == null) {
                 throw new IllegalStateException(GameInfoModule.class.getCanonicalName() + " must be set");
             } else if (this.appComponent == null) {
-                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             } else {
                 return new GameInfoComponent(this);
             }
@@ -211,15 +211,15 @@ public final class GameInfoComponent implements GameInfoComponent2 {
          * A second call replaces the earlier module; the last one set is used.
          */
         public GameInfoComponent.GameInfoComponentBuilder gameInfoModule(GameInfoModule module) {
-            this.gameInfoModule = dagger.internal.d.a(module);
+            this.gameInfoModule = dagger.internal.Preconditions.checkNotNull(module);
             return this;
         }
 
         /**
          * The same app component is shared by all six providers created in initialize.
          */
-        public GameInfoComponent.GameInfoComponentBuilder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-            this.appComponent = dagger.internal.d.a(appComponent);
+        public GameInfoComponent.GameInfoComponentBuilder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

@@ -17,13 +17,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class GameInfoGiftComponent implements GameInfoGiftComponent2 {
     private ApplicationProvider applicationProvider;
     private AppManagerProvider appManagerProvider;
-    private javax.a.a_2<GameInfoGiftModel> gameInfoGiftModel;
+    private javax.inject.Provider<GameInfoGiftModel> gameInfoGiftModel;
     private ImageLoaderProvider imageLoaderProvider;
-    private javax.a.a_2<GameInfoGiftPresenter> gameInfoGiftPresenter;
+    private javax.inject.Provider<GameInfoGiftPresenter> gameInfoGiftPresenter;
     private GsonProvider gsonProvider;
     private RepositoryManagerProvider repositoryManagerProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
-    private javax.a.a_2<GameGiftContract.View2> gameInfoGiftView;
+    private javax.inject.Provider<GameGiftContract.View2> gameInfoGiftView;
 
     /**
      * Reachable only from build(), which has already checked that appComponent and the view are
@@ -51,16 +51,16 @@ public final class GameInfoGiftComponent implements GameInfoGiftComponent2 {
         this.applicationProvider = new ApplicationProvider(gameInfoGiftComponentBuilder.appComponent);
         // This model is passed straight to the presenter factory, with no contract-model step in
         // between.
-        this.gameInfoGiftModel = dagger.internal.a_2.a(com.dalsalor.buff.mvp.model.GameInfoGiftModelFactory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
+        this.gameInfoGiftModel = dagger.internal.DoubleCheck.provider(com.dalsalor.buff.mvp.model.GameInfoGiftModelFactory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
         // Wraps the view instance stored in the builder; it is not read again from the builder
         // afterwards.
-        this.gameInfoGiftView = dagger.internal.c.a(gameInfoGiftComponentBuilder.gameInfoGiftView);
+        this.gameInfoGiftView = dagger.internal.InstanceFactory.create(gameInfoGiftComponentBuilder.gameInfoGiftView);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(gameInfoGiftComponentBuilder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(gameInfoGiftComponentBuilder.appComponent);
         this.appManagerProvider = new AppManagerProvider(gameInfoGiftComponentBuilder.appComponent);
         // Assigned last because it needs the model, the view and four app-level providers. The
         // argument order follows GameInfoGiftPresenterFactory.create.
-        this.gameInfoGiftPresenter = dagger.internal.a_2.a(com.dalsalor.buff.mvp.presenter.GameInfoGiftPresenterFactory.create(this.gameInfoGiftModel, this.gameInfoGiftView, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
+        this.gameInfoGiftPresenter = dagger.internal.DoubleCheck.provider(com.dalsalor.buff.mvp.presenter.GameInfoGiftPresenterFactory.create(this.gameInfoGiftModel, this.gameInfoGiftView, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
     }
 
     @Override
@@ -78,96 +78,96 @@ public final class GameInfoGiftComponent implements GameInfoGiftComponent2 {
     /**
      * Stores only the app component and calls b() on each get().
      */
-    private static class AppManagerProvider implements javax.a.a_2<com.jess.arms.b.d> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent2) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent2) {
             this.appComponent = appComponent2;
         }
 
         @Override
-        public com.jess.arms.b.d get() {
-            return dagger.internal.d.a(this.appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.b(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Calls e() on the app component for every get().
      */
-    private static class ImageLoaderProvider implements javax.a.a_2<com.jess.arms.http.a.c> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent2) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent2) {
             this.appComponent = appComponent2;
         }
 
         @Override
-        public com.jess.arms.http.a.c get() {
-            return dagger.internal.d.a(this.appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.e(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Calls g() on the app component for every get(); only the model factory uses it.
      */
-    private static class GsonProvider implements javax.a.a_2<Gson> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class GsonProvider implements javax.inject.Provider<Gson> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.a.a.a_2 appComponent2) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent2) {
             this.appComponent = appComponent2;
         }
 
         @Override
         public Gson get() {
-            return dagger.internal.d.a(this.appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.g(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Calls d() on the app component for every get().
      */
-    private static class RxErrorHandlerProvider implements javax.a.a_2<RxErrorHandler> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent2) {
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent2) {
             this.appComponent = appComponent2;
         }
 
         @Override
         public RxErrorHandler get() {
-            return dagger.internal.d.a(this.appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.d(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Shared by the model factory and the presenter factory.
      */
-    private static class ApplicationProvider implements javax.a.a_2<Application> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ApplicationProvider implements javax.inject.Provider<Application> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent2) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent2) {
             this.appComponent = appComponent2;
         }
 
         @Override
         public Application get() {
-            return dagger.internal.d.a(this.appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.a(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Calls c() on the app component for every get().
      */
-    private static class RepositoryManagerProvider implements javax.a.a_2<com.jess.arms.b.j> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class RepositoryManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent2) {
+        RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent2) {
             this.appComponent = appComponent2;
         }
 
         @Override
-        public com.jess.arms.b.j get() {
-            return dagger.internal.d.a(this.appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.c(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -176,7 +176,7 @@ public final class GameInfoGiftComponent implements GameInfoGiftComponent2 {
      */
     private static final class GameInfoGiftComponentBuilder implements GameInfoGiftComponent2.Builder {
         private GameGiftContract.View2 gameInfoGiftView;
-        private com.jess.arms.a.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private GameInfoGiftComponentBuilder() {
         }
@@ -190,7 +190,7 @@ public final class GameInfoGiftComponent implements GameInfoGiftComponent2 {
         }
 
         @Override
-        public GameInfoGiftComponent2.Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public GameInfoGiftComponent2.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             return this.setAppComponent(appComponent);
         }
 
@@ -201,7 +201,7 @@ public final class GameInfoGiftComponent implements GameInfoGiftComponent2 {
         @Override
         public GameInfoGiftComponent2 build() {
             if (this.appComponent == null) {
-                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             } else if (this.gameInfoGiftView == null) {
                 throw new IllegalStateException(GameGiftContract.View2.class.getCanonicalName() + " must be set");
             } else {
@@ -213,12 +213,12 @@ public final class GameInfoGiftComponent implements GameInfoGiftComponent2 {
          * Calling it again replaces the earlier view.
          */
         public GameInfoGiftComponent.GameInfoGiftComponentBuilder setGameInfoGiftView(GameGiftContract.View2 view) {
-            this.gameInfoGiftView = dagger.internal.d.a(view);
+            this.gameInfoGiftView = dagger.internal.Preconditions.checkNotNull(view);
             return this;
         }
 
-        public GameInfoGiftComponent.GameInfoGiftComponentBuilder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
-            this.appComponent = dagger.internal.d.a(appComponent);
+        public GameInfoGiftComponent.GameInfoGiftComponentBuilder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 

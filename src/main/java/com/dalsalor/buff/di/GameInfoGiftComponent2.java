@@ -12,7 +12,7 @@ public interface GameInfoGiftComponent2 {
     interface Builder {
         Builder module(GameGiftContract.View2 view);
 
-        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         GameInfoGiftComponent2 build();
     }

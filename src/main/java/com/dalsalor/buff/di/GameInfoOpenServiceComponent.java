@@ -17,13 +17,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class GameInfoOpenServiceComponent implements GameInfoOpenServiceComponent2 {
     private ApplicationProvider applicationProvider;
     private AppManagerProvider appManagerProvider;
-    private javax.a.a_2<GameInfoOpenServiceModel> gameInfoOpenServiceModel;
+    private javax.inject.Provider<GameInfoOpenServiceModel> gameInfoOpenServiceModel;
     private ImageLoaderProvider imageLoaderProvider;
-    private javax.a.a_2<GameInfoOpenServicePresenter> gameInfoOpenServicePresenter;
+    private javax.inject.Provider<GameInfoOpenServicePresenter> gameInfoOpenServicePresenter;
     private GsonProvider gsonProvider;
     private RepositoryManagerProvider repositoryManagerProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
-    private javax.a.a_2<NewGameOpenServiceContract.View2> gameInfoOpenServiceView;
+    private javax.inject.Provider<NewGameOpenServiceContract.View2> gameInfoOpenServiceView;
 
     /**
      * Only build() calls this, after both builder fields have passed their null checks.
@@ -49,16 +49,16 @@ public final class GameInfoOpenServiceComponent implements GameInfoOpenServiceCo
         this.applicationProvider = new ApplicationProvider(gameOpenServiceComponentBuilder.appComponent);
         // The model needs the repository, Gson and Application providers from the three lines
         // above.
-        this.gameInfoOpenServiceModel = dagger.internal.a_2.a(com.dalsalor.buff.mvp.model.GameInfoOpenServiceModelFactory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
+        this.gameInfoOpenServiceModel = dagger.internal.DoubleCheck.provider(com.dalsalor.buff.mvp.model.GameInfoOpenServiceModelFactory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
         // Wraps the view held by the builder at initialize time; later changes to the builder are
         // not seen.
-        this.gameInfoOpenServiceView = dagger.internal.c.a(gameOpenServiceComponentBuilder.gameInfoOpenServiceView);
+        this.gameInfoOpenServiceView = dagger.internal.InstanceFactory.create(gameOpenServiceComponentBuilder.gameInfoOpenServiceView);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(gameOpenServiceComponentBuilder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(gameOpenServiceComponentBuilder.appComponent);
         this.appManagerProvider = new AppManagerProvider(gameOpenServiceComponentBuilder.appComponent);
         // Assigned last, since it takes six of the providers above. Keep the argument order in
         // step with GameInfoOpenServicePresenterFactory.create.
-        this.gameInfoOpenServicePresenter = dagger.internal.a_2.a(com.dalsalor.buff.mvp.presenter.GameInfoOpenServicePresenterFactory.create(this.gameInfoOpenServiceModel, this.gameInfoOpenServiceView, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
+        this.gameInfoOpenServicePresenter = dagger.internal.DoubleCheck.provider(com.dalsalor.buff.mvp.presenter.GameInfoOpenServicePresenterFactory.create(this.gameInfoOpenServiceModel, this.gameInfoOpenServiceView, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
     }
 
     @Override
@@ -77,96 +77,96 @@ public final class GameInfoOpenServiceComponent implements GameInfoOpenServiceCo
     /**
      * Keeps just the app component and calls b() on it every time get() runs.
      */
-    private static class AppManagerProvider implements javax.a.a_2<com.jess.arms.b.d> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent2) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent2) {
             this.appComponent = appComponent2;
         }
 
         @Override
-        public com.jess.arms.b.d get() {
-            return dagger.internal.d.a(this.appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.b(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Calls e() on each get(); used only by the presenter factory.
      */
-    private static class ImageLoaderProvider implements javax.a.a_2<com.jess.arms.http.a.c> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent2) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent2) {
             this.appComponent = appComponent2;
         }
 
         @Override
-        public com.jess.arms.http.a.c get() {
-            return dagger.internal.d.a(this.appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.e(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Calls g() on each get(); used only by the model factory.
      */
-    private static class GsonProvider implements javax.a.a_2<Gson> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class GsonProvider implements javax.inject.Provider<Gson> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.a.a.a_2 appComponent2) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent2) {
             this.appComponent = appComponent2;
         }
 
         @Override
         public Gson get() {
-            return dagger.internal.d.a(this.appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.g(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Calls d() on each get(); used only by the presenter factory.
      */
-    private static class RxErrorHandlerProvider implements javax.a.a_2<RxErrorHandler> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent2) {
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent2) {
             this.appComponent = appComponent2;
         }
 
         @Override
         public RxErrorHandler get() {
-            return dagger.internal.d.a(this.appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.d(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Used by both the model and presenter factories; calls a() on each get().
      */
-    private static class ApplicationProvider implements javax.a.a_2<Application> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ApplicationProvider implements javax.inject.Provider<Application> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent2) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent2) {
             this.appComponent = appComponent2;
         }
 
         @Override
         public Application get() {
-            return dagger.internal.d.a(this.appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.a(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Calls c() on each get(); used only by the model factory.
      */
-    private static class RepositoryManagerProvider implements javax.a.a_2<com.jess.arms.b.j> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class RepositoryManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent2) {
+        RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent2) {
             this.appComponent = appComponent2;
         }
 
         @Override
-        public com.jess.arms.b.j get() {
-            return dagger.internal.d.a(this.appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.c(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -175,7 +175,7 @@ public final class GameInfoOpenServiceComponent implements GameInfoOpenServiceCo
      */
     private static final class GameInfoOpenServiceComponentBuilder implements GameInfoOpenServiceComponent2.Builder {
         private NewGameOpenServiceContract.View2 gameInfoOpenServiceView;
-        private com.jess.arms.a.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
 
         private GameInfoOpenServiceComponentBuilder() {
         }
@@ -189,7 +189,7 @@ public final class GameInfoOpenServiceComponent implements GameInfoOpenServiceCo
         }
 
         @Override
-        public GameInfoOpenServiceComponent2.Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public GameInfoOpenServiceComponent2.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             return this.setAppComponent(appComponent);
         }
 
@@ -200,7 +200,7 @@ public final class GameInfoOpenServiceComponent implements GameInfoOpenServiceCo
         @Override
         public GameInfoOpenServiceComponent2 build() {
             if (this.appComponent == null) {
-                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             } else if (this.gameInfoOpenServiceView == null) {
                 throw new IllegalStateException(NewGameOpenServiceContract.View2.class.getCanonicalName() + " must be set");
             } else {
@@ -211,8 +211,8 @@ public final class GameInfoOpenServiceComponent implements GameInfoOpenServiceCo
          * Declared before the view setter, but the order of the setters has no effect; only
          * build() enforces that both fields are set.
          */
-        public GameInfoOpenServiceComponent.GameInfoOpenServiceComponentBuilder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
-            this.appComponent = dagger.internal.d.a(appComponent);
+        public GameInfoOpenServiceComponent.GameInfoOpenServiceComponentBuilder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -220,7 +220,7 @@ public final class GameInfoOpenServiceComponent implements GameInfoOpenServiceCo
          * A repeated call overwrites the previous view.
          */
         public GameInfoOpenServiceComponent.GameInfoOpenServiceComponentBuilder setGameInfoOpenServiceView(NewGameOpenServiceContract.View2 view) {
-            this.gameInfoOpenServiceView = dagger.internal.d.a(view);
+            this.gameInfoOpenServiceView = dagger.internal.Preconditions.checkNotNull(view);
             return this;
         }
 

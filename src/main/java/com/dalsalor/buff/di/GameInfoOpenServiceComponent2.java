@@ -13,7 +13,7 @@ public interface GameInfoOpenServiceComponent2 {
     interface Builder {
         Builder module(NewGameOpenServiceContract.View2 view);
 
-        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         GameInfoOpenServiceComponent2 build();
     }

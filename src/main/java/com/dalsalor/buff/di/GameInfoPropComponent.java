@@ -17,13 +17,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class GameInfoPropComponent implements GameInfoPropComponent2 {
     private ApplicationProvider applicationProvider;
     private AppManagerProvider appManagerProvider;
-    private javax.a.a_2<GameInfoPropModel> gameInfoPropModel;
+    private javax.inject.Provider<GameInfoPropModel> gameInfoPropModel;
     private ImageLoaderProvider imageLoaderProvider;
-    private javax.a.a_2<GameInfoPropPresenter> gameInfoPropPresenter;
+    private javax.inject.Provider<GameInfoPropPresenter> gameInfoPropPresenter;
     private GsonProvider gsonProvider;
     private RepositoryManagerProvider repositoryManagerProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
-    private javax.a.a_2<MarketPropListContract.View2> gameInfoPropView;
+    private javax.inject.Provider<MarketPropListContract.View2> gameInfoPropView;
 
     /**
      * Only build() reaches this, after appComponent and the view have been checked for null.
@@ -48,15 +48,15 @@ public final class GameInfoPropComponent implements GameInfoPropComponent2 {
         this.gsonProvider = new GsonProvider(gameInfoPropComponentBuilder.appComponent);
         this.applicationProvider = new ApplicationProvider(gameInfoPropComponentBuilder.appComponent);
         // Model built from the repository, Gson and Application providers just assigned.
-        this.gameInfoPropModel = dagger.internal.a_2.a(com.dalsalor.buff.mvp.model.GameInfoPropModelFactory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
+        this.gameInfoPropModel = dagger.internal.DoubleCheck.provider(com.dalsalor.buff.mvp.model.GameInfoPropModelFactory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
         // Takes the view stored in the builder when initialize runs.
-        this.gameInfoPropView = dagger.internal.c.a(gameInfoPropComponentBuilder.gameInfoPropView);
+        this.gameInfoPropView = dagger.internal.InstanceFactory.create(gameInfoPropComponentBuilder.gameInfoPropView);
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(gameInfoPropComponentBuilder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(gameInfoPropComponentBuilder.appComponent);
         this.appManagerProvider = new AppManagerProvider(gameInfoPropComponentBuilder.appComponent);
         // Assigned last because it depends on the model, the view and four app-level providers.
         // The argument order follows GameInfoPropPresenterFactory.create.
-        this.gameInfoPropPresenter = dagger.internal.a_2.a(com.dalsalor.buff.mvp.presenter.GameInfoPropPresenterFactory.create(this.gameInfoPropModel, this.gameInfoPropView, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
+        this.gameInfoPropPresenter = dagger.internal.DoubleCheck.provider(com.dalsalor.buff.mvp.presenter.GameInfoPropPresenterFactory.create(this.gameInfoPropModel, this.gameInfoPropView, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
     }
 
     @Override
@@ -74,96 +74,96 @@ public final class GameInfoPropComponent implements GameInfoPropComponent2 {
     /**
      * Holds the app component only and calls b() on every get().
      */
-    private static class AppManagerProvider implements javax.a.a_2<com.jess.arms.b.d> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        AppManagerProvider(com.jess.arms.a.a.a_2 appComponent2) {
+        AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent2) {
             this.appComponent = appComponent2;
         }
 
         @Override
-        public com.jess.arms.b.d get() {
-            return dagger.internal.d.a(this.appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.AppManager get() {
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.b(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Calls e() on every get().
      */
-    private static class ImageLoaderProvider implements javax.a.a_2<com.jess.arms.http.a.c> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent2) {
+        ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent2) {
             this.appComponent = appComponent2;
         }
 
         @Override
-        public com.jess.arms.http.a.c get() {
-            return dagger.internal.d.a(this.appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.http.imageloader.ImageLoader get() {
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.e(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Calls g() on every get(); only the model factory takes it.
      */
-    private static class GsonProvider implements javax.a.a_2<Gson> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class GsonProvider implements javax.inject.Provider<Gson> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        GsonProvider(com.jess.arms.a.a.a_2 appComponent2) {
+        GsonProvider(com.jess.arms.di.component.AppComponent appComponent2) {
             this.appComponent = appComponent2;
         }
 
         @Override
         public Gson get() {
-            return dagger.internal.d.a(this.appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.g(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Calls d() on every get().
      */
-    private static class RxErrorHandlerProvider implements javax.a.a_2<RxErrorHandler> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent2) {
+        RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent2) {
             this.appComponent = appComponent2;
         }
 
         @Override
         public RxErrorHandler get() {
-            return dagger.internal.d.a(this.appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.d(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * One provider instance goes to both the model and presenter factories.
      */
-    private static class ApplicationProvider implements javax.a.a_2<Application> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class ApplicationProvider implements javax.inject.Provider<Application> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        ApplicationProvider(com.jess.arms.a.a.a_2 appComponent2) {
+        ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent2) {
             this.appComponent = appComponent2;
         }
 
         @Override
         public Application get() {
-            return dagger.internal.d.a(this.appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.a(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
      * Calls c() on every get().
      */
-    private static class RepositoryManagerProvider implements javax.a.a_2<com.jess.arms.b.j> {
-        private final com.jess.arms.a.a.a_2 appComponent;
+    private static class RepositoryManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+        private final com.jess.arms.di.component.AppComponent appComponent;
 
-        RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent2) {
+        RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent2) {
             this.appComponent = appComponent2;
         }
 
         @Override
-        public com.jess.arms.b.j get() {
-            return dagger.internal.d.a(this.appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return dagger.internal.Preconditions.checkNotNull(this.appComponent.c(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -171,7 +171,7 @@ public final class GameInfoPropComponent implements GameInfoPropComponent2 {
      * Private; outside code uses it through GameInfoPropComponent2.Builder.
      */
     private static final class GameInfoPropComponentBuilder implements GameInfoPropComponent2.Builder {
-        private com.jess.arms.a.a.a_2 appComponent;
+        private com.jess.arms.di.component.AppComponent appComponent;
         private MarketPropListContract.View2 gameInfoPropView;
 
         private GameInfoPropComponentBuilder() {
@@ -186,7 +186,7 @@ public final class GameInfoPropComponent implements GameInfoPropComponent2 {
         }
 
         @Override
-        public GameInfoPropComponent2.Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+        public GameInfoPropComponent2.Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
             return this.setAppComponent(appComponent);
         }
 
@@ -197,7 +197,7 @@ public final class GameInfoPropComponent implements GameInfoPropComponent2 {
         @Override
         public GameInfoPropComponent2 build() {
             if (this.appComponent == null) {
-                throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
             } else if (this.gameInfoPropView == null) {
                 throw new IllegalStateException(MarketPropListContract.View2.class.getCanonicalName() + " must be set");
             } else {
@@ -209,12 +209,12 @@ public final class GameInfoPropComponent implements GameInfoPropComponent2 {
          * Setting the view again replaces the earlier one.
          */
         public GameInfoPropComponent.GameInfoPropComponentBuilder setGameInfoPropView(MarketPropListContract.View2 view) {
-            this.gameInfoPropView = dagger.internal.d.a(view);
+            this.gameInfoPropView = dagger.internal.Preconditions.checkNotNull(view);
             return this;
         }
 
-        public GameInfoPropComponent.GameInfoPropComponentBuilder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
-            this.appComponent = dagger.internal.d.a(appComponent);
+        public GameInfoPropComponent.GameInfoPropComponentBuilder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 

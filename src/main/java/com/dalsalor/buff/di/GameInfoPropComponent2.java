@@ -12,7 +12,7 @@ public interface GameInfoPropComponent2 {
     interface Builder {
         Builder module(MarketPropListContract.View2 view);
 
-        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         GameInfoPropComponent2 build();
     }

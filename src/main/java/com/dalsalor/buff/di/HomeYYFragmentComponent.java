@@ -13,7 +13,7 @@ public interface HomeYYFragmentComponent {
     interface Builder {
         Builder module(ClassifyXjhuiListFragmentContract.View2 view);
 
-        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         HomeYYFragmentComponent build();
     }

@@ -12,7 +12,7 @@ public interface IdentityAuthActivityComponent {
     interface Builder {
         Builder module(BankCardContract.View2 view);
 
-        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         IdentityAuthActivityComponent build();
     }

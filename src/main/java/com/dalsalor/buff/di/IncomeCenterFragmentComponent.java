@@ -13,7 +13,7 @@ public interface IncomeCenterFragmentComponent {
     interface Builder {
         Builder module(IncomeCenterFragmentContract.View2 view);
 
-        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         IncomeCenterFragmentComponent build();
     }

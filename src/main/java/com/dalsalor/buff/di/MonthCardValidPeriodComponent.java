@@ -13,7 +13,7 @@ public interface MonthCardValidPeriodComponent {
     interface Builder {
         Builder module(MonthCardDetailAltContract.View2 view);
 
-        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         MonthCardValidPeriodComponent build();
     }

@@ -58,15 +58,15 @@ public final class PropTradeListWaitPayDaggerComponent implements PropTradeListW
     this.appManagerProvider = new AppManagerProvider(propTradeListWaitPayBuilder.appComponent);
     this.gsonProvider = new GsonProvider(propTradeListWaitPayBuilder.appComponent);
     this.applicationProvider = new ApplicationProvider(propTradeListWaitPayBuilder.appComponent);
-    this.modelProvider = dagger.internal.a_2.a(PropTradeListWaitPayModelFactory.create(this.appManagerProvider, this.gsonProvider, this.applicationProvider));
+    this.modelProvider = dagger.internal.DoubleCheck.provider(PropTradeListWaitPayModelFactory.create(this.appManagerProvider, this.gsonProvider, this.applicationProvider));
     // Despite the names, dataSourceProvider yields the contract Model and repositoryProvider
     // yields the View2, both taken from the module.
-    this.dataSourceProvider = dagger.internal.a_2.a(PropTradeListWaitPayModuleModelFactory.create(propTradeListWaitPayBuilder.module, this.modelProvider));
-    this.repositoryProvider = dagger.internal.a_2.a(PropTradeListWaitPayModuleViewFactory.create(propTradeListWaitPayBuilder.module));
+    this.dataSourceProvider = dagger.internal.DoubleCheck.provider(PropTradeListWaitPayModuleModelFactory.create(propTradeListWaitPayBuilder.module, this.modelProvider));
+    this.repositoryProvider = dagger.internal.DoubleCheck.provider(PropTradeListWaitPayModuleViewFactory.create(propTradeListWaitPayBuilder.module));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(propTradeListWaitPayBuilder.appComponent);
     this.httpHandlerProvider = new HttpHandlerProvider(propTradeListWaitPayBuilder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(propTradeListWaitPayBuilder.appComponent);
-    this.presenterProvider = dagger.internal.a_2.a(PropTradeListWaitPayPresenterFactory.create(this.dataSourceProvider, this.repositoryProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.httpHandlerProvider, this.imageLoaderProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(PropTradeListWaitPayPresenterFactory.create(this.dataSourceProvider, this.repositoryProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.httpHandlerProvider, this.imageLoaderProvider));
   }
 
   @Override
@@ -86,23 +86,23 @@ public final class PropTradeListWaitPayDaggerComponent implements PropTradeListW
    * Each provider below queries appComponent on every get() and throws NullPointerException with
    * the given message on null, so a missing dependency surfaces at first use, not at build().
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.j> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.j get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -113,9 +113,9 @@ public final class PropTradeListWaitPayDaggerComponent implements PropTradeListW
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -126,9 +126,9 @@ public final class PropTradeListWaitPayDaggerComponent implements PropTradeListW
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -138,28 +138,28 @@ public final class PropTradeListWaitPayDaggerComponent implements PropTradeListW
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.d get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class HttpHandlerProvider implements Provider<com.jess.arms.http.a.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class HttpHandlerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    HttpHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    HttpHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.a.c get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -167,7 +167,7 @@ public final class PropTradeListWaitPayDaggerComponent implements PropTradeListW
   public static final class PropTradeListWaitPayBuilder {
     private PropTradeListWaitPayModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private PropTradeListWaitPayBuilder() {
     }
@@ -180,7 +180,7 @@ public final class PropTradeListWaitPayDaggerComponent implements PropTradeListW
         throw new IllegalStateException(PropTradeListWaitPayModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new PropTradeListWaitPayDaggerComponent(this);
     }
@@ -191,7 +191,7 @@ public final class PropTradeListWaitPayDaggerComponent implements PropTradeListW
       return this;
     }
 
-    public PropTradeListWaitPayBuilder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public PropTradeListWaitPayBuilder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -59,15 +59,15 @@ public final class PropTradeListWaitReceiveDaggerComponent implements PropTradeL
     this.appManagerProvider = new AppManagerProvider(propTradeListWaitReceiveBuilder.appComponent);
     this.gsonProvider = new GsonProvider(propTradeListWaitReceiveBuilder.appComponent);
     this.applicationProvider = new ApplicationProvider(propTradeListWaitReceiveBuilder.appComponent);
-    this.modelProvider = dagger.internal.a_2.a(PropTradeListWaitReceiveModelFactory.create(this.appManagerProvider, this.gsonProvider, this.applicationProvider));
+    this.modelProvider = dagger.internal.DoubleCheck.provider(PropTradeListWaitReceiveModelFactory.create(this.appManagerProvider, this.gsonProvider, this.applicationProvider));
     // dataSourceProvider supplies PropJudgerContract2.Model and repositoryProvider supplies
     // PropJudgerContract2.View2, both derived from the same module.
-    this.dataSourceProvider = dagger.internal.a_2.a(PropTradeListWaitReceiveModuleModelFactory.create(propTradeListWaitReceiveBuilder.module, this.modelProvider));
-    this.repositoryProvider = dagger.internal.a_2.a(PropTradeListWaitReceiveModuleViewFactory.create(propTradeListWaitReceiveBuilder.module));
+    this.dataSourceProvider = dagger.internal.DoubleCheck.provider(PropTradeListWaitReceiveModuleModelFactory.create(propTradeListWaitReceiveBuilder.module, this.modelProvider));
+    this.repositoryProvider = dagger.internal.DoubleCheck.provider(PropTradeListWaitReceiveModuleViewFactory.create(propTradeListWaitReceiveBuilder.module));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(propTradeListWaitReceiveBuilder.appComponent);
     this.httpHandlerProvider = new HttpHandlerProvider(propTradeListWaitReceiveBuilder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(propTradeListWaitReceiveBuilder.appComponent);
-    this.presenterProvider = dagger.internal.a_2.a(PropTradeListWaitReceivePresenterFactory.create(this.dataSourceProvider, this.repositoryProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.httpHandlerProvider, this.imageLoaderProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(PropTradeListWaitReceivePresenterFactory.create(this.dataSourceProvider, this.repositoryProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.httpHandlerProvider, this.imageLoaderProvider));
   }
 
   @Override
@@ -88,23 +88,23 @@ public final class PropTradeListWaitReceiveDaggerComponent implements PropTradeL
    * Every provider below re-reads appComponent on each get() and throws NullPointerException with
    * the message shown if the result is null, so failures appear when the value is first needed.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.j> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.j get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -115,9 +115,9 @@ public final class PropTradeListWaitReceiveDaggerComponent implements PropTradeL
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -128,9 +128,9 @@ public final class PropTradeListWaitReceiveDaggerComponent implements PropTradeL
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -140,28 +140,28 @@ public final class PropTradeListWaitReceiveDaggerComponent implements PropTradeL
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.d get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class HttpHandlerProvider implements Provider<com.jess.arms.http.a.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class HttpHandlerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    HttpHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    HttpHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.a.c get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -169,7 +169,7 @@ public final class PropTradeListWaitReceiveDaggerComponent implements PropTradeL
   public static final class PropTradeListWaitReceiveBuilder {
     private PropTradeListWaitReceiveModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private PropTradeListWaitReceiveBuilder() {
     }
@@ -182,7 +182,7 @@ public final class PropTradeListWaitReceiveDaggerComponent implements PropTradeL
         throw new IllegalStateException(PropTradeListWaitReceiveModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new PropTradeListWaitReceiveDaggerComponent(this);
     }
@@ -193,7 +193,7 @@ public final class PropTradeListWaitReceiveDaggerComponent implements PropTradeL
       return this;
     }
 
-    public PropTradeListWaitReceiveBuilder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public PropTradeListWaitReceiveBuilder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

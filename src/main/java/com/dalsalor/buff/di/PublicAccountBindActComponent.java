@@ -13,7 +13,7 @@ public interface PublicAccountBindActComponent {
     interface Builder {
         Builder module(WechatBindContract.View2 view);
 
-        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         PublicAccountBindActComponent build();
     }

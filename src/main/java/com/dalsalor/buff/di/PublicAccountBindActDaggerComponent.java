@@ -53,13 +53,13 @@ public final class PublicAccountBindActDaggerComponent implements PublicAccountB
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
-    this.modelProvider = dagger.internal.a_2.a(PublicAccountBindActModelFactory.create(this.appManagerProvider, this.gsonProvider, this.applicationProvider));
+    this.modelProvider = dagger.internal.DoubleCheck.provider(PublicAccountBindActModelFactory.create(this.appManagerProvider, this.gsonProvider, this.applicationProvider));
     // The view comes straight from the builder; no module factory is involved.
-    this.aView = dagger.internal.c.a(builder.module);
+    this.aView = dagger.internal.InstanceFactory.create(builder.module);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.httpHandlerProvider = new HttpHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
-    this.presenterProvider = dagger.internal.a_2.a(PublicAccountBindActPresenterFactory.create((Provider) this.modelProvider, this.aView, this.rxErrorHandlerProvider, this.applicationProvider, this.httpHandlerProvider, this.imageLoaderProvider));
+    this.presenterProvider = dagger.internal.DoubleCheck.provider(PublicAccountBindActPresenterFactory.create((Provider) this.modelProvider, this.aView, this.rxErrorHandlerProvider, this.applicationProvider, this.httpHandlerProvider, this.imageLoaderProvider));
   }
 
   @Override
@@ -71,7 +71,7 @@ public final class PublicAccountBindActDaggerComponent implements PublicAccountB
    * Requests a presenter on every inject and returns the same activity instance.
    */
   private PublicAccountBindActActivity injectPublicAccountBindActActivity(PublicAccountBindActActivity instance) {
-    com.jess.arms.base.b_2.a(instance, this.presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.a(instance, this.presenterProvider.get());
     return instance;
   }
 
@@ -79,23 +79,23 @@ public final class PublicAccountBindActDaggerComponent implements PublicAccountB
    * Each provider below calls appComponent on every get() and throws NullPointerException with
    * this message on null, so build() succeeds even if a dependency is absent.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.j> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.j get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class GsonProvider implements Provider<Gson> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -106,9 +106,9 @@ public final class PublicAccountBindActDaggerComponent implements PublicAccountB
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -119,9 +119,9 @@ public final class PublicAccountBindActDaggerComponent implements PublicAccountB
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -131,28 +131,28 @@ public final class PublicAccountBindActDaggerComponent implements PublicAccountB
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.b.d> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.b.d get() {
+    public com.jess.arms.integration.AppManager get() {
       return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class HttpHandlerProvider implements Provider<com.jess.arms.http.a.c> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class HttpHandlerProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    HttpHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    HttpHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.http.a.c get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -160,7 +160,7 @@ public final class PublicAccountBindActDaggerComponent implements PublicAccountB
   private static final class Builder implements PublicAccountBindActComponent.Builder {
     private WechatBindContract.View2 module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
@@ -175,7 +175,7 @@ public final class PublicAccountBindActDaggerComponent implements PublicAccountB
     }
 
     @Override
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -187,7 +187,7 @@ public final class PublicAccountBindActDaggerComponent implements PublicAccountB
     @Override
     public PublicAccountBindActComponent build() {
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       if (module == null) {
         throw new IllegalStateException(WechatBindContract.View2.class.getCanonicalName() + " must be set");

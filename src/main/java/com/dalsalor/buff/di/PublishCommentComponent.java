@@ -12,7 +12,7 @@ public interface PublishCommentComponent {
     interface Builder {
         Builder module(CommentPublishContract.View2 view);
 
-        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         PublishCommentComponent build();
     }

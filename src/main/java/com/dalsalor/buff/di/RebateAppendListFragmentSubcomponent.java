@@ -11,7 +11,7 @@ public interface RebateAppendListFragmentSubcomponent {
     void inject(RebateAppendListFragmentFragment rebateAppendListFragmentFragment);
 
     interface Builder {
-        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
         Builder setModule(RebateRecordContract.View2 module);
         RebateAppendListFragmentSubcomponent build();
     }

@@ -10,7 +10,7 @@ public interface RechargeQQCoinActivitySubcomponent {
     void inject(RechargeQQCoinActivity rechargeQQCoinActivity);
 
     interface Builder {
-        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
         Builder setModule(DiscountOrderContract.View2 module);
         RechargeQQCoinActivitySubcomponent build();
     }

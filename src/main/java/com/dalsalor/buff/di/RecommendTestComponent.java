@@ -75,7 +75,7 @@ public final class RecommendTestComponent implements RecommendTestFragmentSubcom
 
   public static final class Builder {
     private RecommendTestModule module;
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
   
     private Builder() {}
     
@@ -88,7 +88,7 @@ public final class RecommendTestComponent implements RecommendTestFragmentSubcom
         throw new IllegalStateException(RecommendTestModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new RecommendTestComponent(this);
     }
@@ -98,21 +98,21 @@ public final class RecommendTestComponent implements RecommendTestFragmentSubcom
       return this;
     }
   
-    public Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.b.j> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
   
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
   
     @Override
-    public com.jess.arms.b.j get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       // This provider is not cached, so each get asks the app component again. A null result
       // throws NullPointerException with this message.
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");

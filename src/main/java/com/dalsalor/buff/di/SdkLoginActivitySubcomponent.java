@@ -10,7 +10,7 @@ public interface SdkLoginActivitySubcomponent {
     void inject(SdkLoginActivity sdkLoginActivity);
 
     interface Builder {
-        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
         Builder setModule(GameSdkTokenContract.View2 module);
         SdkLoginActivitySubcomponent build();
     }

@@ -13,6 +13,6 @@ public interface TranceBalanceActivitySubcomponent {
     interface Builder {
         TranceBalanceActivitySubcomponent build();
         Builder setModule(WithdrawContract.View2 module);
-        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
     }
 }

@@ -12,6 +12,6 @@ public interface VerifiedActivitySubcomponent {
     interface Builder {
         VerifiedActivitySubcomponent build();
         Builder setModule(SimpleResultContract2.View2 module);
-        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
     }
 }

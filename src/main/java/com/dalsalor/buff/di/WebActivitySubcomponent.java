@@ -12,6 +12,6 @@ public interface WebActivitySubcomponent {
     interface Builder {
         WebActivitySubcomponent build();
         Builder setModule(WechatBindContract2.View2 module);
-        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
     }
 }

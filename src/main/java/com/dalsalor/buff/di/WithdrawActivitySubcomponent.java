@@ -12,6 +12,6 @@ public interface WithdrawActivitySubcomponent {
     interface Builder {
         WithdrawActivitySubcomponent build();
         Builder setModule(BankBindContract.View2 module);
-        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
     }
 }

@@ -12,6 +12,6 @@ public interface WithdrawRecordActivitySubcomponent {
     interface Builder {
         WithdrawRecordActivitySubcomponent build();
         Builder setModule(WithdrawRecordContract.View2 module);
-        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
     }
 }

@@ -12,6 +12,6 @@ public interface WithdrawResultActivitySubcomponent {
     interface Builder {
         WithdrawResultActivitySubcomponent build();
         Builder setModule(WithdrawResultContract.View2 module);
-        Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
     }
 }

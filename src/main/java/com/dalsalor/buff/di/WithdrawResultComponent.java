@@ -25,12 +25,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
    private ApplicationProvider applicationProvider;
 
-   private javax.a.a_2<WithdrawResultModel> modelProvider;
+   private javax.inject.Provider<WithdrawResultModel> modelProvider;
 
    /**
     * Holds the provider for the view passed to Builder.module, not an HTTP handler.
     */
-   private javax.a.a_2<com.dalsalor.buff.mvp.contract.WithdrawResultContract.View2> httpHandlerProvider;
+   private javax.inject.Provider<com.dalsalor.buff.mvp.contract.WithdrawResultContract.View2> httpHandlerProvider;
 
    /**
     * Holds an ErrorHandlerProvider despite its name. It is the third argument to the presenter
@@ -42,7 +42,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
    private ImageLoaderProvider imageLoaderProvider;
 
-   private javax.a.a_2<WithdrawResultPresenter> presenterProvider;
+   private javax.inject.Provider<WithdrawResultPresenter> presenterProvider;
 
    private WithdrawResultComponent(Builder builder) {
 
@@ -62,12 +62,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
      this.gsonProvider = new GsonProvider(builder.appComponent);
      this.applicationProvider = new ApplicationProvider(builder.appComponent);
      this.modelProvider =
-         dagger.internal.a_2.a(
+         dagger.internal.DoubleCheck.provider(
              WithdrawResultModelFactory.create(
                  appComponent, gsonProvider, applicationProvider));
      // The view comes straight from the builder. build() has already rejected a missing view.
      this.httpHandlerProvider =
-         dagger.internal.c.a(
+         dagger.internal.InstanceFactory.create(
              builder.view);
      this.appManagerProvider = new ErrorHandlerProvider(builder.appComponent);
      this.httpHandlerProvider2 = new GlobalHttpHandlerProvider(builder.appComponent);
@@ -75,7 +75,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
      // Arguments are positional, in this order: model, view, error handler, application, global
      // HTTP handler, image loader.
      this.presenterProvider =
-         dagger.internal.a_2.a(
+         dagger.internal.DoubleCheck.provider(
              WithdrawResultPresenterFactory.create(
                  modelProvider,
                  httpHandlerProvider,
@@ -94,7 +94,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
     * Gives the activity the presenter from presenterProvider and returns the same instance.
     */
    private WithdrawResultActivity injectActivity(WithdrawResultActivity instance) {
-     com.jess.arms.base.b_2.a(
+     com.jess.arms.base.BaseActivity_MembersInjector.a(
          instance,
          (WithdrawResultPresenter) presenterProvider.get());
      return instance;
@@ -105,7 +105,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
     * IllegalStateException.
     */
    private static final class Builder implements WithdrawResultActivitySubcomponent.Builder {
-     private com.jess.arms.a.a.a_2 appComponent;
+     private com.jess.arms.di.component.AppComponent appComponent;
 
      private com.dalsalor.buff.mvp.contract.WithdrawResultContract.View2 view;
 
@@ -118,7 +118,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
      }
 
      @Override
-     public WithdrawResultActivitySubcomponent.Builder setAppComponent(com.jess.arms.a.a.a_2 appComponent) {
+     public WithdrawResultActivitySubcomponent.Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
        return appComponent(appComponent);
      }
 
@@ -127,7 +127,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
        // The message carries the canonical name of the missing type, so the failure names which
        // setter was skipped.
        if (appComponent == null) {
-         throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+         throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
        }
        if (view == null) {
          throw new IllegalStateException(
@@ -138,12 +138,12 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
      }
 
      public Builder module(com.dalsalor.buff.mvp.contract.WithdrawResultContract.View2 view) {
-       this.view = dagger.internal.d.a(view);
+       this.view = dagger.internal.Preconditions.checkNotNull(view);
        return this;
      }
 
-     public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-       this.appComponent = dagger.internal.d.a(appComponent);
+     public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+       this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
        return this;
      }
    }
@@ -152,17 +152,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
     * Keeps only the app component. Every get() calls appComponent.b() again rather than storing
     * the result.
     */
-   private static class ImageLoaderProvider implements javax.a.a_2<com.jess.arms.b.d> {
-     private final com.jess.arms.a.a.a_2 appComponent;
+   private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+     private final com.jess.arms.di.component.AppComponent appComponent;
 
-     ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+     ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
        this.appComponent = appComponent;
      }
 
      @Override
-     public com.jess.arms.b.d get() {
+     public com.jess.arms.integration.AppManager get() {
        // The message states the rule: this component method may not yield null.
-       return dagger.internal.d.a(
+       return dagger.internal.Preconditions.checkNotNull(
            appComponent.b(), "Cannot return null from a non-@Nullable component method");
      }
    }
@@ -170,16 +170,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
    /**
     * Same pattern as ImageLoaderProvider, reading appComponent.e() on each get().
     */
-   private static class GlobalHttpHandlerProvider implements javax.a.a_2<com.jess.arms.http.a.c> {
-     private final com.jess.arms.a.a.a_2 appComponent;
+   private static class GlobalHttpHandlerProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+     private final com.jess.arms.di.component.AppComponent appComponent;
 
-     GlobalHttpHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+     GlobalHttpHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
        this.appComponent = appComponent;
      }
 
      @Override
-     public com.jess.arms.http.a.c get() {
-       return dagger.internal.d.a(
+     public com.jess.arms.http.imageloader.ImageLoader get() {
+       return dagger.internal.Preconditions.checkNotNull(
            appComponent.e(), "Cannot return null from a non-@Nullable component method");
      }
    }
@@ -187,64 +187,64 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
    /**
     * Reads the RxErrorHandler from appComponent.d() on each get().
     */
-   private static class ErrorHandlerProvider implements javax.a.a_2<RxErrorHandler> {
-     private final com.jess.arms.a.a.a_2 appComponent;
+   private static class ErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+     private final com.jess.arms.di.component.AppComponent appComponent;
 
-     ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+     ErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
        this.appComponent = appComponent;
      }
 
      @Override
      public RxErrorHandler get() {
-       return dagger.internal.d.a(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+       return dagger.internal.Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
      }
    }
 
    /**
     * Shared by the model factory and the presenter factory. Each get() reads appComponent.a().
     */
-   private static class ApplicationProvider implements javax.a.a_2<Application> {
-     private final com.jess.arms.a.a.a_2 appComponent;
+   private static class ApplicationProvider implements javax.inject.Provider<Application> {
+     private final com.jess.arms.di.component.AppComponent appComponent;
 
-     ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+     ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
        this.appComponent = appComponent;
      }
 
      @Override
      public Application get() {
-       return dagger.internal.d.a(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+       return dagger.internal.Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
      }
    }
 
    /**
     * Reads the Gson instance from appComponent.g() on every get().
     */
-   private static class GsonProvider implements javax.a.a_2<Gson> {
-     private final com.jess.arms.a.a.a_2 appComponent;
+   private static class GsonProvider implements javax.inject.Provider<Gson> {
+     private final com.jess.arms.di.component.AppComponent appComponent;
 
-     GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+     GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
        this.appComponent = appComponent;
      }
 
      @Override
      public Gson get() {
-       return dagger.internal.d.a(appComponent.g(), "Cannot return null from a non-@Nullable component method");
+       return dagger.internal.Preconditions.checkNotNull(appComponent.g(), "Cannot return null from a non-@Nullable component method");
      }
    }
 
    /**
     * Reads appComponent.c() on every get(). Used only by the model factory.
     */
-   private static class AppManagerProvider implements javax.a.a_2<com.jess.arms.b.j> {
-     private final com.jess.arms.a.a.a_2 appComponent;
+   private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.IRepositoryManager> {
+     private final com.jess.arms.di.component.AppComponent appComponent;
 
-     AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+     AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
        this.appComponent = appComponent;
      }
 
      @Override
-     public com.jess.arms.b.j get() {
-       return dagger.internal.d.a(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+     public com.jess.arms.integration.IRepositoryManager get() {
+       return dagger.internal.Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
      }
    }
  }

@@ -81,8 +81,8 @@ public abstract class ADownloadAdapter<T extends
         dStatus.add(11);
         dStatus.add(2);
         uiDownload = new UIDownload(mContext);
-        // The application context must be a com.jess.arms.base.a_2, or the cast throws.
-        mAppComponent = ((com.jess.arms.base.a_2) mContext.getApplicationContext()).getAppComponent();
+        // The application context must be a com.jess.arms.base.App, or the cast throws.
+        mAppComponent = ((com.jess.arms.base.App) mContext.getApplicationContext()).getAppComponent();
         mImageLoader = mAppComponent.imageLoader();
     }
 

@@ -80,9 +80,9 @@ public class RequestBodyBuilder {
 
 
         if (LogUtils.isIsDebug()) {
-            LogUtils.d("", "Buff PostBody:" + gson.a(map));
+            LogUtils.d("", "Buff PostBody:" + gson.toJson(map));
         }
-        return RequestBody.create(MediaType.parse("application/json;charset=utf-8"), gson.a(map));
+        return RequestBody.create(MediaType.parse("application/json;charset=utf-8"), gson.toJson(map));
     }
 
     /**

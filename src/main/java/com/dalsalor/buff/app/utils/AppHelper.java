@@ -210,7 +210,7 @@ public final class AppHelper {
                     params.put("downkey", AppParamsUtils.genUniqueKey(gameId));
 
 
-                    ((com.jess.arms.base.a_2) context.getApplicationContext()).d().c().a(CommonService.class)
+                    ((com.jess.arms.base.App) context.getApplicationContext()).d().c().a(CommonService.class)
                             .getsubpackageurl(SubPackageService.b(params))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())

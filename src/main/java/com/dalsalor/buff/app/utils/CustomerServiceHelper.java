@@ -236,7 +236,7 @@ public class CustomerServiceHelper {
      * Static and replaced on every open call. The queued task reads this field when it runs, not
      * when it is queued, so it sees the component stored by the latest call.
      */
-    private static com.jess.arms.a.a.a_2 appComponent;
+    private static com.jess.arms.di.component.AppComponent appComponent;
 
     @SuppressLint("CheckResult")
 
@@ -266,7 +266,7 @@ public class CustomerServiceHelper {
             LogUtils.d("HelperUtils", "AppParamsUtils.getUserData().getHelpType():" + AppParamsUtils.getUserData().getHelpType());
             // id 19 forces the fetch even when helpType is not 1.
             if (AppParamsUtils.getUserData().getHelpType() == 1 || id == 19) {
-                appComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).d();
+                appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).d();
                 // Each call builds a fresh pool and drops the reference to the previous one.
                 taskRunner = new ThreadPoolHelper(2, 1);
                 taskRunner.execute(() -> {
@@ -278,8 +278,8 @@ public class CustomerServiceHelper {
                             .c()
                             .a(CommonService.class)
                             .get_consultation_detail(fillRequestParams(params))
-                            .subscribeOn(io.reactivex.f.a_2.b())
-                            .observeOn(io.reactivex.a.b.a_2.a())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(result2 -> {
                                 // A null result shows the "empty" toast. A result with null data
                                 // returns silently, with no toast and no page.
@@ -525,7 +525,7 @@ public class CustomerServiceHelper {
                 return;
             }
 
-            appComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).d();
+            appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).d();
             taskRunner = new ThreadPoolHelper(2, 1);
             taskRunner.execute(() -> {
                 Map<String, Object> params = new HashMap<>();
@@ -533,8 +533,8 @@ public class CustomerServiceHelper {
                         .c()
                         .a(CommonService.class)
                         .get_consultation_detail(fillRequestParams(params))
-                        .subscribeOn(io.reactivex.f.a_2.b())
-                        .observeOn(io.reactivex.a.b.a_2.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(result1 -> {
                                 if (result1 != null) {
 //                    json串
@@ -736,7 +736,7 @@ public class CustomerServiceHelper {
                 return;
             }
 
-            appComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).d();
+            appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).d();
             taskRunner = new ThreadPoolHelper(2, 1);
             taskRunner.execute(() -> {
                 Map<String, Object> params = new HashMap<>();
@@ -744,8 +744,8 @@ public class CustomerServiceHelper {
                         .c()
                         .a(CommonService.class)
                         .get_consultation_detail(fillRequestParams(params))
-                        .subscribeOn(io.reactivex.f.a_2.b())
-                        .observeOn(io.reactivex.a.b.a_2.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(result -> {
                             if (result != null) {
 //                    json串
@@ -1215,7 +1215,7 @@ public class CustomerServiceHelper {
                 return;
             }
 
-            appComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).d();
+            appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).d();
             taskRunner = new ThreadPoolHelper(2, 1);
             taskRunner.execute(() -> {
                 Map<String, Object> params = new HashMap<>();
@@ -1223,8 +1223,8 @@ public class CustomerServiceHelper {
                         .c()
                         .a(CommonService.class)
                         .get_consultation_detail(fillRequestParams(params))
-                        .subscribeOn(io.reactivex.f.a_2.b())
-                        .observeOn(io.reactivex.a.b.a_2.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(result1 -> {
                             if (result1 != null) {
                                 int code = result1.getCode();
@@ -1455,7 +1455,7 @@ public class CustomerServiceHelper {
                 return;
             }
 
-            appComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).d();
+            appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).d();
             taskRunner = new ThreadPoolHelper(2, 1);
             taskRunner.execute(() -> {
                 Map<String, Object> params = new HashMap<>();
@@ -1463,8 +1463,8 @@ public class CustomerServiceHelper {
                         .c()
                         .a(CommonService.class)
                         .get_consultation_detail(fillRequestParams(params))
-                        .subscribeOn(io.reactivex.f.a_2.b())
-                        .observeOn(io.reactivex.a.b.a_2.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(result1 -> {
                                 if (result1 != null) {
 //                    json串
@@ -1623,7 +1623,7 @@ public class CustomerServiceHelper {
                 activity.startActivity(intent);
                 return;
             }
-            appComponent = ((com.jess.arms.base.a_2) activity.getApplicationContext()).d();
+            appComponent = ((com.jess.arms.base.App) activity.getApplicationContext()).d();
             taskRunner = new ThreadPoolHelper(2, 1);
             taskRunner.execute(() -> {
                 Map<String, Object> params = new HashMap<>();
@@ -1631,8 +1631,8 @@ public class CustomerServiceHelper {
                         .c()
                         .a(CommonService.class)
                         .get_consultation_detail(fillRequestParams(params))
-                        .subscribeOn(io.reactivex.f.a_2.b())
-                        .observeOn(io.reactivex.a.b.a_2.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(result1 -> {
                                 if (result1 != null) {
                                     // The code is not checked here. A result with null data still
@@ -1873,7 +1873,7 @@ public class CustomerServiceHelper {
             }
 
 
-            appComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).d();
+            appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).d();
             taskRunner = new ThreadPoolHelper(2, 1);
             taskRunner.execute(() -> {
                 Map<String, Object> params = new HashMap<>();
@@ -1881,8 +1881,8 @@ public class CustomerServiceHelper {
                         .c()
                         .a(CommonService.class)
                         .get_consultation_detail(fillRequestParams(params))
-                        .subscribeOn(io.reactivex.f.a_2.b())
-                        .observeOn(io.reactivex.a.b.a_2.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(result1 -> {
                             if (result1 != null) {
                                 int code = result1.getCode();
@@ -1998,7 +1998,7 @@ public class CustomerServiceHelper {
             }
 
 
-            appComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).d();
+            appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).d();
             taskRunner = new ThreadPoolHelper(2, 1);
             taskRunner.execute(() -> {
                 Map<String, Object> params = new HashMap<>();
@@ -2006,8 +2006,8 @@ public class CustomerServiceHelper {
                         .c()
                         .a(CommonService.class)
                         .get_consultation_detail(fillRequestParams(params))
-                        .subscribeOn(io.reactivex.f.a_2.b())
-                        .observeOn(io.reactivex.a.b.a_2.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(result1 -> {
                             if (result1 != null) {
                                 int code = result1.getCode();

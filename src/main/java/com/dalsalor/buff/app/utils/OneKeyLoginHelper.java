@@ -101,7 +101,7 @@ public class OneKeyLoginHelper {
         authHelper.getLoginToken(mView, 5000);
         // The success callback and familyLogin reach CommonService through this field, so it has
         // to be set before their network calls run.
-        appComponent = ((com.jess.arms.base.a_2) mView.getApplicationContext()).getAppComponent();
+        appComponent = ((com.jess.arms.base.App) mView.getApplicationContext()).getAppComponent();
     }
 
     /**
@@ -480,7 +480,7 @@ public class OneKeyLoginHelper {
      */
     public static void saveLoginInfo(Context mView, UserInfoResult model) {
         PreferencesUtils.putBoolean(mView, "logined", true);
-        Gson gson = new GsonBuilder().b().create();
+        Gson gson = new GsonBuilder().disableHtmlEscaping().create();
         String userData = gson.toJson(model.getData());
         LogUtils.d("", "userData:" + userData);
         PreferencesUtils.putString(mView, "login_data", userData);

@@ -38,7 +38,7 @@ public class OrderSuccessPopup {
      * bindPublicAccount, so the latest caller's component and helper are the ones in use.
      */
     private static ThreadPoolHelper mDelayedTask;
-    private static com.jess.arms.a.a.a_2 mAppComponent;
+    private static com.jess.arms.di.component.AppComponent mAppComponent;
 
 
     /**
@@ -47,7 +47,7 @@ public class OrderSuccessPopup {
     public static void checkBindAndShow(final Activity context ,final View view, final boolean isNeedJump){
         // The application context must be the framework application class, or this cast throws
         // ClassCastException.
-        mAppComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).d();
+        mAppComponent = ((com.jess.arms.base.App) context.getApplicationContext()).d();
         // A new helper is made on every call, and the request is started from its task rather than
         // directly on the caller's thread.
         mDelayedTask = new ThreadPoolHelper(2, 1);
@@ -176,7 +176,7 @@ public class OrderSuccessPopup {
     public static void bindPublicAccount(final Activity context,PopupWindow.OnDismissListener onDismissListener){
         // This sends the same request as checkBindAndShow, but the response only reaches
         // checkWeChatPublic and no popup is shown.
-        mAppComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).d();
+        mAppComponent = ((com.jess.arms.base.App) context.getApplicationContext()).d();
         mDelayedTask = new ThreadPoolHelper(2, 1);
         mDelayedTask.execute(() ->
                 fetchWeChatPublic()

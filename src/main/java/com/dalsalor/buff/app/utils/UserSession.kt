@@ -16,7 +16,7 @@ class UserSession {
             userData.phone = AppParamsUtils.getUserData().phone
             userData.token = AppParamsUtils.getToken()
             userData.sdkToken = AppParamsUtils.getSdkToken()
-            val userInfoStr = com.google.gson.d().b().a().c().a(result.data)
+            val userInfoStr = com.google.gson.GsonBuilder().disableHtmlEscaping().serializeNulls().create().toJson(result.data)
             // Stored as a string under "login_data"; each call replaces the previous record.
             PreferencesUtils.putString(BuffApplication.getContext(), "login_data", userInfoStr)
         }

@@ -30,19 +30,19 @@ public class RepeatReportWork extends Worker {
     @Override
     public Result doWork() {
         Data inputData = getInputData();
-        String key = inputData.a("key");
+        String key = inputData.getString("key");
         LogUtils.d(TAG ,"开始上报 "+key);
         DownloadTask downloadTask = DownloadCenter.getInstance(mContext).getTaskByKey(key);
         // If the task has been removed since the retry was queued, nothing is reported and the
         // retry chain ends.
         if(downloadTask == null){
-            return Result.a();
+            return Result.success();
         }
-        int status = inputData.a("status", -1);
-        long t = inputData.a("apppackageTime", 1L);
-        int fitstRequest = inputData.a("isFirstRequest", 0);
-        String failReason = inputData.a("failReason");
-        int times = inputData.a("times", 1);
+        int status = inputData.getInt("status", -1);
+        long t = inputData.getLong("apppackageTime", 1L);
+        int fitstRequest = inputData.getInt("isFirstRequest", 0);
+        String failReason = inputData.getString("failReason");
+        int times = inputData.getInt("times", 1);
 
         DownLoadEvent downLoadEvent = new DownLoadEvent();
         downLoadEvent.setFailReason(failReason);
@@ -53,6 +53,6 @@ public class RepeatReportWork extends Worker {
         // Passing times+1 moves the count toward ReportCenter's cap of times > 4, which stops
         // further retries.
         ReportCenter.getInstance(mContext).reportDownloadStatus(downloadTask, downLoadEvent, times+1);
-        return Result.a();
+        return Result.success();
     }
 }

@@ -16,7 +16,7 @@ import com.dalsalor.buff.mvp.model.entity.BaseResult;
 import com.dalsalor.common.db.entity.DownloadTask;
 import com.dalsalor.common.event.DownLoadEvent;
 import com.dalsalor.common.utils.LogUtils;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import io.reactivex.functions.Consumer;
@@ -34,15 +34,15 @@ import org.simple.eventbus.EventBus;
 public class ReportCenter {
 
     private static ReportCenter reportCenter;
-    protected a_2 mAppComponent;
+    protected AppComponent mAppComponent;
     private String TAG = getClass().getSimpleName();
 
     /**
-     * The application context must be a com.jess.arms.base.a_2, or this cast throws
+     * The application context must be a com.jess.arms.base.App, or this cast throws
      * ClassCastException.
      */
     private ReportCenter(Context context) {
-        this.mAppComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).d();
+        this.mAppComponent = ((com.jess.arms.base.App) context.getApplicationContext()).d();
     }
 
     /**
@@ -142,22 +142,22 @@ public class ReportCenter {
                             // the event and this method filters again. The stored times is the
                             // failed attempt, and the worker adds one.
                             Data inputData = new Data.Builder()
-                                    .a("key", downloadTask.getKey())
-                                    .a("status", downLoadEvent.getStatus())
-                                    .a("apppackageTime", downLoadEvent.getTime())
-                                    .a("isFirstRequest", downLoadEvent.getIsFirstRequest())
-                                    .a("failReason", downLoadEvent.getFailReason())
-                                    .a("times",times)
-                                    .a();
+                                    .putString("key", downloadTask.getKey())
+                                    .putInt("status", downLoadEvent.getStatus())
+                                    .putLong("apppackageTime", downLoadEvent.getTime())
+                                    .putInt("isFirstRequest", downLoadEvent.getIsFirstRequest())
+                                    .putString("failReason", downLoadEvent.getFailReason())
+                                    .putInt("times",times)
+                                    .build();
                             Constraints constraints = new Constraints.Builder()
-                                    .a(NetworkType.CONNECTED)
-                                    .a();
+                                    .setRequiredNetworkType(NetworkType.CONNECTED)
+                                    .build();
                             OneTimeWorkRequest mRequest = (OneTimeWorkRequest)((OneTimeWorkRequest.Builder)((OneTimeWorkRequest.Builder)new OneTimeWorkRequest.Builder(RepeatReportWork.class)
-                                    .a(5, TimeUnit.SECONDS))
-                                    .a(inputData))
-                                    .a(constraints)
-                                    .e();
-                            WorkManager.a().a(mRequest);
+                                    .setInitialDelay(5, TimeUnit.SECONDS))
+                                    .setInputData(inputData))
+                                    .setConstraints(constraints)
+                                    .build();
+                            WorkManager.getInstance().enqueue(mRequest);
                         }
 
                     }

@@ -16,6 +16,6 @@ public interface AccountTransactionContract {
     }
     interface Model extends com.jess.arms.mvp.IModel  {
 
-        io.reactivex.q<AccountTransactionResult> fetchAccountTransactions(Map<String, Object> params);
+        io.reactivex.Observable<AccountTransactionResult> fetchAccountTransactions(Map<String, Object> params);
     }
 }

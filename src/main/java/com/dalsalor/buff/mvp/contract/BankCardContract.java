@@ -26,15 +26,15 @@ public interface BankCardContract {
         void showError(String error);
     }
     interface Model extends com.jess.arms.mvp.IModel  {
-        io.reactivex.q<BankAgreementsResult> fetchBankAgreements(Map<String, Object> params);
+        io.reactivex.Observable<BankAgreementsResult> fetchBankAgreements(Map<String, Object> params);
         /**
          * verifyUserwaterCode and fetchVerifyCode take a RequestBody. The other three calls take a
          * parameter map.
          */
-        io.reactivex.q<UserwaterCodecheckResult> verifyUserwaterCode(RequestBody globalvar);
-        io.reactivex.q<UserInfoResult> fetchUserInfo(Map<String, Object> params);
-        io.reactivex.q<GetVerifyCodeResult> fetchVerifyCode(RequestBody globalvar);
-        io.reactivex.q<BindBankListBean> fetchBindBankList(Map<String, Object> params);
+        io.reactivex.Observable<UserwaterCodecheckResult> verifyUserwaterCode(RequestBody globalvar);
+        io.reactivex.Observable<UserInfoResult> fetchUserInfo(Map<String, Object> params);
+        io.reactivex.Observable<GetVerifyCodeResult> fetchVerifyCode(RequestBody globalvar);
+        io.reactivex.Observable<BindBankListBean> fetchBindBankList(Map<String, Object> params);
 
     }
 }

@@ -16,6 +16,6 @@ public interface BaseDataContract {
         void showError(String error);
     }
     interface Model extends com.jess.arms.mvp.IModel  {
-        io.reactivex.q<BaseDataResult> fetchBaseData(Map<String, Object> params);
+        io.reactivex.Observable<BaseDataResult> fetchBaseData(Map<String, Object> params);
     }
 }

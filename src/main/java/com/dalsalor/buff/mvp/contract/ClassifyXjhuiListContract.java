@@ -17,6 +17,6 @@ public interface ClassifyXjhuiListContract {
     }
     interface Model extends com.jess.arms.mvp.IModel  {
 
-        io.reactivex.q<ClassifyXjhuiListFragmentResult> fetchClassifyXjhuiList(Map<String, Object> params);
+        io.reactivex.Observable<ClassifyXjhuiListFragmentResult> fetchClassifyXjhuiList(Map<String, Object> params);
     }
 }

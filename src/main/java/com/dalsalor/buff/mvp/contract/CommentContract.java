@@ -38,18 +38,18 @@ public interface CommentContract {
     }
     interface Model extends com.jess.arms.mvp.IModel  {
 
-        io.reactivex.q<BaseDataResult> fetchBaseData(Map<String, Object> params);
+        io.reactivex.Observable<BaseDataResult> fetchBaseData(Map<String, Object> params);
         /**
          * submitBaseResult and uploadFile take a RequestBody. Every other call here takes a
          * parameter map.
          */
-        io.reactivex.q<BaseResult> submitBaseResult(RequestBody globalvar);
-        io.reactivex.q<BaseResult>fetchBaseResult(Map<String, Object> params);
-        io.reactivex.q<UploadResult>uploadFile(RequestBody globalvar);
-        io.reactivex.q<InfoTopicPraiseResult> fetchInfoTopicPraise(Map<String, Object> params);//点赞
-        io.reactivex.q<XjhuiSubjectResult>fetchXjhuiSubject(Map<String, Object> params);
-        io.reactivex.q<CommentListResult>fetchCommentList(Map<String, Object> params);
-        io.reactivex.q<GetRebateAccountResult> fetchGetRebateAccount(Map<String, Object> params);
-        io.reactivex.q<BaseIntResult>fetchBaseInt(Map<String, Object> params);
+        io.reactivex.Observable<BaseResult> submitBaseResult(RequestBody globalvar);
+        io.reactivex.Observable<BaseResult>fetchBaseResult(Map<String, Object> params);
+        io.reactivex.Observable<UploadResult>uploadFile(RequestBody globalvar);
+        io.reactivex.Observable<InfoTopicPraiseResult> fetchInfoTopicPraise(Map<String, Object> params);//点赞
+        io.reactivex.Observable<XjhuiSubjectResult>fetchXjhuiSubject(Map<String, Object> params);
+        io.reactivex.Observable<CommentListResult>fetchCommentList(Map<String, Object> params);
+        io.reactivex.Observable<GetRebateAccountResult> fetchGetRebateAccount(Map<String, Object> params);
+        io.reactivex.Observable<BaseIntResult>fetchBaseInt(Map<String, Object> params);
     }
 }

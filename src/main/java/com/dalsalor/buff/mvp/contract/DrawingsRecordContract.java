@@ -26,8 +26,8 @@ public interface DrawingsRecordContract {
         void hideLoading();
     }
     interface Model extends com.jess.arms.mvp.IModel  {
-        io.reactivex.q<UserInfoResult> fetchUserInfo(Map<String, Object> params);
-        io.reactivex.q<DrawingsRecordResult> fetchDrawingsRecord(Map<String, Object> params);
+        io.reactivex.Observable<UserInfoResult> fetchUserInfo(Map<String, Object> params);
+        io.reactivex.Observable<DrawingsRecordResult> fetchDrawingsRecord(Map<String, Object> params);
 
     }
 }

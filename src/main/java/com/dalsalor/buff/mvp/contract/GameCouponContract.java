@@ -77,33 +77,33 @@ public interface GameCouponContract {
 
     }
     interface Model extends com.jess.arms.mvp.IModel  {
-        io.reactivex.q<NewGameDetailRes> fetchNewGameDetail(Map<String, Object> params);
+        io.reactivex.Observable<NewGameDetailRes> fetchNewGameDetail(Map<String, Object> params);
         /**
          * The download and recharge lists are requested with a RequestBody. Every other call here
          * takes a parameter map.
          */
-        io.reactivex.q<GameDownloadListResult>fetchGameDownloadList(RequestBody globalvar);
-        io.reactivex.q<BaseDataResult> fetchBaseData(Map<String, Object> params);
-        io.reactivex.q<GameRechargeListResult>fetchGameRechargeList(RequestBody globalvar);
-        io.reactivex.q<AccountTransactionResult> fetchAccountTransactions(Map<String, Object> params);
-        io.reactivex.q<BaseResult>fetchBaseResult(Map<String, Object> params);
-        io.reactivex.q<OrderGiftResult>fetchOrderGift(Map<String, Object> params);
-        io.reactivex.q<GetCouponReturnResult>fetchCouponReturn(Map<String, Object> params);
-        io.reactivex.q<GameDetailsTopicResult> fetchGameDetailsTopic(Map<String, Object> params);
-        io.reactivex.q<GetRebateAccountResult>fetchRebateAccount(Map<String, Object> params);
-        io.reactivex.q<MarketPropListResult>fetchMarketPropList(Map<String, Object> params);
+        io.reactivex.Observable<GameDownloadListResult>fetchGameDownloadList(RequestBody globalvar);
+        io.reactivex.Observable<BaseDataResult> fetchBaseData(Map<String, Object> params);
+        io.reactivex.Observable<GameRechargeListResult>fetchGameRechargeList(RequestBody globalvar);
+        io.reactivex.Observable<AccountTransactionResult> fetchAccountTransactions(Map<String, Object> params);
+        io.reactivex.Observable<BaseResult>fetchBaseResult(Map<String, Object> params);
+        io.reactivex.Observable<OrderGiftResult>fetchOrderGift(Map<String, Object> params);
+        io.reactivex.Observable<GetCouponReturnResult>fetchCouponReturn(Map<String, Object> params);
+        io.reactivex.Observable<GameDetailsTopicResult> fetchGameDetailsTopic(Map<String, Object> params);
+        io.reactivex.Observable<GetRebateAccountResult>fetchRebateAccount(Map<String, Object> params);
+        io.reactivex.Observable<MarketPropListResult>fetchMarketPropList(Map<String, Object> params);
         /**
          * fetchBaseResult, fetchStatusResult and fetchActionResult share one return type, so the
          * call chosen is the only thing that tells their results apart.
          */
-        io.reactivex.q<BaseResult>fetchStatusResult(Map<String, Object> params);
-        io.reactivex.q<BaseResult>fetchActionResult(Map<String, Object> params);
-        io.reactivex.q<CouponListResult>fetchCouponList(Map<String, Object> params);
-        io.reactivex.q<CouponOpenDetailsResult>fetchCouponOpenDetails(Map<String, Object> params);
-        io.reactivex.q<GetCouponByIdResult>fetchCouponById(Map<String, Object> params);
-        io.reactivex.q<CouponOpenListResult>fetchCouponOpenList(Map<String, Object> params);
-        io.reactivex.q<NewGameInfoNum> fetchNewGameInfoNum(Map<String, Object> params);
-        io.reactivex.q<NewVipBean>fetchNewVip(Map<String, Object> params);
+        io.reactivex.Observable<BaseResult>fetchStatusResult(Map<String, Object> params);
+        io.reactivex.Observable<BaseResult>fetchActionResult(Map<String, Object> params);
+        io.reactivex.Observable<CouponListResult>fetchCouponList(Map<String, Object> params);
+        io.reactivex.Observable<CouponOpenDetailsResult>fetchCouponOpenDetails(Map<String, Object> params);
+        io.reactivex.Observable<GetCouponByIdResult>fetchCouponById(Map<String, Object> params);
+        io.reactivex.Observable<CouponOpenListResult>fetchCouponOpenList(Map<String, Object> params);
+        io.reactivex.Observable<NewGameInfoNum> fetchNewGameInfoNum(Map<String, Object> params);
+        io.reactivex.Observable<NewVipBean>fetchNewVip(Map<String, Object> params);
 
     }
 }

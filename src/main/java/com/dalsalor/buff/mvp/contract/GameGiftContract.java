@@ -34,7 +34,7 @@ public interface GameGiftContract {
         /**
          * Both requests take a RequestBody rather than a parameter map.
          */
-        io.reactivex.q<GameGetGiftResult> fetchGameGetGift(RequestBody globalvar);
-        io.reactivex.q<GameGiftListResult>fetchGameGiftList(RequestBody globalvar);
+        io.reactivex.Observable<GameGetGiftResult> fetchGameGetGift(RequestBody globalvar);
+        io.reactivex.Observable<GameGiftListResult>fetchGameGiftList(RequestBody globalvar);
     }
 }

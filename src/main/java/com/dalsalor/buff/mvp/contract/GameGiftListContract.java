@@ -29,7 +29,7 @@ public interface GameGiftListContract {
          * Both requests take a RequestBody. This Model declares the same two calls as
          * GameGiftContract.Model.
          */
-        io.reactivex.q<GameGetGiftResult> fetchGameGetGift(RequestBody globalvar);
-        io.reactivex.q<GameGiftListResult>fetchGameGiftList(RequestBody globalvar);
+        io.reactivex.Observable<GameGetGiftResult> fetchGameGetGift(RequestBody globalvar);
+        io.reactivex.Observable<GameGiftListResult>fetchGameGiftList(RequestBody globalvar);
     }
 }

@@ -19,6 +19,6 @@ public interface GameOpenServerContract {
     }
     interface Model extends com.jess.arms.mvp.IModel  {
 
-        io.reactivex.q<GameOpenServerResult> fetchGameOpenServer(Map<String, Object> params);
+        io.reactivex.Observable<GameOpenServerResult> fetchGameOpenServer(Map<String, Object> params);
     }
 }

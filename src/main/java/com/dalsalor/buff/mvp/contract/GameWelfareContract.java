@@ -15,6 +15,6 @@ public interface GameWelfareContract {
     }
     interface Model extends com.jess.arms.mvp.IModel  {
 
-        io.reactivex.q<GameWelfareResult> fetchGameWelfare(Map<String, Object> params);
+        io.reactivex.Observable<GameWelfareResult> fetchGameWelfare(Map<String, Object> params);
     }
 }

@@ -19,7 +19,7 @@ public interface GetRebateAccountContract {
     }
     interface Model extends com.jess.arms.mvp.IModel  {
 
-        io.reactivex.q<GetRebateAccountResult> fetchGetRebateAccount(Map<String, Object> params);
-        io.reactivex.q<BaseIntResult> fetchBaseInt(Map<String, Object> params);
+        io.reactivex.Observable<GetRebateAccountResult> fetchGetRebateAccount(Map<String, Object> params);
+        io.reactivex.Observable<BaseIntResult> fetchBaseInt(Map<String, Object> params);
     }
 }

@@ -32,8 +32,8 @@ public interface GiftDetailContract {
          * Gift detail and the sub-account list use parameter maps, while fetchGameGetGift takes a
          * RequestBody.
          */
-        io.reactivex.q<GiftDetailResult> fetchGiftDetail(Map<String, Object> params);
-        io.reactivex.q<GameGetGiftResult> fetchGameGetGift(RequestBody globalvar);
-        io.reactivex.q<GameSubAccountListResult>fetchGameSubAccountList(Map<String, Object> params);
+        io.reactivex.Observable<GiftDetailResult> fetchGiftDetail(Map<String, Object> params);
+        io.reactivex.Observable<GameGetGiftResult> fetchGameGetGift(RequestBody globalvar);
+        io.reactivex.Observable<GameSubAccountListResult>fetchGameSubAccountList(Map<String, Object> params);
     }
 }

@@ -21,8 +21,8 @@ public interface GoodsDetailContract {
     }
     interface Model extends com.jess.arms.mvp.IModel  {
 
-        io.reactivex.q<GoodsDetailResult> fetchGoodsDetail(Map<String, Object> params);
+        io.reactivex.Observable<GoodsDetailResult> fetchGoodsDetail(Map<String, Object> params);
 
-        io.reactivex.q<BaseDataResult> fetchBaseData(Map<String, Object> params);
+        io.reactivex.Observable<BaseDataResult> fetchBaseData(Map<String, Object> params);
     }
 }

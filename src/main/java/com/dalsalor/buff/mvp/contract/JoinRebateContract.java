@@ -27,16 +27,16 @@ public interface JoinRebateContract {
     }
     interface Model extends com.jess.arms.mvp.IModel  {
 
-        io.reactivex.q<JoinRebateInfoResult> fetchJoinRebateInfo(Map<String, Object> params);
+        io.reactivex.Observable<JoinRebateInfoResult> fetchJoinRebateInfo(Map<String, Object> params);
         /**
          * Submitting takes a RequestBody. Cancel, confirm and the queries take parameter maps.
          */
-        io.reactivex.q<BaseResult>submitRebate(RequestBody globalvar);
-        io.reactivex.q<BaseResult>cancelRebate(Map<String, Object> params);
-        io.reactivex.q<BaseResult>confirmRebate(Map<String, Object> params);
-        io.reactivex.q<BaseIntResult>fetchBaseInt(Map<String, Object> params);
-        io.reactivex.q<BaseResult>fetchRebateStatus(Map<String, Object> params);
-        io.reactivex.q<BaseResult>fetchRebateRecord(Map<String, Object> params);
+        io.reactivex.Observable<BaseResult>submitRebate(RequestBody globalvar);
+        io.reactivex.Observable<BaseResult>cancelRebate(Map<String, Object> params);
+        io.reactivex.Observable<BaseResult>confirmRebate(Map<String, Object> params);
+        io.reactivex.Observable<BaseIntResult>fetchBaseInt(Map<String, Object> params);
+        io.reactivex.Observable<BaseResult>fetchRebateStatus(Map<String, Object> params);
+        io.reactivex.Observable<BaseResult>fetchRebateRecord(Map<String, Object> params);
 
     }
 }

@@ -17,6 +17,6 @@ public interface LimitTimeDiscountContract {
          * Takes a parameter map. The view receives the whole LimitTimeDiscountResult, not an
          * unwrapped part.
          */
-        io.reactivex.q<LimitTimeDiscountResult> fetchLimitTimeDiscount(Map<String, Object> params);
+        io.reactivex.Observable<LimitTimeDiscountResult> fetchLimitTimeDiscount(Map<String, Object> params);
     }
 }

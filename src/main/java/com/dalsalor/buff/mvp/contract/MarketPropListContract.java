@@ -16,6 +16,6 @@ public interface MarketPropListContract {
     }
     interface Model extends com.jess.arms.mvp.IModel  {
 
-        io.reactivex.q<MarketPropListResult> fetchMarketPropList(Map<String, Object> params);
+        io.reactivex.Observable<MarketPropListResult> fetchMarketPropList(Map<String, Object> params);
     }
 }

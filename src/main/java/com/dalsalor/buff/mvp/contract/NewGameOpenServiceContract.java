@@ -15,6 +15,6 @@ public interface NewGameOpenServiceContract {
         /**
          * Takes a parameter map. The view receives the whole result, not an unwrapped list.
          */
-        io.reactivex.q<NewGameOpenServiceResult> fetchNewGameOpenService(Map<String, Object> params);
+        io.reactivex.Observable<NewGameOpenServiceResult> fetchNewGameOpenService(Map<String, Object> params);
     }
 }

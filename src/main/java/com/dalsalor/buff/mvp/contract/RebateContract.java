@@ -31,10 +31,10 @@ public interface RebateContract {
          * All five calls take a parameter map. No view callback takes BaseDataResult, so that
          * result must reach the view through one of the methods above.
          */
-        io.reactivex.q<BaseDataResult> fetchBaseData(Map<String, Object> params);
-        io.reactivex.q<GetRebateAccountResult>fetchRebateAccount(Map<String, Object> params);
-        io.reactivex.q<BaseIntResult>fetchBaseInt(Map<String, Object> params);
-        io.reactivex.q<BaseResult>fetchBaseResult(Map<String, Object> params);
-        io.reactivex.q<XjhuiSubjectResult>fetchXjhuiSubject(Map<String, Object> params);
+        io.reactivex.Observable<BaseDataResult> fetchBaseData(Map<String, Object> params);
+        io.reactivex.Observable<GetRebateAccountResult>fetchRebateAccount(Map<String, Object> params);
+        io.reactivex.Observable<BaseIntResult>fetchBaseInt(Map<String, Object> params);
+        io.reactivex.Observable<BaseResult>fetchBaseResult(Map<String, Object> params);
+        io.reactivex.Observable<XjhuiSubjectResult>fetchXjhuiSubject(Map<String, Object> params);
     }
 }

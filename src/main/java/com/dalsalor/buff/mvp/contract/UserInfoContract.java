@@ -19,7 +19,7 @@ public interface UserInfoContract {
          * fetchUserInfo takes a RequestBody here, while other contracts pass a parameter map for a
          * call of the same name.
          */
-        io.reactivex.q<UserInfoResult> fetchUserInfo(RequestBody token);
-        io.reactivex.q<BaseResult>fetchBaseResult(Map<String, Object> params);
+        io.reactivex.Observable<UserInfoResult> fetchUserInfo(RequestBody token);
+        io.reactivex.Observable<BaseResult>fetchBaseResult(Map<String, Object> params);
     }
 }

@@ -14,6 +14,6 @@ public interface VersionContract {
         void showError(String error);
     }
     interface Model extends com.jess.arms.mvp.IModel  {
-       io.reactivex.q<VersionResult> checkVersion(RequestBody globalvar);
+       io.reactivex.Observable<VersionResult> checkVersion(RequestBody globalvar);
     }
 }

@@ -1,6 +1,6 @@
 package com.dalsalor.buff.mvp.model;
 
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Builds AboutModel from the j provider only; no injector runs after construction.
  */
 public final class AboutModelFactory implements Factory<AboutModel> {
-    private final Provider<j> appComponentProvider;
+    private final Provider<IRepositoryManager> appComponentProvider;
 
     @Override
     public AboutModel get() {
@@ -18,7 +18,7 @@ public final class AboutModelFactory implements Factory<AboutModel> {
         return aboutModel;
     }
 
-    public AboutModelFactory(Provider<j> appComponentProvider) {
+    public AboutModelFactory(Provider<IRepositoryManager> appComponentProvider) {
         this.appComponentProvider = appComponentProvider;
     }
 
@@ -26,7 +26,7 @@ public final class AboutModelFactory implements Factory<AboutModel> {
         return new AboutModel(this.appComponentProvider.get());
     }
 
-    public static AboutModelFactory create(Provider<j> appComponentProvider) {
+    public static AboutModelFactory create(Provider<IRepositoryManager> appComponentProvider) {
         return new AboutModelFactory(appComponentProvider);
     }
 }

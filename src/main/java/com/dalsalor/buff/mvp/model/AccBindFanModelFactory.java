@@ -1,6 +1,6 @@
 package com.dalsalor.buff.mvp.model;
 
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * no field-injection step.
  */
 public final class AccBindFanModelFactory implements Factory {
-  private final Provider<j> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public AccBindFanModelFactory(Provider<j> repositoryManagerProvider) {
+  public AccBindFanModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -26,7 +26,7 @@ public final class AccBindFanModelFactory implements Factory {
     return new AccBindFanModel(repositoryManagerProvider.get());
   }
 
-  public static AccBindFanModelFactory create(Provider<j> repositoryManagerProvider) {
+  public static AccBindFanModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new AccBindFanModelFactory(repositoryManagerProvider);
   }
 }

@@ -3,7 +3,7 @@ package com.dalsalor.buff.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -13,13 +13,13 @@ import dagger.internal.Factory;
  * Each get() builds a new AccountSellModel; no instance is cached here.
  */
 public final  class AccountSellModelFactory implements Factory<AccountSellModel> {
-  private final Provider<j> managerProvider;
+  private final Provider<IRepositoryManager> managerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public AccountSellModelFactory(Provider<j> managerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public AccountSellModelFactory(Provider<IRepositoryManager> managerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
 
   	this.managerProvider = managerProvider;
 
@@ -41,7 +41,7 @@ public final  class AccountSellModelFactory implements Factory<AccountSellModel>
       return instance;
   }
 
-  public static AccountSellModelFactory create(Provider<j> managerProvider,
+  public static AccountSellModelFactory create(Provider<IRepositoryManager> managerProvider,
         Provider<Gson> gsonProvider,
         Provider<Application> applicationProvider) {
       return new AccountSellModelFactory(managerProvider, gsonProvider, applicationProvider);

@@ -3,7 +3,7 @@ package com.dalsalor.buff.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -13,13 +13,13 @@ import dagger.internal.Factory;
  * Each get() builds a new AccountSellRecordModel; no instance is cached by this factory.
  */
 public final  class AccountSellRecordModelFactory implements Factory<AccountSellRecordModel> {
-  private final Provider<j> managerProvider;
+  private final Provider<IRepositoryManager> managerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public AccountSellRecordModelFactory(Provider<j> managerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public AccountSellRecordModelFactory(Provider<IRepositoryManager> managerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
 
   	this.managerProvider = managerProvider;
 
@@ -41,7 +41,7 @@ public final  class AccountSellRecordModelFactory implements Factory<AccountSell
       return instance;
   }
 
-  public static AccountSellRecordModelFactory create(Provider<j> managerProvider,
+  public static AccountSellRecordModelFactory create(Provider<IRepositoryManager> managerProvider,
         Provider<Gson> gsonProvider,
         Provider<Application> applicationProvider) {
       return new AccountSellRecordModelFactory(managerProvider, gsonProvider, applicationProvider);

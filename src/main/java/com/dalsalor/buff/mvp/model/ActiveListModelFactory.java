@@ -3,7 +3,7 @@ package com.dalsalor.buff.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -13,13 +13,13 @@ import dagger.internal.Factory;
  * Each get() builds a new ActiveListModel; no instance is cached here.
  */
 public final  class ActiveListModelFactory implements Factory<ActiveListModel> {
-  private final Provider<j> managerProvider;
+  private final Provider<IRepositoryManager> managerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public ActiveListModelFactory(Provider<j> managerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public ActiveListModelFactory(Provider<IRepositoryManager> managerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
 
   	this.managerProvider = managerProvider;
 
@@ -41,7 +41,7 @@ public final  class ActiveListModelFactory implements Factory<ActiveListModel> {
       return instance;
   }
 
-  public static ActiveListModelFactory create(Provider<j> managerProvider,
+  public static ActiveListModelFactory create(Provider<IRepositoryManager> managerProvider,
         Provider<Gson> gsonProvider,
         Provider<Application> applicationProvider) {
       return new ActiveListModelFactory(managerProvider, gsonProvider, applicationProvider);

@@ -3,7 +3,7 @@ package com.dalsalor.buff.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -14,13 +14,13 @@ import dagger.internal.Factory;
  * and each provider is queried once per call.
  */
 public final  class ArbitrationDetailActivityModelFactory implements Factory<ArbitrationDetailActivityModel> {
-  private final Provider<j> managerProvider;
+  private final Provider<IRepositoryManager> managerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public ArbitrationDetailActivityModelFactory(Provider<j> managerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public ArbitrationDetailActivityModelFactory(Provider<IRepositoryManager> managerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
 
   	this.managerProvider = managerProvider;
 
@@ -42,7 +42,7 @@ public final  class ArbitrationDetailActivityModelFactory implements Factory<Arb
       return instance;
   }
 
-  public static ArbitrationDetailActivityModelFactory create(Provider<j> managerProvider,
+  public static ArbitrationDetailActivityModelFactory create(Provider<IRepositoryManager> managerProvider,
         Provider<Gson> gsonProvider,
         Provider<Application> applicationProvider) {
       return new ArbitrationDetailActivityModelFactory(managerProvider, gsonProvider, applicationProvider);

@@ -3,7 +3,7 @@ package com.dalsalor.buff.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -14,13 +14,13 @@ import dagger.internal.Factory;
  * each provider is queried once per call.
  */
 public final  class AuthBindBankPhoneActModelFactory implements Factory<AuthBindBankPhoneActModel> {
-  private final Provider<j> managerProvider;
+  private final Provider<IRepositoryManager> managerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public AuthBindBankPhoneActModelFactory(Provider<j> managerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public AuthBindBankPhoneActModelFactory(Provider<IRepositoryManager> managerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
 
   	this.managerProvider = managerProvider;
 
@@ -42,7 +42,7 @@ public final  class AuthBindBankPhoneActModelFactory implements Factory<AuthBind
       return instance;
   }
 
-  public static AuthBindBankPhoneActModelFactory create(Provider<j> managerProvider,
+  public static AuthBindBankPhoneActModelFactory create(Provider<IRepositoryManager> managerProvider,
         Provider<Gson> gsonProvider,
         Provider<Application> applicationProvider) {
       return new AuthBindBankPhoneActModelFactory(managerProvider, gsonProvider, applicationProvider);

@@ -3,13 +3,13 @@ package com.dalsalor.buff.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class BindBankActModelFactory implements Factory<BindBankActModel> {
-    private final Provider<j> appComponentProvider;
+    private final Provider<IRepositoryManager> appComponentProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<Gson> gsonProvider;
 
@@ -24,7 +24,7 @@ public final class BindBankActModelFactory implements Factory<BindBankActModel> 
      * Argument order is j, Gson, Application, unlike the field order; create must pass the same
      * order.
      */
-    public BindBankActModelFactory(Provider<j> appComponentProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public BindBankActModelFactory(Provider<IRepositoryManager> appComponentProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.appComponentProvider = appComponentProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -39,7 +39,7 @@ public final class BindBankActModelFactory implements Factory<BindBankActModel> 
         return instance;
     }
 
-    public static BindBankActModelFactory create(Provider<j> appComponentProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public static BindBankActModelFactory create(Provider<IRepositoryManager> appComponentProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new BindBankActModelFactory(appComponentProvider, gsonProvider, applicationProvider);
     }
 }

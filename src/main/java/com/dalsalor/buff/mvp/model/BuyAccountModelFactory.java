@@ -3,13 +3,13 @@ package com.dalsalor.buff.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class BuyAccountModelFactory implements Factory<BuyAccountModel> {
-    private final Provider<j> appComponentProvider;
+    private final Provider<IRepositoryManager> appComponentProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<Gson> gsonProvider;
 
@@ -20,7 +20,7 @@ public final class BuyAccountModelFactory implements Factory<BuyAccountModel> {
         return buyAccountModel;
     }
 
-    public BuyAccountModelFactory(Provider<j> appComponentProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public BuyAccountModelFactory(Provider<IRepositoryManager> appComponentProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.appComponentProvider = appComponentProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -38,7 +38,7 @@ public final class BuyAccountModelFactory implements Factory<BuyAccountModel> {
     /**
      * Parameter order (j, Gson, Application) must match the constructor.
      */
-    public static BuyAccountModelFactory create(Provider<j> appComponentProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public static BuyAccountModelFactory create(Provider<IRepositoryManager> appComponentProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new BuyAccountModelFactory(appComponentProvider, gsonProvider, applicationProvider);
     }
 }

@@ -3,7 +3,7 @@ package com.dalsalor.buff.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Creates a new BuyRecordDetailModel per get(), with gson and application set after construction.
  */
 public final class BuyRecordDetailModelFactory implements Factory<BuyRecordDetailModel> {
-    private final Provider<j> appComponentProvider;
+    private final Provider<IRepositoryManager> appComponentProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<Gson> gsonProvider;
 
@@ -26,7 +26,7 @@ public final class BuyRecordDetailModelFactory implements Factory<BuyRecordDetai
      * The Gson provider comes before the Application provider here, the reverse of the field
      * declarations.
      */
-    public BuyRecordDetailModelFactory(Provider<j> appComponentProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public BuyRecordDetailModelFactory(Provider<IRepositoryManager> appComponentProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.appComponentProvider = appComponentProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -41,7 +41,7 @@ public final class BuyRecordDetailModelFactory implements Factory<BuyRecordDetai
         return instance;
     }
 
-    public static BuyRecordDetailModelFactory create(Provider<j> appComponentProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public static BuyRecordDetailModelFactory create(Provider<IRepositoryManager> appComponentProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new BuyRecordDetailModelFactory(appComponentProvider, gsonProvider, applicationProvider);
     }
 }

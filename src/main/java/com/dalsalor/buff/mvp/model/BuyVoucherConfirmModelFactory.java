@@ -3,7 +3,7 @@ package com.dalsalor.buff.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * No caching: each get() constructs a new model and calls all three providers.
  */
 public final class BuyVoucherConfirmModelFactory implements Factory<BuyVoucherConfirmModel> {
-    private final Provider<j> appComponentProvider;
+    private final Provider<IRepositoryManager> appComponentProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<Gson> gsonProvider;
 
@@ -22,7 +22,7 @@ public final class BuyVoucherConfirmModelFactory implements Factory<BuyVoucherCo
         return buyVoucherConfirmModel;
     }
 
-    public BuyVoucherConfirmModelFactory(Provider<j> appComponentProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public BuyVoucherConfirmModelFactory(Provider<IRepositoryManager> appComponentProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.appComponentProvider = appComponentProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -40,7 +40,7 @@ public final class BuyVoucherConfirmModelFactory implements Factory<BuyVoucherCo
      * Argument order is j, Gson, Application; swapping the last two would not compile because the
      * provider types differ.
      */
-    public static BuyVoucherConfirmModelFactory create(Provider<j> appComponentProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public static BuyVoucherConfirmModelFactory create(Provider<IRepositoryManager> appComponentProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new BuyVoucherConfirmModelFactory(appComponentProvider, gsonProvider, applicationProvider);
     }
 }

@@ -1,6 +1,6 @@
 package com.dalsalor.buff.mvp.model;
 
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Only the j provider is needed; no injector step follows construction.
  */
 public final class ClassifyListFragmentModelFactory implements Factory<ClassifyListFragmentModel> {
-    private final Provider<j> appComponentProvider;
+    private final Provider<IRepositoryManager> appComponentProvider;
 
     @Override
     public ClassifyListFragmentModel get() {
@@ -18,7 +18,7 @@ public final class ClassifyListFragmentModelFactory implements Factory<ClassifyL
         return classifyListFragmentModel;
     }
 
-    public ClassifyListFragmentModelFactory(Provider<j> appComponentProvider) {
+    public ClassifyListFragmentModelFactory(Provider<IRepositoryManager> appComponentProvider) {
         this.appComponentProvider = appComponentProvider;
     }
 
@@ -26,7 +26,7 @@ public final class ClassifyListFragmentModelFactory implements Factory<ClassifyL
         return new ClassifyListFragmentModel(this.appComponentProvider.get());
     }
 
-    public static ClassifyListFragmentModelFactory create(Provider<j> appComponentProvider) {
+    public static ClassifyListFragmentModelFactory create(Provider<IRepositoryManager> appComponentProvider) {
         return new ClassifyListFragmentModelFactory(appComponentProvider);
     }
 }

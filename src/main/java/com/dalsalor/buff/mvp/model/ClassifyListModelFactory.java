@@ -1,6 +1,6 @@
 package com.dalsalor.buff.mvp.model;
 
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Constructs ClassifyListModel from j alone, with no field injection afterwards.
  */
 public final class ClassifyListModelFactory implements Factory<ClassifyListModel> {
-    private final Provider<j> appComponentProvider;
+    private final Provider<IRepositoryManager> appComponentProvider;
 
     @Override
     public ClassifyListModel get() {
@@ -18,7 +18,7 @@ public final class ClassifyListModelFactory implements Factory<ClassifyListModel
         return classifyListModel;
     }
 
-    public ClassifyListModelFactory(Provider<j> appComponentProvider) {
+    public ClassifyListModelFactory(Provider<IRepositoryManager> appComponentProvider) {
         this.appComponentProvider = appComponentProvider;
     }
 
@@ -26,7 +26,7 @@ public final class ClassifyListModelFactory implements Factory<ClassifyListModel
         return new ClassifyListModel(this.appComponentProvider.get());
     }
 
-    public static ClassifyListModelFactory create(Provider<j> appComponentProvider) {
+    public static ClassifyListModelFactory create(Provider<IRepositoryManager> appComponentProvider) {
         return new ClassifyListModelFactory(appComponentProvider);
     }
 }

@@ -1,6 +1,6 @@
 package com.dalsalor.buff.mvp.model;
 
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Needs only the j provider; nothing is injected after the constructor.
  */
 public final class ClassifyWholeModelFactory implements Factory<ClassifyWholeModel> {
-    private final Provider<j> appComponentProvider;
+    private final Provider<IRepositoryManager> appComponentProvider;
 
     @Override
     public ClassifyWholeModel get() {
@@ -18,7 +18,7 @@ public final class ClassifyWholeModelFactory implements Factory<ClassifyWholeMod
         return classifyWholeModel;
     }
 
-    public ClassifyWholeModelFactory(Provider<j> appComponentProvider) {
+    public ClassifyWholeModelFactory(Provider<IRepositoryManager> appComponentProvider) {
         this.appComponentProvider = appComponentProvider;
     }
 
@@ -26,7 +26,7 @@ public final class ClassifyWholeModelFactory implements Factory<ClassifyWholeMod
         return new ClassifyWholeModel(this.appComponentProvider.get());
     }
 
-    public static ClassifyWholeModelFactory create(Provider<j> appComponentProvider) {
+    public static ClassifyWholeModelFactory create(Provider<IRepositoryManager> appComponentProvider) {
         return new ClassifyWholeModelFactory(appComponentProvider);
     }
 }

@@ -1,6 +1,6 @@
 package com.dalsalor.buff.mvp.model;
 
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Single-provider factory: the model gets j through its constructor and nothing else.
  */
 public final class ComQueModelFactory implements Factory<ComQueModel> {
-    private final Provider<j> appComponentProvider;
+    private final Provider<IRepositoryManager> appComponentProvider;
 
     @Override
     public ComQueModel get() {
@@ -18,7 +18,7 @@ public final class ComQueModelFactory implements Factory<ComQueModel> {
         return comQueModel;
     }
 
-    public ComQueModelFactory(Provider<j> appComponentProvider) {
+    public ComQueModelFactory(Provider<IRepositoryManager> appComponentProvider) {
         this.appComponentProvider = appComponentProvider;
     }
 
@@ -26,7 +26,7 @@ public final class ComQueModelFactory implements Factory<ComQueModel> {
         return new ComQueModel(this.appComponentProvider.get());
     }
 
-    public static ComQueModelFactory create(Provider<j> appComponentProvider) {
+    public static ComQueModelFactory create(Provider<IRepositoryManager> appComponentProvider) {
         return new ComQueModelFactory(appComponentProvider);
     }
 }

@@ -3,7 +3,7 @@ package com.dalsalor.buff.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds CommitRebateModel, then injects gson before application.
  */
 public final class CommitRebateModelFactory implements Factory<CommitRebateModel> {
-    private final Provider<j> appComponentProvider;
+    private final Provider<IRepositoryManager> appComponentProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<Gson> gsonProvider;
 
@@ -26,7 +26,7 @@ public final class CommitRebateModelFactory implements Factory<CommitRebateModel
     /**
      * Providers arrive as j, Gson, Application, and create takes the same order.
      */
-    public CommitRebateModelFactory(Provider<j> appComponentProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public CommitRebateModelFactory(Provider<IRepositoryManager> appComponentProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         this.appComponentProvider = appComponentProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
@@ -40,7 +40,7 @@ public final class CommitRebateModelFactory implements Factory<CommitRebateModel
         return instance;
     }
 
-    public static CommitRebateModelFactory create(Provider<j> appComponentProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    public static CommitRebateModelFactory create(Provider<IRepositoryManager> appComponentProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
         return new CommitRebateModelFactory(appComponentProvider, gsonProvider, applicationProvider);
     }
 }

@@ -1,6 +1,6 @@
 package com.dalsalor.buff.mvp.model;
 
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * injected.
  */
 public final class FamCodeModelFactory implements Factory {
-  private final Provider<j> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public FamCodeModelFactory(Provider<j> repositoryManagerProvider) {
+  public FamCodeModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -26,7 +26,7 @@ public final class FamCodeModelFactory implements Factory {
     return new FamCodeModel(repositoryManagerProvider.get());
   }
 
-  public static FamCodeModelFactory create(Provider<j> repositoryManagerProvider) {
+  public static FamCodeModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new FamCodeModelFactory(repositoryManagerProvider);
   }
 }

@@ -1,6 +1,6 @@
 package com.dalsalor.buff.mvp.model;
 
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * constructs a new one from the j provider.
  */
 public final class GameCollectionTopicMainModelFactory implements Factory {
-  private final Provider<j> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public GameCollectionTopicMainModelFactory(Provider<j> repositoryManagerProvider) {
+  public GameCollectionTopicMainModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -26,7 +26,7 @@ public final class GameCollectionTopicMainModelFactory implements Factory {
     return new GameCollectionTopicModel.MainModel(repositoryManagerProvider.get());
   }
 
-  public static GameCollectionTopicMainModelFactory create(Provider<j> repositoryManagerProvider) {
+  public static GameCollectionTopicMainModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new GameCollectionTopicMainModelFactory(repositoryManagerProvider);
   }
 }

@@ -1,6 +1,6 @@
 package com.dalsalor.buff.mvp.model;
 
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * fields are set afterwards.
  */
 public final class GameCollectionTopicModelFactory implements Factory {
-  private final Provider<j> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public GameCollectionTopicModelFactory(Provider<j> repositoryManagerProvider) {
+  public GameCollectionTopicModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -26,7 +26,7 @@ public final class GameCollectionTopicModelFactory implements Factory {
     return new GameCollectionTopicModel(repositoryManagerProvider.get());
   }
 
-  public static GameCollectionTopicModelFactory create(Provider<j> repositoryManagerProvider) {
+  public static GameCollectionTopicModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new GameCollectionTopicModelFactory(repositoryManagerProvider);
   }
 }

@@ -1,6 +1,6 @@
 package com.dalsalor.buff.mvp.model;
 
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * three-provider factories, nothing is injected afterwards.
  */
 public final class GameOpenServerFragmentModelFactory implements Factory {
-  private final Provider<j> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public GameOpenServerFragmentModelFactory(Provider<j> repositoryManagerProvider) {
+  public GameOpenServerFragmentModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -27,7 +27,7 @@ public final class GameOpenServerFragmentModelFactory implements Factory {
   }
 
   public static GameOpenServerFragmentModelFactory create(
-      Provider<j> repositoryManagerProvider) {
+      Provider<IRepositoryManager> repositoryManagerProvider) {
     return new GameOpenServerFragmentModelFactory(repositoryManagerProvider);
   }
 }

@@ -1,6 +1,6 @@
 package com.dalsalor.buff.mvp.model;
 
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * injected later.
  */
 public final class GameOpenServerModelFactory implements Factory {
-  private final Provider<j> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  public GameOpenServerModelFactory(Provider<j> repositoryManagerProvider) {
+  public GameOpenServerModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
@@ -26,7 +26,7 @@ public final class GameOpenServerModelFactory implements Factory {
     return new GameOpenServerModel(repositoryManagerProvider.get());
   }
 
-  public static GameOpenServerModelFactory create(Provider<j> repositoryManagerProvider) {
+  public static GameOpenServerModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider) {
     return new GameOpenServerModelFactory(repositoryManagerProvider);
   }
 }

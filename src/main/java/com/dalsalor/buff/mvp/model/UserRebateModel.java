@@ -6,7 +6,7 @@ import com.dalsalor.buff.mvp.contract.UserRebateContract;
 import com.dalsalor.buff.mvp.model.api.service.CommonService;
 import com.dalsalor.buff.mvp.model.entity.UserRebateResult;
 import com.google.gson.Gson;
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import java.util.Map;
@@ -23,7 +23,7 @@ public class UserRebateModel extends BaseModel implements UserRebateContract.Mod
     @Inject
     Application application;
 
-    public UserRebateModel(j appComponent) {
+    public UserRebateModel(IRepositoryManager appComponent) {
         super(appComponent);
     }
 
@@ -36,7 +36,7 @@ public class UserRebateModel extends BaseModel implements UserRebateContract.Mod
     }
 
     @Override
-    public io.reactivex.q<UserRebateResult> requestUserRebate(Map<String, Object> params) {
+    public io.reactivex.Observable<UserRebateResult> requestUserRebate(Map<String, Object> params) {
         // params reach getUserRebate unchanged, with no null or empty check.
         return c.a(CommonService.class).getUserRebate(params);
     }

@@ -6,7 +6,7 @@ import com.dalsalor.buff.mvp.contract.SimpleResultContract2;
 import com.dalsalor.buff.mvp.model.api.service.CommonService;
 import com.dalsalor.buff.mvp.model.entity.BaseResult;
 import com.google.gson.Gson;
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import java.util.Map;
@@ -19,7 +19,7 @@ public class VerifiedModel extends BaseModel implements SimpleResultContract2.Mo
     @Inject
     Application mApplication;
 
-    public VerifiedModel(j appComponent) {
+    public VerifiedModel(IRepositoryManager appComponent) {
         super(appComponent);
     }
 
@@ -32,7 +32,7 @@ public class VerifiedModel extends BaseModel implements SimpleResultContract2.Mo
     }
 
     @Override
-    public io.reactivex.q<BaseResult> requestSimpleResult(Map<String, Object> params) {
+    public io.reactivex.Observable<BaseResult> requestSimpleResult(Map<String, Object> params) {
         // Sends params unchanged to verifiedName and returns the service's result as is.
         return c.a(CommonService.class).verifiedName(params);
     }

@@ -6,7 +6,7 @@ import com.dalsalor.buff.mvp.contract.ActionResultContract;
 import com.dalsalor.buff.mvp.model.api.service.CommonService;
 import com.dalsalor.buff.mvp.model.entity.BaseResult;
 import com.google.gson.Gson;
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import java.util.Map;
@@ -19,7 +19,7 @@ public class VerifyPayPswCodeModel extends BaseModel implements ActionResultCont
     @Inject
     Application mApplication;
 
-    public VerifyPayPswCodeModel(j appComponent) {
+    public VerifyPayPswCodeModel(IRepositoryManager appComponent) {
         super(appComponent);
     }
 
@@ -32,19 +32,19 @@ public class VerifyPayPswCodeModel extends BaseModel implements ActionResultCont
     }
 
     @Override
-    public io.reactivex.q<BaseResult> requestActionResult(Map<String, Object> params) {
+    public io.reactivex.Observable<BaseResult> requestActionResult(Map<String, Object> params) {
         // The result action requests getCode.
         return c.a(CommonService.class).getCode(params);
     }
 
     @Override
-    public io.reactivex.q<BaseResult> requestActionCancel(Map<String, Object> params) {
+    public io.reactivex.Observable<BaseResult> requestActionCancel(Map<String, Object> params) {
         // The cancel action is routed to getVoiceCode.
         return c.a(CommonService.class).getVoiceCode(params);
     }
 
     @Override
-    public io.reactivex.q<BaseResult> requestActionRetry(Map<String, Object> params) {
+    public io.reactivex.Observable<BaseResult> requestActionRetry(Map<String, Object> params) {
         // The retry action is routed to verifyCode; all three actions pass params through
         // unchanged.
         return c.a(CommonService.class).verifyCode(params);

@@ -6,7 +6,7 @@ import com.dalsalor.buff.mvp.contract.VipGameListContract;
 import com.dalsalor.buff.mvp.model.api.service.CommonService;
 import com.dalsalor.buff.mvp.model.entity.VipGameListResult;
 import com.google.gson.Gson;
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import java.util.Map;
@@ -19,7 +19,7 @@ public class VipDiscountModel extends BaseModel implements VipGameListContract.M
     @Inject
     Application application;
 
-    public VipDiscountModel(j appComponent) {
+    public VipDiscountModel(IRepositoryManager appComponent) {
         super(appComponent);
     }
 
@@ -32,7 +32,7 @@ public class VipDiscountModel extends BaseModel implements VipGameListContract.M
     }
 
     @Override
-    public io.reactivex.q<VipGameListResult> requestVipGameList(Map<String, Object> params) {
+    public io.reactivex.Observable<VipGameListResult> requestVipGameList(Map<String, Object> params) {
         // params go unchanged to getVipGameList, and the returned result is not altered here.
         return c.a(CommonService.class).getVipGameList(params);
     }

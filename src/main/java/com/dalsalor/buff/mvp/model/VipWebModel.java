@@ -8,7 +8,7 @@ import com.dalsalor.buff.mvp.model.entity.BaseResult;
 import com.dalsalor.buff.mvp.model.entity.FanUserListResult;
 import com.dalsalor.buff.mvp.model.entity.UserInfoResult;
 import com.google.gson.Gson;
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import java.util.Map;
@@ -21,7 +21,7 @@ public class VipWebModel extends BaseModel implements FanUserListContract.Model 
     @Inject
     Application application;
 
-    public VipWebModel(j appComponent) {
+    public VipWebModel(IRepositoryManager appComponent) {
         super(appComponent);
     }
 
@@ -34,18 +34,18 @@ public class VipWebModel extends BaseModel implements FanUserListContract.Model 
     }
 
     @Override
-    public io.reactivex.q<UserInfoResult> requestFanUserInfo(Map<String, Object> params) {
+    public io.reactivex.Observable<UserInfoResult> requestFanUserInfo(Map<String, Object> params) {
         // Fan user info is read through the general getUserInfo endpoint.
         return c.a(CommonService.class).getUserInfo(params);
     }
 
     @Override
-    public io.reactivex.q<FanUserListResult> requestFanUserList(Map<String, Object> params) {
+    public io.reactivex.Observable<FanUserListResult> requestFanUserList(Map<String, Object> params) {
         return c.a(CommonService.class).getPopList(params);
     }
 
     @Override
-    public io.reactivex.q<BaseResult> requestFanAction(Map<String, Object> params) {
+    public io.reactivex.Observable<BaseResult> requestFanAction(Map<String, Object> params) {
         // The fan action is routed to impBindSdk; params pass through unchanged.
         return c.a(CommonService.class).impBindSdk(params);
     }

@@ -3,10 +3,10 @@ package com.dalsalor.buff.mvp.model;
 import com.dalsalor.buff.mvp.contract.VoucherHistoryContract;
 import com.dalsalor.buff.mvp.model.api.service.CommonService;
 import com.dalsalor.buff.mvp.model.entity.VoucherHisListResult;
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.q;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -15,12 +15,12 @@ import java.util.Map;
  */
 public class VoucherHisListModel extends BaseModel implements VoucherHistoryContract.Model {
 
-    public VoucherHisListModel(j appComponent) {
+    public VoucherHisListModel(IRepositoryManager appComponent) {
         super(appComponent);
     }
 
     @Override
-    public q<VoucherHisListResult> requestVoucherHistory(Map<String, Object> params) {
+    public Observable<VoucherHisListResult> requestVoucherHistory(Map<String, Object> params) {
         return c.a(CommonService.class).getVoucherHisList(params);
     }
 }

@@ -1,6 +1,6 @@
 package com.dalsalor.buff.mvp.model;
 
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -11,9 +11,9 @@ import dagger.internal.Factory;
  * are set afterwards.
  */
 public final  class VoucherHisListModelFactory implements Factory<VoucherHisListModel> {
-  private final Provider<j> managerProvider;
+  private final Provider<IRepositoryManager> managerProvider;
 
-  public VoucherHisListModelFactory(Provider<j> managerProvider) {
+  public VoucherHisListModelFactory(Provider<IRepositoryManager> managerProvider) {
 
   	this.managerProvider = managerProvider;
   }
@@ -25,7 +25,7 @@ public final  class VoucherHisListModelFactory implements Factory<VoucherHisList
       return instance;
   }
 
-  public static VoucherHisListModelFactory create(Provider<j> managerProvider) {
+  public static VoucherHisListModelFactory create(Provider<IRepositoryManager> managerProvider) {
       return new VoucherHisListModelFactory(managerProvider);
   }
 }

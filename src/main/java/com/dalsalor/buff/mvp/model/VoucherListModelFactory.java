@@ -1,6 +1,6 @@
 package com.dalsalor.buff.mvp.model;
 
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -11,9 +11,9 @@ import dagger.internal.Factory;
  * afterwards.
  */
 public final  class VoucherListModelFactory implements Factory<VoucherListModel> {
-  private final Provider<j> managerProvider;
+  private final Provider<IRepositoryManager> managerProvider;
 
-  public VoucherListModelFactory(Provider<j> managerProvider) {
+  public VoucherListModelFactory(Provider<IRepositoryManager> managerProvider) {
 
   	this.managerProvider = managerProvider;
   }
@@ -25,7 +25,7 @@ public final  class VoucherListModelFactory implements Factory<VoucherListModel>
       return instance;
   }
 
-  public static VoucherListModelFactory create(Provider<j> managerProvider) {
+  public static VoucherListModelFactory create(Provider<IRepositoryManager> managerProvider) {
       return new VoucherListModelFactory(managerProvider);
   }
 }

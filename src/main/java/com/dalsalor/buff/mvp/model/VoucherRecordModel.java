@@ -6,10 +6,10 @@ import com.dalsalor.buff.mvp.contract.VoucherRecordContract;
 import com.dalsalor.buff.mvp.model.api.service.CommonService;
 import com.dalsalor.buff.mvp.model.entity.VoucherRecordListResult;
 import com.google.gson.Gson;
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.q;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -25,7 +25,7 @@ public class VoucherRecordModel extends BaseModel implements VoucherRecordContra
     @Inject
     Application application;
 
-    public VoucherRecordModel(j appComponent) {
+    public VoucherRecordModel(IRepositoryManager appComponent) {
         super(appComponent);
     }
 
@@ -38,7 +38,7 @@ public class VoucherRecordModel extends BaseModel implements VoucherRecordContra
     }
 
     @Override
-    public q<VoucherRecordListResult> requestVoucherRecords(Map<String, Object> params) {
+    public Observable<VoucherRecordListResult> requestVoucherRecords(Map<String, Object> params) {
         return c.a(CommonService.class).getCouponRecordList(params);
     }
 }

@@ -3,7 +3,7 @@ package com.dalsalor.buff.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -13,13 +13,13 @@ import dagger.internal.Factory;
  * Each get() builds a new VoucherRecordModel; no instance is cached here.
  */
 public final  class VoucherRecordModelFactory implements Factory<VoucherRecordModel> {
-  private final Provider<j> managerProvider;
+  private final Provider<IRepositoryManager> managerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public VoucherRecordModelFactory(Provider<j> managerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+  public VoucherRecordModelFactory(Provider<IRepositoryManager> managerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
 
   	this.managerProvider = managerProvider;
 
@@ -41,7 +41,7 @@ public final  class VoucherRecordModelFactory implements Factory<VoucherRecordMo
       return instance;
   }
 
-  public static VoucherRecordModelFactory create(Provider<j> managerProvider,
+  public static VoucherRecordModelFactory create(Provider<IRepositoryManager> managerProvider,
         Provider<Gson> gsonProvider,
         Provider<Application> applicationProvider) {
       return new VoucherRecordModelFactory(managerProvider, gsonProvider, applicationProvider);

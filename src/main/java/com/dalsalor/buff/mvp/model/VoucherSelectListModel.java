@@ -4,10 +4,10 @@ import com.dalsalor.buff.mvp.contract.CouponSelectContract;
 import com.dalsalor.buff.mvp.model.api.service.CommonService;
 import com.dalsalor.buff.mvp.model.entity.BaseStringResult;
 import com.dalsalor.buff.mvp.model.entity.SelectCouponResult;
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.q;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -16,17 +16,17 @@ import java.util.Map;
  */
 public class VoucherSelectListModel extends BaseModel implements CouponSelectContract.Model {
 
-    public VoucherSelectListModel(j appComponent) {
+    public VoucherSelectListModel(IRepositoryManager appComponent) {
         super(appComponent);
     }
 
     @Override
-    public q<SelectCouponResult> requestCouponSelect(Map<String, Object> params) {
+    public Observable<SelectCouponResult> requestCouponSelect(Map<String, Object> params) {
         return c.a(CommonService.class).getCoupon(params);
     }
 
     @Override
-    public q<BaseStringResult> requestCouponString(Map<String, Object> params) {
+    public Observable<BaseStringResult> requestCouponString(Map<String, Object> params) {
         // Same getNotApplicableGame call as VoucherListModel.requestVoucherString.
         return c.a(CommonService.class).getNotApplicableGame(params);
     }

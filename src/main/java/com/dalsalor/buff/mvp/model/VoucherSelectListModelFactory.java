@@ -1,6 +1,6 @@
 package com.dalsalor.buff.mvp.model;
 
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -11,9 +11,9 @@ import dagger.internal.Factory;
  * are set afterwards.
  */
 public final  class VoucherSelectListModelFactory implements Factory<VoucherSelectListModel> {
-  private final Provider<j> managerProvider;
+  private final Provider<IRepositoryManager> managerProvider;
 
-  public VoucherSelectListModelFactory(Provider<j> managerProvider) {
+  public VoucherSelectListModelFactory(Provider<IRepositoryManager> managerProvider) {
 
   	this.managerProvider = managerProvider;
   }
@@ -25,7 +25,7 @@ public final  class VoucherSelectListModelFactory implements Factory<VoucherSele
       return instance;
   }
 
-  public static VoucherSelectListModelFactory create(Provider<j> managerProvider) {
+  public static VoucherSelectListModelFactory create(Provider<IRepositoryManager> managerProvider) {
       return new VoucherSelectListModelFactory(managerProvider);
   }
 }

@@ -7,10 +7,10 @@ import com.dalsalor.buff.mvp.model.api.service.CommonService;
 import com.dalsalor.buff.mvp.model.entity.BaseDataResult;
 import com.dalsalor.buff.mvp.model.entity.BindWechatRsult;
 import com.google.gson.Gson;
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.q;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -24,18 +24,18 @@ public class WebModel extends BaseModel implements WechatBindContract2.Model {
     @Inject
     Application application;
 
-    public WebModel(j appComponent) {
+    public WebModel(IRepositoryManager appComponent) {
         super(appComponent);
     }
 
     @Override
-    public q<BaseDataResult> requestWechatBaseData(Map<String, Object> params) {
+    public Observable<BaseDataResult> requestWechatBaseData(Map<String, Object> params) {
         // Base data is requested through notifyShareState; params pass through unchanged.
         return c.a(CommonService.class).notifyShareState(params);
     }
 
     @Override
-    public q<BindWechatRsult> requestWechatBind(RequestBody requestBody) {
+    public Observable<BindWechatRsult> requestWechatBind(RequestBody requestBody) {
         // Takes a prebuilt RequestBody rather than a params map, so callers build and encode it.
         return c.a(CommonService.class).wechatBind(requestBody);
     }

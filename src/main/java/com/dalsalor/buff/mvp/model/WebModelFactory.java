@@ -3,7 +3,7 @@ package com.dalsalor.buff.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import dagger.internal.Factory;
 
 public final  class WebModelFactory implements Factory<WebModel> {
 
-  private Provider<j> managerProvider;
+  private Provider<IRepositoryManager> managerProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -32,7 +32,7 @@ public final  class WebModelFactory implements Factory<WebModel> {
    * Only wraps the constructor; get() calls it before setting gson and application, so the
    * constructor cannot see those two.
    */
-  public static WebModel create(j manager) {
+  public static WebModel create(IRepositoryManager manager) {
     return new WebModel(manager);
   }
 }

@@ -6,7 +6,7 @@ import com.dalsalor.buff.mvp.contract.CommonProblemContract;
 import com.dalsalor.buff.mvp.model.api.service.CommonService;
 import com.dalsalor.buff.mvp.model.entity.CommonProblemResult;
 import com.google.gson.Gson;
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import java.util.Map;
@@ -19,7 +19,7 @@ public class WebQueModel extends BaseModel implements CommonProblemContract.Mode
     @Inject
     Application application;
 
-    public WebQueModel(j appComponent) {
+    public WebQueModel(IRepositoryManager appComponent) {
         super(appComponent);
     }
 
@@ -33,7 +33,7 @@ public class WebQueModel extends BaseModel implements CommonProblemContract.Mode
     }
 
     @Override
-    public io.reactivex.q<CommonProblemResult> requestCommonProblems(Map<String, Object> params) {
+    public io.reactivex.Observable<CommonProblemResult> requestCommonProblems(Map<String, Object> params) {
         // params go unchanged to commonProblem.
         return c.a(CommonService.class).commonProblem(params);
     }

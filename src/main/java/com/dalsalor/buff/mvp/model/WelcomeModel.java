@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.dalsalor.buff.mvp.contract.BlankContractC2;
 import com.google.gson.Gson;
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import javax.inject.Inject;
@@ -18,7 +18,7 @@ public class WelcomeModel extends BaseModel implements BlankContractC2.Model {
     @Inject
     Application application;
 
-    public WelcomeModel(j appComponent) {
+    public WelcomeModel(IRepositoryManager appComponent) {
         super(appComponent);
     }
 

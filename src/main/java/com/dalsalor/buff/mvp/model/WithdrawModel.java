@@ -8,10 +8,10 @@ import com.dalsalor.buff.mvp.model.entity.BindBankListBean;
 import com.dalsalor.buff.mvp.model.entity.KTXR;
 import com.dalsalor.buff.mvp.model.entity.WithdrawResult;
 import com.google.gson.Gson;
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.q;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -25,7 +25,7 @@ public class WithdrawModel extends BaseModel implements BankBindContract.Model {
     @Inject
     Application application;
 
-    public WithdrawModel(j appComponent) {
+    public WithdrawModel(IRepositoryManager appComponent) {
         super(appComponent);
     }
 
@@ -38,19 +38,19 @@ public class WithdrawModel extends BaseModel implements BankBindContract.Model {
     }
 
     @Override
-    public q<KTXR> requestBankKtxr(Map<String, Object> params) {
+    public Observable<KTXR> requestBankKtxr(Map<String, Object> params) {
         // Reads KTXR data through ktx with a params map.
         return c.a(CommonService.class).ktx(params);
     }
 
     @Override
-    public q<WithdrawResult> requestBankWithdraw(RequestBody body) {
+    public Observable<WithdrawResult> requestBankWithdraw(RequestBody body) {
         // The withdrawal itself takes a RequestBody, not a map, so the caller builds the body.
         return c.a(CommonService.class).withdrawBank(body);
     }
 
     @Override
-    public q<BindBankListBean> requestBindBankList(Map<String, Object> params) {
+    public Observable<BindBankListBean> requestBindBankList(Map<String, Object> params) {
         // The bank list comes from getappuserbindbankcardlist, with params unchanged.
         return c.a(CommonService.class).getappuserbindbankcardlist(params);
     }

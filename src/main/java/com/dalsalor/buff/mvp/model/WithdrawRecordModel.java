@@ -6,10 +6,10 @@ import com.dalsalor.buff.mvp.contract.WithdrawRecordContract;
 import com.dalsalor.buff.mvp.model.api.service.CommonService;
 import com.dalsalor.buff.mvp.model.entity.WithdrawRecordResult;
 import com.google.gson.Gson;
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
-import io.reactivex.q;
+import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
@@ -25,7 +25,7 @@ public class WithdrawRecordModel extends BaseModel implements WithdrawRecordCont
     @Inject
     Application application;
 
-    public WithdrawRecordModel(j appComponent) {
+    public WithdrawRecordModel(IRepositoryManager appComponent) {
         super(appComponent);
     }
 
@@ -38,7 +38,7 @@ public class WithdrawRecordModel extends BaseModel implements WithdrawRecordCont
     }
 
     @Override
-    public q<WithdrawRecordResult> requestWithdrawRecords(RequestBody body) {
+    public Observable<WithdrawRecordResult> requestWithdrawRecords(RequestBody body) {
         return c.a(CommonService.class).getWithdrawRecord(body);
     }
 }

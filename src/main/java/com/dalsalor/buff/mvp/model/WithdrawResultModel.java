@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.dalsalor.buff.mvp.contract.BlankContractE;
 import com.google.gson.Gson;
-import com.jess.arms.b.j;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import javax.inject.Inject;
@@ -18,7 +18,7 @@ public class WithdrawResultModel extends BaseModel implements BlankContractE.Mod
     @Inject
     Application application;
 
-    public WithdrawResultModel(j appComponent) {
+    public WithdrawResultModel(IRepositoryManager appComponent) {
         super(appComponent);
     }
 

@@ -17,12 +17,12 @@ public final class AboutPresenterInjector {
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectHttpHandler(AboutPresenter instance, com.jess.arms.http.a.c httpHandler) {
+  public static void injectHttpHandler(AboutPresenter instance, com.jess.arms.http.imageloader.ImageLoader httpHandler) {
     instance.httpHandler = httpHandler;
   }
 
 
-  public static void injectData(AboutPresenter instance, com.jess.arms.b.d data) {
+  public static void injectData(AboutPresenter instance, com.jess.arms.integration.AppManager data) {
     instance.data = data;
   }
 }

@@ -21,9 +21,9 @@ public final class AccBindFanPresenterFactory implements Factory<AccBindFanPrese
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c> httpConfigProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> httpConfigProvider;
 
-  private final Provider<com.jess.arms.b.d> commonConfigProvider;
+  private final Provider<com.jess.arms.integration.AppManager> commonConfigProvider;
 
   /**
    * The providers are stored without checks. A null provider only fails later, when
@@ -34,8 +34,8 @@ public final class AccBindFanPresenterFactory implements Factory<AccBindFanPrese
       Provider<FanListContract.View2> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> httpConfigProvider,
-      Provider<com.jess.arms.b.d> commonConfigProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> httpConfigProvider,
+      Provider<com.jess.arms.integration.AppManager> commonConfigProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -69,8 +69,8 @@ public final class AccBindFanPresenterFactory implements Factory<AccBindFanPrese
       Provider<FanListContract.View2> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> httpConfigProvider,
-      Provider<com.jess.arms.b.d> commonConfigProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> httpConfigProvider,
+      Provider<com.jess.arms.integration.AppManager> commonConfigProvider) {
     return new AccBindFanPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, httpConfigProvider, commonConfigProvider);
   }
 }

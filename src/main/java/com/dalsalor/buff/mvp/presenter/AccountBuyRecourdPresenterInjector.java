@@ -2,8 +2,8 @@ package com.dalsalor.buff.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
-import com.jess.arms.http.a.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -20,11 +20,11 @@ public final class AccountBuyRecourdPresenterInjector {
         instance.application = application;
     }
 
-    public static void injectRepositoryManager(AccountBuyRecourdPresenter instance, c repositoryManager) {
+    public static void injectRepositoryManager(AccountBuyRecourdPresenter instance, ImageLoader repositoryManager) {
         instance.imageLoader = repositoryManager;
     }
 
-    public static void injectImageLoader(AccountBuyRecourdPresenter instance, d imageLoader) {
+    public static void injectImageLoader(AccountBuyRecourdPresenter instance, AppManager imageLoader) {
         instance.appManager = imageLoader;
     }
 }

@@ -21,17 +21,17 @@ public final class AccountCancelPresenterFactory implements Factory<AccountCance
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c> httpProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> httpProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public AccountCancelPresenterFactory(
       Provider<AccountCancelContract.Model> modelProvider,
       Provider<AccountCancelContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> httpProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> httpProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -63,8 +63,8 @@ public final class AccountCancelPresenterFactory implements Factory<AccountCance
       Provider<AccountCancelContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> httpProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> httpProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new AccountCancelPresenterFactory(
         modelProvider,
         viewProvider,

@@ -20,16 +20,16 @@ public final class AccountRecordPresenterFactory implements Factory<AccountRecor
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c> repositoryManagerProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   public AccountRecordPresenterFactory(Provider<AccountRecordContract.Model> modelProvider,
       Provider<AccountRecordContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> repositoryManagerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     // Construction only keeps the providers. No provider is invoked until get(), so a null one
     // shows up there as a NullPointerException.
     this.modelProvider = modelProvider;
@@ -63,8 +63,8 @@ public final class AccountRecordPresenterFactory implements Factory<AccountRecor
       Provider<AccountRecordContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> repositoryManagerProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new AccountRecordPresenterFactory(modelProvider, viewProvider, errorHandlerProvider,
         applicationProvider, repositoryManagerProvider, appManagerProvider);
   }

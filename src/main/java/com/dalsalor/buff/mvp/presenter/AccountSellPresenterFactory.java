@@ -3,8 +3,8 @@ package com.dalsalor.buff.mvp.presenter;
 import android.app.Application;
 
 import com.dalsalor.buff.mvp.contract.SellAccountContract;
-import com.jess.arms.b.d;
-import com.jess.arms.http.a.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -22,16 +22,16 @@ public final class AccountSellPresenterFactory implements Factory<AccountSellPre
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<c> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<d> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Stores the providers without calling them, so a null or failing provider surfaces only when
      * get() runs.
      */
     public AccountSellPresenterFactory(Provider<SellAccountContract.Model> modelProvider,
-                                       Provider<SellAccountContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<d> appManagerProvider) {
+                                       Provider<SellAccountContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
 
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
@@ -50,7 +50,7 @@ public final class AccountSellPresenterFactory implements Factory<AccountSellPre
         return createPresenter();
     }
 
-    public static AccountSellPresenterFactory create(Provider<SellAccountContract.Model> modelProvider, Provider<SellAccountContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<d> appManagerProvider) {
+    public static AccountSellPresenterFactory create(Provider<SellAccountContract.Model> modelProvider, Provider<SellAccountContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new AccountSellPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

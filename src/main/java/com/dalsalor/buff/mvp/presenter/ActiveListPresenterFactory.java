@@ -3,8 +3,8 @@ package com.dalsalor.buff.mvp.presenter;
 import android.app.Application;
 
 import com.dalsalor.buff.mvp.contract.ActiveListContract;
-import com.jess.arms.b.d;
-import com.jess.arms.http.a.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -22,16 +22,16 @@ public final class ActiveListPresenterFactory implements Factory<ActiveListPrese
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<c> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<d> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Stores the providers without calling them, so a null or failing provider shows up on get(),
      * not here.
      */
     public ActiveListPresenterFactory(Provider<ActiveListContract.Model> modelProvider,
-                                      Provider<ActiveListContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<d> appManagerProvider) {
+                                      Provider<ActiveListContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
 
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
@@ -50,7 +50,7 @@ public final class ActiveListPresenterFactory implements Factory<ActiveListPrese
         return createPresenter();
     }
 
-    public static ActiveListPresenterFactory create(Provider<ActiveListContract.Model> modelProvider, Provider<ActiveListContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<d> appManagerProvider) {
+    public static ActiveListPresenterFactory create(Provider<ActiveListContract.Model> modelProvider, Provider<ActiveListContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new ActiveListPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -2,8 +2,8 @@ package com.dalsalor.buff.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
-import com.jess.arms.http.a.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -22,11 +22,11 @@ public final class AuthBindBankPhoneActPresenterInjector {
         instance.application = application;
     }
 
-    public static void injectImageLoader(AuthBindBankPhoneActPresenter instance, c imageLoader) {
+    public static void injectImageLoader(AuthBindBankPhoneActPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
-    public static void injectAppManager(AuthBindBankPhoneActPresenter instance, d appManager) {
+    public static void injectAppManager(AuthBindBankPhoneActPresenter instance, AppManager appManager) {
         instance.appManager = appManager;
     }
 }

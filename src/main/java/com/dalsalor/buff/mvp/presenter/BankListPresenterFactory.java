@@ -18,13 +18,13 @@ public final class BankListPresenterFactory implements Factory<BankListPresenter
     private final Provider<BindBankListContract.View2> repository;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
-    private final Provider<com.jess.arms.http.a.c> httpCache;
-    private final Provider<com.jess.arms.b.d> appManager;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> httpCache;
+    private final Provider<com.jess.arms.integration.AppManager> appManager;
 
     /**
      * Providers are stored without being resolved; nothing is fetched here.
      */
-    public BankListPresenterFactory(Provider<BindBankListContract.Model> model, Provider<BindBankListContract.View2> repository, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<com.jess.arms.http.a.c> httpCache, Provider<com.jess.arms.b.d> appManager) {
+    public BankListPresenterFactory(Provider<BindBankListContract.Model> model, Provider<BindBankListContract.View2> repository, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<com.jess.arms.http.imageloader.ImageLoader> httpCache, Provider<com.jess.arms.integration.AppManager> appManager) {
         this.model = model;
         this.repository = repository;
         this.errorHandler = errorHandler;
@@ -54,7 +54,7 @@ public final class BankListPresenterFactory implements Factory<BankListPresenter
     /**
      * Argument order must match the constructor exactly.
      */
-    public static BankListPresenterFactory create(Provider<BindBankListContract.Model> model, Provider<BindBankListContract.View2> repository, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<com.jess.arms.http.a.c> httpCache, Provider<com.jess.arms.b.d> appManager) {
+    public static BankListPresenterFactory create(Provider<BindBankListContract.Model> model, Provider<BindBankListContract.View2> repository, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<com.jess.arms.http.imageloader.ImageLoader> httpCache, Provider<com.jess.arms.integration.AppManager> appManager) {
         return new BankListPresenterFactory(model, repository, errorHandler, application, httpCache, appManager);
     }
 }

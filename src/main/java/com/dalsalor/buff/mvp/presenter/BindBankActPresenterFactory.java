@@ -18,13 +18,13 @@ public final class BindBankActPresenterFactory implements Factory<BindBankActPre
     private final Provider<BindBankContract.View2> repository;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
-    private final Provider<com.jess.arms.http.a.c> httpCache;
-    private final Provider<com.jess.arms.b.d> appManager;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> httpCache;
+    private final Provider<com.jess.arms.integration.AppManager> appManager;
 
     /**
      * Only stores the providers; none is resolved until a presenter is built.
      */
-    public BindBankActPresenterFactory(Provider<BindBankContract.Model> model, Provider<BindBankContract.View2> repository, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<com.jess.arms.http.a.c> httpCache, Provider<com.jess.arms.b.d> appManager) {
+    public BindBankActPresenterFactory(Provider<BindBankContract.Model> model, Provider<BindBankContract.View2> repository, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<com.jess.arms.http.imageloader.ImageLoader> httpCache, Provider<com.jess.arms.integration.AppManager> appManager) {
         this.model = model;
         this.repository = repository;
         this.errorHandler = errorHandler;
@@ -53,7 +53,7 @@ public final class BindBankActPresenterFactory implements Factory<BindBankActPre
     /**
      * Equivalent to the constructor with the same argument order.
      */
-    public static BindBankActPresenterFactory create(Provider<BindBankContract.Model> model, Provider<BindBankContract.View2> repository, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<com.jess.arms.http.a.c> httpCache, Provider<com.jess.arms.b.d> appManager) {
+    public static BindBankActPresenterFactory create(Provider<BindBankContract.Model> model, Provider<BindBankContract.View2> repository, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<com.jess.arms.http.imageloader.ImageLoader> httpCache, Provider<com.jess.arms.integration.AppManager> appManager) {
         return new BindBankActPresenterFactory(model, repository, errorHandler, application, httpCache, appManager);
     }
 }

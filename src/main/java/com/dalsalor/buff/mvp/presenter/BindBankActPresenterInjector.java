@@ -18,11 +18,11 @@ public final class BindBankActPresenterInjector {
         instance.application = application;
     }
 
-    public static void injectHttpCache(BindBankActPresenter instance, com.jess.arms.http.a.c httpCache) {
+    public static void injectHttpCache(BindBankActPresenter instance, com.jess.arms.http.imageloader.ImageLoader httpCache) {
         instance.httpCache = httpCache;
     }
 
-    public static void injectAppManager(BindBankActPresenter instance, com.jess.arms.b.d appManager) {
+    public static void injectAppManager(BindBankActPresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.appManager = appManager;
     }
 }

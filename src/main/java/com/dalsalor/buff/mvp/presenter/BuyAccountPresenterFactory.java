@@ -18,13 +18,13 @@ public final class BuyAccountPresenterFactory implements Factory<BuyAccountPrese
     private final Provider<TransactionDetailsContract.View2> repository;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
-    private final Provider<com.jess.arms.http.a.c> httpCache;
-    private final Provider<com.jess.arms.b.d> appManager;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> httpCache;
+    private final Provider<com.jess.arms.integration.AppManager> appManager;
 
     /**
      * Stores providers without calling them, so creating this factory fetches nothing.
      */
-    public BuyAccountPresenterFactory(Provider<TransactionDetailsContract.Model> model, Provider<TransactionDetailsContract.View2> repository, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<com.jess.arms.http.a.c> httpCache, Provider<com.jess.arms.b.d> appManager) {
+    public BuyAccountPresenterFactory(Provider<TransactionDetailsContract.Model> model, Provider<TransactionDetailsContract.View2> repository, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<com.jess.arms.http.imageloader.ImageLoader> httpCache, Provider<com.jess.arms.integration.AppManager> appManager) {
         this.model = model;
         this.repository = repository;
         this.errorHandler = errorHandler;
@@ -53,7 +53,7 @@ public final class BuyAccountPresenterFactory implements Factory<BuyAccountPrese
     /**
      * Static shortcut for the constructor; keep the argument order identical.
      */
-    public static BuyAccountPresenterFactory create(Provider<TransactionDetailsContract.Model> model, Provider<TransactionDetailsContract.View2> repository, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<com.jess.arms.http.a.c> httpCache, Provider<com.jess.arms.b.d> appManager) {
+    public static BuyAccountPresenterFactory create(Provider<TransactionDetailsContract.Model> model, Provider<TransactionDetailsContract.View2> repository, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<com.jess.arms.http.imageloader.ImageLoader> httpCache, Provider<com.jess.arms.integration.AppManager> appManager) {
         return new BuyAccountPresenterFactory(model, repository, errorHandler, application, httpCache, appManager);
     }
 }

@@ -18,13 +18,13 @@ public final class BuyRecordDetailPresenterFactory implements Factory<BuyRecordD
     private final Provider<BuyRecordDetailContract.View2> repository;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
-    private final Provider<com.jess.arms.http.a.c> httpCache;
-    private final Provider<com.jess.arms.b.d> appManager;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> httpCache;
+    private final Provider<com.jess.arms.integration.AppManager> appManager;
 
     /**
      * Only keeps references to the providers; no dependency is fetched at this point.
      */
-    public BuyRecordDetailPresenterFactory(Provider<BuyRecordDetailContract.Model> model, Provider<BuyRecordDetailContract.View2> repository, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<com.jess.arms.http.a.c> httpCache, Provider<com.jess.arms.b.d> appManager) {
+    public BuyRecordDetailPresenterFactory(Provider<BuyRecordDetailContract.Model> model, Provider<BuyRecordDetailContract.View2> repository, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<com.jess.arms.http.imageloader.ImageLoader> httpCache, Provider<com.jess.arms.integration.AppManager> appManager) {
         this.model = model;
         this.repository = repository;
         this.errorHandler = errorHandler;
@@ -54,7 +54,7 @@ public final class BuyRecordDetailPresenterFactory implements Factory<BuyRecordD
     /**
      * Delegates to the constructor with the same argument order.
      */
-    public static BuyRecordDetailPresenterFactory create(Provider<BuyRecordDetailContract.Model> model, Provider<BuyRecordDetailContract.View2> repository, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<com.jess.arms.http.a.c> httpCache, Provider<com.jess.arms.b.d> appManager) {
+    public static BuyRecordDetailPresenterFactory create(Provider<BuyRecordDetailContract.Model> model, Provider<BuyRecordDetailContract.View2> repository, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<com.jess.arms.http.imageloader.ImageLoader> httpCache, Provider<com.jess.arms.integration.AppManager> appManager) {
         return new BuyRecordDetailPresenterFactory(model, repository, errorHandler, application, httpCache, appManager);
     }
 }

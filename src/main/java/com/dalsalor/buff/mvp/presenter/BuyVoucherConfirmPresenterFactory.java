@@ -18,13 +18,13 @@ public final class BuyVoucherConfirmPresenterFactory implements Factory<BuyVouch
     private final Provider<BuyCouponDetailContract.View2> repository;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
-    private final Provider<com.jess.arms.http.a.c> httpCache;
-    private final Provider<com.jess.arms.b.d> appManager;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> httpCache;
+    private final Provider<com.jess.arms.integration.AppManager> appManager;
 
     /**
      * Providers are kept unresolved until a presenter is requested.
      */
-    public BuyVoucherConfirmPresenterFactory(Provider<BuyCouponDetailContract.Model> model, Provider<BuyCouponDetailContract.View2> repository, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<com.jess.arms.http.a.c> httpCache, Provider<com.jess.arms.b.d> appManager) {
+    public BuyVoucherConfirmPresenterFactory(Provider<BuyCouponDetailContract.Model> model, Provider<BuyCouponDetailContract.View2> repository, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<com.jess.arms.http.imageloader.ImageLoader> httpCache, Provider<com.jess.arms.integration.AppManager> appManager) {
         this.model = model;
         this.repository = repository;
         this.errorHandler = errorHandler;
@@ -56,7 +56,7 @@ public final class BuyVoucherConfirmPresenterFactory implements Factory<BuyVouch
     /**
      * Same argument order as the constructor.
      */
-    public static BuyVoucherConfirmPresenterFactory create(Provider<BuyCouponDetailContract.Model> model, Provider<BuyCouponDetailContract.View2> repository, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<com.jess.arms.http.a.c> httpCache, Provider<com.jess.arms.b.d> appManager) {
+    public static BuyVoucherConfirmPresenterFactory create(Provider<BuyCouponDetailContract.Model> model, Provider<BuyCouponDetailContract.View2> repository, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<com.jess.arms.http.imageloader.ImageLoader> httpCache, Provider<com.jess.arms.integration.AppManager> appManager) {
         return new BuyVoucherConfirmPresenterFactory(model, repository, errorHandler, application, httpCache, appManager);
     }
 }

@@ -19,11 +19,11 @@ public final class BuyVoucherConfirmPresenterInjector {
         instance.application = application;
     }
 
-    public static void injectHttpCache(BuyVoucherConfirmPresenter instance, com.jess.arms.http.a.c httpCache) {
+    public static void injectHttpCache(BuyVoucherConfirmPresenter instance, com.jess.arms.http.imageloader.ImageLoader httpCache) {
         instance.httpCache = httpCache;
     }
 
-    public static void injectAppManager(BuyVoucherConfirmPresenter instance, com.jess.arms.b.d appManager) {
+    public static void injectAppManager(BuyVoucherConfirmPresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.appManager = appManager;
     }
 }

@@ -18,13 +18,13 @@ public final class ClassifyListFragmentPresenterFactory implements Factory<Class
     private final Provider<ClassifyXjhuiListFragmentContract2.View2> repository;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
-    private final Provider<com.jess.arms.http.a.c> httpCache;
-    private final Provider<com.jess.arms.b.d> appManager;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> httpCache;
+    private final Provider<com.jess.arms.integration.AppManager> appManager;
 
     /**
      * Stores the six providers; none is called until newPresenter() runs.
      */
-    public ClassifyListFragmentPresenterFactory(Provider<ClassifyXjhuiListFragmentContract2.Model> model, Provider<ClassifyXjhuiListFragmentContract2.View2> repository, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<com.jess.arms.http.a.c> httpCache, Provider<com.jess.arms.b.d> appManager) {
+    public ClassifyListFragmentPresenterFactory(Provider<ClassifyXjhuiListFragmentContract2.Model> model, Provider<ClassifyXjhuiListFragmentContract2.View2> repository, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<com.jess.arms.http.imageloader.ImageLoader> httpCache, Provider<com.jess.arms.integration.AppManager> appManager) {
         this.model = model;
         this.repository = repository;
         this.errorHandler = errorHandler;
@@ -53,7 +53,7 @@ public final class ClassifyListFragmentPresenterFactory implements Factory<Class
     /**
      * Argument order must match the constructor.
      */
-    public static ClassifyListFragmentPresenterFactory create(Provider<ClassifyXjhuiListFragmentContract2.Model> model, Provider<ClassifyXjhuiListFragmentContract2.View2> repository, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<com.jess.arms.http.a.c> httpCache, Provider<com.jess.arms.b.d> appManager) {
+    public static ClassifyListFragmentPresenterFactory create(Provider<ClassifyXjhuiListFragmentContract2.Model> model, Provider<ClassifyXjhuiListFragmentContract2.View2> repository, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<com.jess.arms.http.imageloader.ImageLoader> httpCache, Provider<com.jess.arms.integration.AppManager> appManager) {
         return new ClassifyListFragmentPresenterFactory(model, repository, errorHandler, application, httpCache, appManager);
     }
 }

@@ -18,11 +18,11 @@ public final class ClassifyListFragmentPresenterInjector {
         instance.application = application;
     }
 
-    public static void injectHttpCache(ClassifyListFragmentPresenter instance, com.jess.arms.http.a.c httpCache) {
+    public static void injectHttpCache(ClassifyListFragmentPresenter instance, com.jess.arms.http.imageloader.ImageLoader httpCache) {
         instance.httpCache = httpCache;
     }
 
-    public static void injectAppManager(ClassifyListFragmentPresenter instance, com.jess.arms.b.d appManager) {
+    public static void injectAppManager(ClassifyListFragmentPresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.appManager = appManager;
     }
 }

@@ -18,13 +18,13 @@ public final class ClassifyListPresenterFactory implements Factory<ClassifyListP
     private final Provider<ClassifyTagListContract.View2> repository;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
-    private final Provider<com.jess.arms.http.a.c> httpCache;
-    private final Provider<com.jess.arms.b.d> appManager;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> httpCache;
+    private final Provider<com.jess.arms.integration.AppManager> appManager;
 
     /**
      * Holds providers only; resolving them is left to newPresenter().
      */
-    public ClassifyListPresenterFactory(Provider<ClassifyTagListContract.Model> model, Provider<ClassifyTagListContract.View2> repository, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<com.jess.arms.http.a.c> httpCache, Provider<com.jess.arms.b.d> appManager) {
+    public ClassifyListPresenterFactory(Provider<ClassifyTagListContract.Model> model, Provider<ClassifyTagListContract.View2> repository, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<com.jess.arms.http.imageloader.ImageLoader> httpCache, Provider<com.jess.arms.integration.AppManager> appManager) {
         this.model = model;
         this.repository = repository;
         this.errorHandler = errorHandler;
@@ -53,7 +53,7 @@ public final class ClassifyListPresenterFactory implements Factory<ClassifyListP
     /**
      * Equivalent to the constructor, same argument order.
      */
-    public static ClassifyListPresenterFactory create(Provider<ClassifyTagListContract.Model> model, Provider<ClassifyTagListContract.View2> repository, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<com.jess.arms.http.a.c> httpCache, Provider<com.jess.arms.b.d> appManager) {
+    public static ClassifyListPresenterFactory create(Provider<ClassifyTagListContract.Model> model, Provider<ClassifyTagListContract.View2> repository, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<com.jess.arms.http.imageloader.ImageLoader> httpCache, Provider<com.jess.arms.integration.AppManager> appManager) {
         return new ClassifyListPresenterFactory(model, repository, errorHandler, application, httpCache, appManager);
     }
 }

@@ -18,11 +18,11 @@ public final class ClassifyListPresenterInjector {
         instance.application = application;
     }
 
-    public static void injectHttpCache(ClassifyListPresenter instance, com.jess.arms.http.a.c httpCache) {
+    public static void injectHttpCache(ClassifyListPresenter instance, com.jess.arms.http.imageloader.ImageLoader httpCache) {
         instance.httpCache = httpCache;
     }
 
-    public static void injectAppManager(ClassifyListPresenter instance, com.jess.arms.b.d appManager) {
+    public static void injectAppManager(ClassifyListPresenter instance, com.jess.arms.integration.AppManager appManager) {
         instance.appManager = appManager;
     }
 }

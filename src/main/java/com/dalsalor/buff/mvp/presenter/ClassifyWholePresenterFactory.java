@@ -18,13 +18,13 @@ public final class ClassifyWholePresenterFactory implements Factory<ClassifyWhol
     private final Provider<ClassifyTagListFragmentContract.View2> repository;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
-    private final Provider<com.jess.arms.http.a.c> httpCache;
-    private final Provider<com.jess.arms.b.d> appManager;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> httpCache;
+    private final Provider<com.jess.arms.integration.AppManager> appManager;
 
     /**
      * Stores providers without resolving them; nothing is fetched until a presenter is built.
      */
-    public ClassifyWholePresenterFactory(Provider<ClassifyTagListFragmentContract.Model> model, Provider<ClassifyTagListFragmentContract.View2> repository, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<com.jess.arms.http.a.c> httpCache, Provider<com.jess.arms.b.d> appManager) {
+    public ClassifyWholePresenterFactory(Provider<ClassifyTagListFragmentContract.Model> model, Provider<ClassifyTagListFragmentContract.View2> repository, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<com.jess.arms.http.imageloader.ImageLoader> httpCache, Provider<com.jess.arms.integration.AppManager> appManager) {
         this.model = model;
         this.repository = repository;
         this.errorHandler = errorHandler;
@@ -53,7 +53,7 @@ public final class ClassifyWholePresenterFactory implements Factory<ClassifyWhol
     /**
      * Same argument order as the constructor.
      */
-    public static ClassifyWholePresenterFactory create(Provider<ClassifyTagListFragmentContract.Model> model, Provider<ClassifyTagListFragmentContract.View2> repository, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<com.jess.arms.http.a.c> httpCache, Provider<com.jess.arms.b.d> appManager) {
+    public static ClassifyWholePresenterFactory create(Provider<ClassifyTagListFragmentContract.Model> model, Provider<ClassifyTagListFragmentContract.View2> repository, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<com.jess.arms.http.imageloader.ImageLoader> httpCache, Provider<com.jess.arms.integration.AppManager> appManager) {
         return new ClassifyWholePresenterFactory(model, repository, errorHandler, application, httpCache, appManager);
     }
 }

@@ -15,10 +15,10 @@ public final class CommitRebatePresenterFactory implements Factory<CommitRebateP
     private final Provider<com.dalsalor.buff.mvp.contract.WelfareContract.View2> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.a.c> httpHandlerProvider;
-    private final Provider<com.jess.arms.b.d> dataProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> httpHandlerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> dataProvider;
 
-    public CommitRebatePresenterFactory(Provider<com.dalsalor.buff.mvp.contract.WelfareContract.Model> modelProvider, Provider<com.dalsalor.buff.mvp.contract.WelfareContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> httpHandlerProvider, Provider<com.jess.arms.b.d> dataProvider) {
+    public CommitRebatePresenterFactory(Provider<com.dalsalor.buff.mvp.contract.WelfareContract.Model> modelProvider, Provider<com.dalsalor.buff.mvp.contract.WelfareContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> httpHandlerProvider, Provider<com.jess.arms.integration.AppManager> dataProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -52,7 +52,7 @@ public final class CommitRebatePresenterFactory implements Factory<CommitRebateP
   /**
    * Equivalent to the constructor, and takes the providers in the same order.
    */
-  public static CommitRebatePresenterFactory create(Provider<com.dalsalor.buff.mvp.contract.WelfareContract.Model> modelProvider, Provider<com.dalsalor.buff.mvp.contract.WelfareContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> httpHandlerProvider, Provider<com.jess.arms.b.d> dataProvider) {
+  public static CommitRebatePresenterFactory create(Provider<com.dalsalor.buff.mvp.contract.WelfareContract.Model> modelProvider, Provider<com.dalsalor.buff.mvp.contract.WelfareContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> httpHandlerProvider, Provider<com.jess.arms.integration.AppManager> dataProvider) {
     return new CommitRebatePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, httpHandlerProvider, dataProvider);
   }
 

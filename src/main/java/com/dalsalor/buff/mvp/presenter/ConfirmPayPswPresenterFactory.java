@@ -15,10 +15,10 @@ public final class ConfirmPayPswPresenterFactory implements Factory<ConfirmPayPs
     private final Provider<com.dalsalor.buff.mvp.contract.SimpleRequestContract.View2> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.a.c> httpHandlerProvider;
-    private final Provider<com.jess.arms.b.d> dataProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> httpHandlerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> dataProvider;
 
-    public ConfirmPayPswPresenterFactory(Provider<com.dalsalor.buff.mvp.contract.SimpleRequestContract.Model> modelProvider, Provider<com.dalsalor.buff.mvp.contract.SimpleRequestContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> httpHandlerProvider, Provider<com.jess.arms.b.d> dataProvider) {
+    public ConfirmPayPswPresenterFactory(Provider<com.dalsalor.buff.mvp.contract.SimpleRequestContract.Model> modelProvider, Provider<com.dalsalor.buff.mvp.contract.SimpleRequestContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> httpHandlerProvider, Provider<com.jess.arms.integration.AppManager> dataProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -52,7 +52,7 @@ public final class ConfirmPayPswPresenterFactory implements Factory<ConfirmPayPs
   /**
    * Static twin of the constructor, with the same provider order.
    */
-  public static ConfirmPayPswPresenterFactory create(Provider<com.dalsalor.buff.mvp.contract.SimpleRequestContract.Model> modelProvider, Provider<com.dalsalor.buff.mvp.contract.SimpleRequestContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> httpHandlerProvider, Provider<com.jess.arms.b.d> dataProvider) {
+  public static ConfirmPayPswPresenterFactory create(Provider<com.dalsalor.buff.mvp.contract.SimpleRequestContract.Model> modelProvider, Provider<com.dalsalor.buff.mvp.contract.SimpleRequestContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> httpHandlerProvider, Provider<com.jess.arms.integration.AppManager> dataProvider) {
     return new ConfirmPayPswPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, httpHandlerProvider, dataProvider);
   }
 

@@ -17,12 +17,12 @@ public final class ConfirmPayPswPresenterInjector {
         instance.application = application;
     }
 
-    public static void injectHttpHandler(ConfirmPayPswPresenter instance, com.jess.arms.http.a.c httpHandler) {
+    public static void injectHttpHandler(ConfirmPayPswPresenter instance, com.jess.arms.http.imageloader.ImageLoader httpHandler) {
         instance.httpHandler = httpHandler;
     }
 
 
-    public static void injectData(ConfirmPayPswPresenter instance, com.jess.arms.b.d data) {
+    public static void injectData(ConfirmPayPswPresenter instance, com.jess.arms.integration.AppManager data) {
         instance.data = data;
     }
 }

@@ -14,10 +14,10 @@ public final class DTPresenterFactory implements Factory<DTPresenter> {
     private final Provider<com.dalsalor.buff.mvp.contract.EmptyContract.View2> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.a.c> httpHandlerProvider;
-    private final Provider<com.jess.arms.b.d> dataProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> httpHandlerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> dataProvider;
 
-    public DTPresenterFactory(Provider<com.dalsalor.buff.mvp.contract.EmptyContract.Model> modelProvider, Provider<com.dalsalor.buff.mvp.contract.EmptyContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> httpHandlerProvider, Provider<com.jess.arms.b.d> dataProvider) {
+    public DTPresenterFactory(Provider<com.dalsalor.buff.mvp.contract.EmptyContract.Model> modelProvider, Provider<com.dalsalor.buff.mvp.contract.EmptyContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> httpHandlerProvider, Provider<com.jess.arms.integration.AppManager> dataProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -50,7 +50,7 @@ public final class DTPresenterFactory implements Factory<DTPresenter> {
   /**
    * Builds the factory exactly as the constructor does.
    */
-  public static DTPresenterFactory create(Provider<com.dalsalor.buff.mvp.contract.EmptyContract.Model> modelProvider, Provider<com.dalsalor.buff.mvp.contract.EmptyContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> httpHandlerProvider, Provider<com.jess.arms.b.d> dataProvider) {
+  public static DTPresenterFactory create(Provider<com.dalsalor.buff.mvp.contract.EmptyContract.Model> modelProvider, Provider<com.dalsalor.buff.mvp.contract.EmptyContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> httpHandlerProvider, Provider<com.jess.arms.integration.AppManager> dataProvider) {
     return new DTPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, httpHandlerProvider, dataProvider);
   }
 

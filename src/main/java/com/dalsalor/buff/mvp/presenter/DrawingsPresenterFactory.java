@@ -15,10 +15,10 @@ public final class DrawingsPresenterFactory implements Factory<DrawingsPresenter
     private final Provider<com.dalsalor.buff.mvp.contract.UserInfoContract3.View2> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.a.c> httpHandlerProvider;
-    private final Provider<com.jess.arms.b.d> dataProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> httpHandlerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> dataProvider;
 
-    public DrawingsPresenterFactory(Provider<com.dalsalor.buff.mvp.contract.UserInfoContract3.Model> modelProvider, Provider<com.dalsalor.buff.mvp.contract.UserInfoContract3.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> httpHandlerProvider, Provider<com.jess.arms.b.d> dataProvider) {
+    public DrawingsPresenterFactory(Provider<com.dalsalor.buff.mvp.contract.UserInfoContract3.Model> modelProvider, Provider<com.dalsalor.buff.mvp.contract.UserInfoContract3.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> httpHandlerProvider, Provider<com.jess.arms.integration.AppManager> dataProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -51,7 +51,7 @@ public final class DrawingsPresenterFactory implements Factory<DrawingsPresenter
   /**
    * Same result as the constructor, with the arguments in the same order.
    */
-  public static DrawingsPresenterFactory create(Provider<com.dalsalor.buff.mvp.contract.UserInfoContract3.Model> modelProvider, Provider<com.dalsalor.buff.mvp.contract.UserInfoContract3.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> httpHandlerProvider, Provider<com.jess.arms.b.d> dataProvider) {
+  public static DrawingsPresenterFactory create(Provider<com.dalsalor.buff.mvp.contract.UserInfoContract3.Model> modelProvider, Provider<com.dalsalor.buff.mvp.contract.UserInfoContract3.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> httpHandlerProvider, Provider<com.jess.arms.integration.AppManager> dataProvider) {
     return new DrawingsPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, httpHandlerProvider, dataProvider);
   }
 

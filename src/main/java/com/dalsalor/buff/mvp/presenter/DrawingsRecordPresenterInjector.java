@@ -17,12 +17,12 @@ public final class DrawingsRecordPresenterInjector{
         instance.application = application;
     }
 
-    public static void injectHttpHandler(DrawingsRecordPresenter instance, com.jess.arms.http.a.c httpHandler) {
+    public static void injectHttpHandler(DrawingsRecordPresenter instance, com.jess.arms.http.imageloader.ImageLoader httpHandler) {
         instance.httpHandler = httpHandler;
     }
 
 
-    public static void injectData(DrawingsRecordPresenter instance, com.jess.arms.b.d data) {
+    public static void injectData(DrawingsRecordPresenter instance, com.jess.arms.integration.AppManager data) {
         instance.data = data;
     }
 

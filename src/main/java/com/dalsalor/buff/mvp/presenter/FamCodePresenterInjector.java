@@ -18,12 +18,12 @@ public static void injectApplication(FamCodePresenter instance, Application appl
     instance.application = application;
   }
 
-public static void injectHttpHandler(FamCodePresenter instance, com.jess.arms.http.a.c httpHandler) {
+public static void injectHttpHandler(FamCodePresenter instance, com.jess.arms.http.imageloader.ImageLoader httpHandler) {
     instance.httpHandler = httpHandler;
   }
 
 
-public static void injectData(FamCodePresenter instance, com.jess.arms.b.d data) {
+public static void injectData(FamCodePresenter instance, com.jess.arms.integration.AppManager data) {
     instance.data = data;
   }
 }

@@ -15,10 +15,10 @@ public final class GameInfoAccountPresenterFactory implements Factory<GameInfoAc
     private final Provider<com.dalsalor.buff.mvp.contract.AccountTransactionContract.View2> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<com.jess.arms.http.a.c> httpHandlerProvider;
-    private final Provider<com.jess.arms.b.d> dataProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> httpHandlerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> dataProvider;
 
-    public GameInfoAccountPresenterFactory(Provider<com.dalsalor.buff.mvp.contract.AccountTransactionContract.Model> modelProvider, Provider<com.dalsalor.buff.mvp.contract.AccountTransactionContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> httpHandlerProvider, Provider<com.jess.arms.b.d> dataProvider) {
+    public GameInfoAccountPresenterFactory(Provider<com.dalsalor.buff.mvp.contract.AccountTransactionContract.Model> modelProvider, Provider<com.dalsalor.buff.mvp.contract.AccountTransactionContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> httpHandlerProvider, Provider<com.jess.arms.integration.AppManager> dataProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -51,7 +51,7 @@ public final class GameInfoAccountPresenterFactory implements Factory<GameInfoAc
   /**
    * Produces the same factory as the constructor, from the same six providers in the same order.
    */
-  public static GameInfoAccountPresenterFactory create(Provider<com.dalsalor.buff.mvp.contract.AccountTransactionContract.Model> modelProvider, Provider<com.dalsalor.buff.mvp.contract.AccountTransactionContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> httpHandlerProvider, Provider<com.jess.arms.b.d> dataProvider) {
+  public static GameInfoAccountPresenterFactory create(Provider<com.dalsalor.buff.mvp.contract.AccountTransactionContract.Model> modelProvider, Provider<com.dalsalor.buff.mvp.contract.AccountTransactionContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> httpHandlerProvider, Provider<com.jess.arms.integration.AppManager> dataProvider) {
     return new GameInfoAccountPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, httpHandlerProvider, dataProvider);
   }
 

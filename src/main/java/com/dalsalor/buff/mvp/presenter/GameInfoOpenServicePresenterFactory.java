@@ -3,8 +3,8 @@ package com.dalsalor.buff.mvp.presenter;
 import android.app.Application;
 
 import com.dalsalor.buff.mvp.contract.NewGameOpenServiceContract;
-import com.jess.arms.b.d;
-import com.jess.arms.http.a.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -22,14 +22,14 @@ public final class GameInfoOpenServicePresenterFactory implements Factory<GameIn
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> cacheProvider;
+  private final Provider<AppManager> cacheProvider;
 
   public GameInfoOpenServicePresenterFactory(Provider<NewGameOpenServiceContract.Model> modelProvider,
       Provider<NewGameOpenServiceContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider, Provider<d> cacheProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> cacheProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -61,7 +61,7 @@ public final class GameInfoOpenServicePresenterFactory implements Factory<GameIn
       Provider<NewGameOpenServiceContract.Model> modelProvider,
       Provider<NewGameOpenServiceContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider, Provider<d> cacheProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> cacheProvider) {
     return new GameInfoOpenServicePresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, cacheProvider);
   }
 }

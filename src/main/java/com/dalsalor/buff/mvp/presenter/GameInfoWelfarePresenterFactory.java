@@ -3,8 +3,8 @@ package com.dalsalor.buff.mvp.presenter;
 import android.app.Application;
 
 import com.dalsalor.buff.mvp.contract.GameWelfareContract;
-import com.jess.arms.b.d;
-import com.jess.arms.http.a.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -22,11 +22,11 @@ public final class GameInfoWelfarePresenterFactory implements Factory<GameInfoWe
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> cacheProvider;
+  private final Provider<AppManager> cacheProvider;
 
-  public GameInfoWelfarePresenterFactory(Provider<GameWelfareContract.Model> modelProvider, Provider<GameWelfareContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<d> cacheProvider) {
+  public GameInfoWelfarePresenterFactory(Provider<GameWelfareContract.Model> modelProvider, Provider<GameWelfareContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> cacheProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -54,7 +54,7 @@ public final class GameInfoWelfarePresenterFactory implements Factory<GameInfoWe
   /**
    * Static equivalent of the constructor. The providers are stored and not resolved.
    */
-  public static GameInfoWelfarePresenterFactory create(Provider<GameWelfareContract.Model> modelProvider, Provider<GameWelfareContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<d> cacheProvider) {
+  public static GameInfoWelfarePresenterFactory create(Provider<GameWelfareContract.Model> modelProvider, Provider<GameWelfareContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> cacheProvider) {
     return new GameInfoWelfarePresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, cacheProvider);
   }
 }

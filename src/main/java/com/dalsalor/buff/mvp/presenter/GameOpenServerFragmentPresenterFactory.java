@@ -3,8 +3,8 @@ package com.dalsalor.buff.mvp.presenter;
 import android.app.Application;
 
 import com.dalsalor.buff.mvp.contract.GameOpenServerContract;
-import com.jess.arms.b.d;
-import com.jess.arms.http.a.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -23,11 +23,11 @@ public final class GameOpenServerFragmentPresenterFactory implements Factory<Gam
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> cacheProvider;
+  private final Provider<AppManager> cacheProvider;
 
-  public GameOpenServerFragmentPresenterFactory(Provider<GameOpenServerContract.Model> modelProvider, Provider<GameOpenServerContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<d> cacheProvider) {
+  public GameOpenServerFragmentPresenterFactory(Provider<GameOpenServerContract.Model> modelProvider, Provider<GameOpenServerContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> cacheProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -55,7 +55,7 @@ public final class GameOpenServerFragmentPresenterFactory implements Factory<Gam
   /**
    * Static equivalent of the constructor, with identical parameters.
    */
-  public static GameOpenServerFragmentPresenterFactory create(Provider<GameOpenServerContract.Model> modelProvider, Provider<GameOpenServerContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<d> cacheProvider) {
+  public static GameOpenServerFragmentPresenterFactory create(Provider<GameOpenServerContract.Model> modelProvider, Provider<GameOpenServerContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> cacheProvider) {
     return new GameOpenServerFragmentPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, cacheProvider);
   }
 }

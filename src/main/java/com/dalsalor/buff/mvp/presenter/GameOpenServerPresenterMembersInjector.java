@@ -2,8 +2,8 @@ package com.dalsalor.buff.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
-import com.jess.arms.http.a.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
@@ -20,11 +20,11 @@ public final class GameOpenServerPresenterMembersInjector {
     instance.application = application;
   }
 
-  public static void injectImageLoader(GameOpenServerPresenter instance, c imageLoader) {
+  public static void injectImageLoader(GameOpenServerPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectCache(GameOpenServerPresenter instance, d cache) {
+  public static void injectCache(GameOpenServerPresenter instance, AppManager cache) {
     instance.cache = cache;
   }
 }

@@ -3,8 +3,8 @@ package com.dalsalor.buff.mvp.presenter;
 import android.app.Application;
 
 import com.dalsalor.buff.mvp.contract.GiftDetailContract;
-import com.jess.arms.b.d;
-import com.jess.arms.http.a.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -22,11 +22,11 @@ public final class GetGiftDetailPresenterFactory implements Factory<GetGiftDetai
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> cacheProvider;
+  private final Provider<AppManager> cacheProvider;
 
-  public GetGiftDetailPresenterFactory(Provider<GiftDetailContract.Model> modelProvider, Provider<GiftDetailContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<d> cacheProvider) {
+  public GetGiftDetailPresenterFactory(Provider<GiftDetailContract.Model> modelProvider, Provider<GiftDetailContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> cacheProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -53,7 +53,7 @@ public final class GetGiftDetailPresenterFactory implements Factory<GetGiftDetai
   /**
    * Static equivalent of the constructor. No provider is resolved here.
    */
-  public static GetGiftDetailPresenterFactory create(Provider<GiftDetailContract.Model> modelProvider, Provider<GiftDetailContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<d> cacheProvider) {
+  public static GetGiftDetailPresenterFactory create(Provider<GiftDetailContract.Model> modelProvider, Provider<GiftDetailContract.View2> viewProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> cacheProvider) {
     return new GetGiftDetailPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, cacheProvider);
   }
 }

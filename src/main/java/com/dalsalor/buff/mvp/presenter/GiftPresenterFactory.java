@@ -3,8 +3,8 @@ package com.dalsalor.buff.mvp.presenter;
 import android.app.Application;
 
 import com.dalsalor.buff.mvp.contract.GameGiftListContract;
-import com.jess.arms.b.d;
-import com.jess.arms.http.a.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -23,14 +23,14 @@ public final class GiftPresenterFactory implements Factory<GiftPresenter> {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> httpConfigProvider;
+  private final Provider<ImageLoader> httpConfigProvider;
 
-  private final Provider<d> commonConfigProvider;
+  private final Provider<AppManager> commonConfigProvider;
 
   public GiftPresenterFactory(Provider<GameGiftListContract.Model> modelProvider,
       Provider<GameGiftListContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c> httpConfigProvider, Provider<d> commonConfigProvider) {
+      Provider<ImageLoader> httpConfigProvider, Provider<AppManager> commonConfigProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -62,7 +62,7 @@ public final class GiftPresenterFactory implements Factory<GiftPresenter> {
   public static GiftPresenterFactory create(Provider<GameGiftListContract.Model> modelProvider,
       Provider<GameGiftListContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c> httpConfigProvider, Provider<d> commonConfigProvider) {
+      Provider<ImageLoader> httpConfigProvider, Provider<AppManager> commonConfigProvider) {
     return new GiftPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, httpConfigProvider, commonConfigProvider);
   }
 }

@@ -21,11 +21,11 @@ public final class GiftPresenterMembersInjector {
    * The argument is kept in imageLoader. Any earlier value is overwritten, and there is no null
    * check.
    */
-  public static void injectHttpConfig(GiftPresenter instance, com.jess.arms.http.a.c httpConfig) {
+  public static void injectHttpConfig(GiftPresenter instance, com.jess.arms.http.imageloader.ImageLoader httpConfig) {
     instance.imageLoader = httpConfig;
   }
 
-  public static void injectCommonConfig(GiftPresenter instance, com.jess.arms.b.d commonConfig) {
+  public static void injectCommonConfig(GiftPresenter instance, com.jess.arms.integration.AppManager commonConfig) {
     instance.appManager = commonConfig;
   }
 }

@@ -20,11 +20,11 @@ public final class GoodsDetailPresenterMembersInjector {
   /**
    * httpConfig is stored in imageLoader, and commonConfig below goes into appManager.
    */
-  public static void injectHttpConfig(GoodsDetailPresenter instance, com.jess.arms.http.a.c httpConfig) {
+  public static void injectHttpConfig(GoodsDetailPresenter instance, com.jess.arms.http.imageloader.ImageLoader httpConfig) {
     instance.imageLoader = httpConfig;
   }
 
-  public static void injectCommonConfig(GoodsDetailPresenter instance, com.jess.arms.b.d commonConfig) {
+  public static void injectCommonConfig(GoodsDetailPresenter instance, com.jess.arms.integration.AppManager commonConfig) {
     instance.appManager = commonConfig;
   }
 }

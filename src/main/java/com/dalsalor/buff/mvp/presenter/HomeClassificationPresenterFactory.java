@@ -21,9 +21,9 @@ public final class HomeClassificationPresenterFactory implements Factory<HomeCla
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c> httpConfigProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> httpConfigProvider;
 
-  private final Provider<com.jess.arms.b.d> commonConfigProvider;
+  private final Provider<com.jess.arms.integration.AppManager> commonConfigProvider;
 
   /**
    * The constructor keeps the providers without validation. A null provider fails only when a
@@ -34,8 +34,8 @@ public final class HomeClassificationPresenterFactory implements Factory<HomeCla
       Provider<HomeClassificationContract.View2> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> httpConfigProvider,
-      Provider<com.jess.arms.b.d> commonConfigProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> httpConfigProvider,
+      Provider<com.jess.arms.integration.AppManager> commonConfigProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -69,8 +69,8 @@ public final class HomeClassificationPresenterFactory implements Factory<HomeCla
       Provider<HomeClassificationContract.View2> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> httpConfigProvider,
-      Provider<com.jess.arms.b.d> commonConfigProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> httpConfigProvider,
+      Provider<com.jess.arms.integration.AppManager> commonConfigProvider) {
     return new HomeClassificationPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, httpConfigProvider, commonConfigProvider);
   }
 }

@@ -23,12 +23,12 @@ public final class HomeClassificationPresenterMembersInjector {
    * The httpConfig argument ends up in imageLoader, and commonConfig below ends up in appManager.
    */
   public static void injectHttpConfig(HomeClassificationPresenter instance,
-      com.jess.arms.http.a.c httpConfig) {
+      com.jess.arms.http.imageloader.ImageLoader httpConfig) {
     instance.imageLoader = httpConfig;
   }
 
   public static void injectCommonConfig(HomeClassificationPresenter instance,
-      com.jess.arms.b.d commonConfig) {
+      com.jess.arms.integration.AppManager commonConfig) {
     instance.appManager = commonConfig;
   }
 }

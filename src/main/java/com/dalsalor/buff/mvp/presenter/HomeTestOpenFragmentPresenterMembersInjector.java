@@ -23,12 +23,12 @@ public final class HomeTestOpenFragmentPresenterMembersInjector {
    * The value is kept in imageLoader. A second call replaces it, and null is stored as given.
    */
   public static void injectHttpConfig(HomeTestOpenFragmentPresenter instance,
-      com.jess.arms.http.a.c httpConfig) {
+      com.jess.arms.http.imageloader.ImageLoader httpConfig) {
     instance.imageLoader = httpConfig;
   }
 
   public static void injectCommonConfig(HomeTestOpenFragmentPresenter instance,
-      com.jess.arms.b.d commonConfig) {
+      com.jess.arms.integration.AppManager commonConfig) {
     instance.appManager = commonConfig;
   }
 }

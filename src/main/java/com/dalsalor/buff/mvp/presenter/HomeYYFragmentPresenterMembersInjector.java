@@ -22,12 +22,12 @@ public final class HomeYYFragmentPresenterMembersInjector {
    * httpConfig is stored in imageLoader, and commonConfig below is stored in appManager.
    */
   public static void injectHttpConfig(HomeYYFragmentPresenter instance,
-      com.jess.arms.http.a.c httpConfig) {
+      com.jess.arms.http.imageloader.ImageLoader httpConfig) {
     instance.imageLoader = httpConfig;
   }
 
   public static void injectCommonConfig(HomeYYFragmentPresenter instance,
-      com.jess.arms.b.d commonConfig) {
+      com.jess.arms.integration.AppManager commonConfig) {
     instance.appManager = commonConfig;
   }
 }

@@ -21,9 +21,9 @@ public final class IdentityAuthActivityPresenterFactory implements Factory<Ident
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c> httpConfigProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> httpConfigProvider;
 
-  private final Provider<com.jess.arms.b.d> commonConfigProvider;
+  private final Provider<com.jess.arms.integration.AppManager> commonConfigProvider;
 
   /**
    * The providers are kept without checks. A null provider surfaces only at the first
@@ -34,8 +34,8 @@ public final class IdentityAuthActivityPresenterFactory implements Factory<Ident
       Provider<BankCardContract.View2> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> httpConfigProvider,
-      Provider<com.jess.arms.b.d> commonConfigProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> httpConfigProvider,
+      Provider<com.jess.arms.integration.AppManager> commonConfigProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -68,8 +68,8 @@ public final class IdentityAuthActivityPresenterFactory implements Factory<Ident
       Provider<BankCardContract.View2> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> httpConfigProvider,
-      Provider<com.jess.arms.b.d> commonConfigProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> httpConfigProvider,
+      Provider<com.jess.arms.integration.AppManager> commonConfigProvider) {
     return new IdentityAuthActivityPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, httpConfigProvider, commonConfigProvider);
   }
 }

@@ -24,12 +24,12 @@ public final class IdentityAuthActivityPresenterMembersInjector {
    * is.
    */
   public static void injectHttpConfig(IdentityAuthActivityPresenter instance,
-      com.jess.arms.http.a.c httpConfig) {
+      com.jess.arms.http.imageloader.ImageLoader httpConfig) {
     instance.imageLoader = httpConfig;
   }
 
   public static void injectCommonConfig(IdentityAuthActivityPresenter instance,
-      com.jess.arms.b.d commonConfig) {
+      com.jess.arms.integration.AppManager commonConfig) {
     instance.appManager = commonConfig;
   }
 }

@@ -21,9 +21,9 @@ public final class IncomeCenterFragmentPresenterFactory implements Factory<Incom
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c> httpConfigProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> httpConfigProvider;
 
-  private final Provider<com.jess.arms.b.d> commonConfigProvider;
+  private final Provider<com.jess.arms.integration.AppManager> commonConfigProvider;
 
   /**
    * The providers are stored unvalidated. A null one fails only when createPresenter() calls its
@@ -34,8 +34,8 @@ public final class IncomeCenterFragmentPresenterFactory implements Factory<Incom
       Provider<IncomeCenterFragmentContract.View2> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> httpConfigProvider,
-      Provider<com.jess.arms.b.d> commonConfigProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> httpConfigProvider,
+      Provider<com.jess.arms.integration.AppManager> commonConfigProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -69,8 +69,8 @@ public final class IncomeCenterFragmentPresenterFactory implements Factory<Incom
       Provider<IncomeCenterFragmentContract.View2> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> httpConfigProvider,
-      Provider<com.jess.arms.b.d> commonConfigProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> httpConfigProvider,
+      Provider<com.jess.arms.integration.AppManager> commonConfigProvider) {
     return new IncomeCenterFragmentPresenterFactory(modelProvider, repositoryProvider, errorHandlerProvider, applicationProvider, httpConfigProvider, commonConfigProvider);
   }
 }

@@ -23,12 +23,12 @@ public final class IncomeCenterFragmentPresenterMembersInjector {
    * httpConfig ends up in imageLoader, and commonConfig below ends up in appManager.
    */
   public static void injectHttpConfig(IncomeCenterFragmentPresenter instance,
-      com.jess.arms.http.a.c httpConfig) {
+      com.jess.arms.http.imageloader.ImageLoader httpConfig) {
     instance.imageLoader = httpConfig;
   }
 
   public static void injectCommonConfig(IncomeCenterFragmentPresenter instance,
-      com.jess.arms.b.d commonConfig) {
+      com.jess.arms.integration.AppManager commonConfig) {
     instance.appManager = commonConfig;
   }
 }

@@ -23,12 +23,12 @@ public final class JoinRebateInfoPresenterMembersInjector {
    * The value goes into imageLoader and overwrites any earlier one, with no null check.
    */
   public static void injectHttpConfig(JoinRebateInfoPresenter instance,
-      com.jess.arms.http.a.c httpConfig) {
+      com.jess.arms.http.imageloader.ImageLoader httpConfig) {
     instance.imageLoader = httpConfig;
   }
 
   public static void injectCommonConfig(JoinRebateInfoPresenter instance,
-      com.jess.arms.b.d commonConfig) {
+      com.jess.arms.integration.AppManager commonConfig) {
     instance.appManager = commonConfig;
   }
 }

@@ -3,8 +3,8 @@ package com.dalsalor.buff.mvp.presenter;
 import android.app.Application;
 
 import com.dalsalor.buff.mvp.contract.LimitTimeDiscountContract;
-import com.jess.arms.b.d;
-import com.jess.arms.http.a.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -23,17 +23,17 @@ public final class LimitTimeDiscountPresenterFactory implements Factory<LimitTim
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Stores the providers with no null check, so a null one only fails later, inside newPresenter.
    */
   public LimitTimeDiscountPresenterFactory(Provider<LimitTimeDiscountContract.Model> modelProvider,
         Provider<LimitTimeDiscountContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-        Provider<Application> applicationProvider, Provider<c> imageLoaderProvider,
-        Provider<d> appManagerProvider) {
+        Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+        Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -66,8 +66,8 @@ public final class LimitTimeDiscountPresenterFactory implements Factory<LimitTim
       Provider<LimitTimeDiscountContract.Model> modelProvider,
       Provider<LimitTimeDiscountContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new LimitTimeDiscountPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -3,8 +3,8 @@ package com.dalsalor.buff.mvp.presenter;
 import android.app.Application;
 
 import com.dalsalor.buff.mvp.contract.LoginContract;
-import com.jess.arms.b.d;
-import com.jess.arms.http.a.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -23,17 +23,17 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * No null checks here, so a null provider surfaces as a NullPointerException in newPresenter.
    */
   public LoginPresenterFactory(Provider<LoginContract.Model> modelProvider,
         Provider<LoginContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-        Provider<Application> applicationProvider, Provider<c> imageLoaderProvider,
-        Provider<d> appManagerProvider) {
+        Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+        Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -63,8 +63,8 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
   public static LoginPresenterFactory create(Provider<LoginContract.Model> modelProvider,
       Provider<LoginContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new LoginPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

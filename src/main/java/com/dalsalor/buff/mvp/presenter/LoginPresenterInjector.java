@@ -2,8 +2,8 @@ package com.dalsalor.buff.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
-import com.jess.arms.http.a.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -21,11 +21,11 @@ public final class LoginPresenterInjector {
     instance.application = application;
   }
 
-  public static void setImageLoader(LoginPresenter instance, c imageLoader) {
+  public static void setImageLoader(LoginPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void setAppManager(LoginPresenter instance, d appManager) {
+  public static void setAppManager(LoginPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -3,8 +3,8 @@ package com.dalsalor.buff.mvp.presenter;
 import android.app.Application;
 
 import com.dalsalor.buff.mvp.contract.HomeContract;
-import com.jess.arms.b.d;
-import com.jess.arms.http.a.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -23,14 +23,14 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public MainPresenterFactory(Provider<HomeContract.Model> modelProvider,
         Provider<HomeContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-        Provider<Application> applicationProvider, Provider<c> imageLoaderProvider,
-        Provider<d> appManagerProvider) {
+        Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+        Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -63,8 +63,8 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
   public static MainPresenterFactory create(Provider<HomeContract.Model> modelProvider,
       Provider<HomeContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new MainPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

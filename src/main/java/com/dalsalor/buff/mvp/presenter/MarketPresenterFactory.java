@@ -3,8 +3,8 @@ package com.dalsalor.buff.mvp.presenter;
 import android.app.Application;
 
 import com.dalsalor.buff.mvp.contract.MarketPropContract;
-import com.jess.arms.b.d;
-import com.jess.arms.http.a.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -23,9 +23,9 @@ public final class MarketPresenterFactory implements Factory<MarketPresenter> {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Keeps the providers unresolved, so a null one is only noticed when newPresenter calls get on
@@ -33,8 +33,8 @@ public final class MarketPresenterFactory implements Factory<MarketPresenter> {
    */
   public MarketPresenterFactory(Provider<MarketPropContract.Model> modelProvider,
         Provider<MarketPropContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
-        Provider<Application> applicationProvider, Provider<c> imageLoaderProvider,
-        Provider<d> appManagerProvider) {
+        Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+        Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -63,8 +63,8 @@ public final class MarketPresenterFactory implements Factory<MarketPresenter> {
   public static MarketPresenterFactory create(Provider<MarketPropContract.Model> modelProvider,
       Provider<MarketPropContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new MarketPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 }

@@ -2,8 +2,8 @@ package com.dalsalor.buff.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
-import com.jess.arms.http.a.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -21,11 +21,11 @@ public final class ModifyPayPswPresenterInjector {
     instance.application = application;
   }
 
-  public static void setImageLoader(ModifyPayPswPresenter instance, c imageLoader) {
+  public static void setImageLoader(ModifyPayPswPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void setAppManager(ModifyPayPswPresenter instance, d appManager) {
+  public static void setAppManager(ModifyPayPswPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

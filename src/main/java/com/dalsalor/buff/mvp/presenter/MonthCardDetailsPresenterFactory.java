@@ -3,8 +3,8 @@ package com.dalsalor.buff.mvp.presenter;
 import android.app.Application;
 
 import com.dalsalor.buff.mvp.contract.MonthCardDetailContract;
-import com.jess.arms.b.d;
-import com.jess.arms.http.a.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -23,9 +23,9 @@ public final class MonthCardDetailsPresenterFactory implements Factory<MonthCard
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Providers are stored as given, and none is resolved or checked for null here.
@@ -33,7 +33,7 @@ public final class MonthCardDetailsPresenterFactory implements Factory<MonthCard
   public MonthCardDetailsPresenterFactory(Provider<MonthCardDetailContract.Model> modelProvider,
         Provider<MonthCardDetailContract.View2> viewProvider,
         Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-        Provider<c> imageLoaderProvider, Provider<d> appManagerProvider) {
+        Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -63,8 +63,8 @@ public final class MonthCardDetailsPresenterFactory implements Factory<MonthCard
       Provider<MonthCardDetailContract.Model> modelProvider,
       Provider<MonthCardDetailContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Same as the constructor.
     return new MonthCardDetailsPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }

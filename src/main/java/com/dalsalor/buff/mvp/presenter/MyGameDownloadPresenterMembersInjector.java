@@ -21,11 +21,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
     presenter.mApplication = application;
   }
 
-  public static void injectImageLoader(MyGameDownloadPresenter presenter, com.jess.arms.http.a.c imageLoader) {
+  public static void injectImageLoader(MyGameDownloadPresenter presenter, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     presenter.mImageLoader = imageLoader;
   }
 
-  public static void injectAppManager(MyGameDownloadPresenter presenter, com.jess.arms.b.d appManager) {
+  public static void injectAppManager(MyGameDownloadPresenter presenter, com.jess.arms.integration.AppManager appManager) {
     presenter.mAppManager = appManager;
   }
 }

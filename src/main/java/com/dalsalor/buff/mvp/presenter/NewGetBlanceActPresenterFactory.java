@@ -20,17 +20,17 @@ public final class NewGetBlanceActPresenterFactory implements Factory<NewGetBlan
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c> repositoryManagerProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
 
-  private final Provider<com.jess.arms.b.d> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
   public NewGetBlanceActPresenterFactory(
       Provider<NewGetBlanceActContract.Model> modelProvider,
       Provider<NewGetBlanceActContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> repositoryManagerProvider,
-      Provider<com.jess.arms.b.d> imageLoaderProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
     // Providers are stored without checks. A null one shows up as a NullPointerException only when
     // get() runs.
     this.modelProvider = modelProvider;
@@ -67,8 +67,8 @@ public final class NewGetBlanceActPresenterFactory implements Factory<NewGetBlan
       Provider<NewGetBlanceActContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> repositoryManagerProvider,
-      Provider<com.jess.arms.b.d> imageLoaderProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
     return new NewGetBlanceActPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, repositoryManagerProvider, imageLoaderProvider);
   }
 }

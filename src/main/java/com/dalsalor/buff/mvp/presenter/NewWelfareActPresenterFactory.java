@@ -20,17 +20,17 @@ public final class NewWelfareActPresenterFactory implements Factory<NewWelfareAc
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c> repositoryManagerProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
 
-  private final Provider<com.jess.arms.b.d> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
   public NewWelfareActPresenterFactory(
       Provider<NewWelfareActContract.Model> modelProvider,
       Provider<NewWelfareActContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> repositoryManagerProvider,
-      Provider<com.jess.arms.b.d> imageLoaderProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
     // Providers are stored without checks. A null one shows up as a NullPointerException only when
     // get() runs.
     this.modelProvider = modelProvider;
@@ -67,8 +67,8 @@ public final class NewWelfareActPresenterFactory implements Factory<NewWelfareAc
       Provider<NewWelfareActContract.View> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> repositoryManagerProvider,
-      Provider<com.jess.arms.b.d> imageLoaderProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
     return new NewWelfareActPresenterFactory(modelProvider, viewProvider, rxErrorHandlerProvider, applicationProvider, repositoryManagerProvider, imageLoaderProvider);
   }
 }

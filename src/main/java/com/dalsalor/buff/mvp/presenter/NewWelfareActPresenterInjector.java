@@ -17,11 +17,11 @@ public final class NewWelfareActPresenterInjector {
     presenter.mApplication = application;
   }
   
-  public static final void injectRepositoryManager(NewWelfareActPresenter presenter, com.jess.arms.http.a.c imageLoader) {
+  public static final void injectRepositoryManager(NewWelfareActPresenter presenter, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     presenter.mImageLoader = imageLoader;
   }
   
-  public static final void injectImageLoader(NewWelfareActPresenter presenter, com.jess.arms.b.d appManager) {
+  public static final void injectImageLoader(NewWelfareActPresenter presenter, com.jess.arms.integration.AppManager appManager) {
     presenter.mAppManager = appManager;
   }
 }

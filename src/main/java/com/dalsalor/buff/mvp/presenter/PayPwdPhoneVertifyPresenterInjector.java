@@ -17,11 +17,11 @@ public final class PayPwdPhoneVertifyPresenterInjector {
     presenter.mApplication = application;
   }
   
-  public static final void injectRepositoryManager(PayPwdPhoneVertifyPresenter presenter, com.jess.arms.http.a.c imageLoader) {
+  public static final void injectRepositoryManager(PayPwdPhoneVertifyPresenter presenter, com.jess.arms.http.imageloader.ImageLoader imageLoader) {
     presenter.mImageLoader = imageLoader;
   }
   
-  public static final void injectImageLoader(PayPwdPhoneVertifyPresenter presenter, com.jess.arms.b.d appManager) {
+  public static final void injectImageLoader(PayPwdPhoneVertifyPresenter presenter, com.jess.arms.integration.AppManager appManager) {
     presenter.mAppManager = appManager;
   }
 }

@@ -3,8 +3,8 @@ package com.dalsalor.buff.mvp.presenter;
 import android.app.Application;
 
 import com.dalsalor.buff.mvp.contract.PropTradeListContract;
-import com.jess.arms.b.d;
-import com.jess.arms.http.a.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -19,10 +19,10 @@ public final class PropTradeListAllPresenterFactory implements Factory<PropTrade
     private final Provider<PropTradeListContract.View2> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c> repositoryManagerProvider;
-    private final Provider<d> imageLoaderProvider;
+    private final Provider<ImageLoader> repositoryManagerProvider;
+    private final Provider<AppManager> imageLoaderProvider;
 
-    public PropTradeListAllPresenterFactory(Provider<PropTradeListContract.Model> model, Provider<PropTradeListContract.View2> view, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<c> repositoryManager, Provider<d> imageLoader) {
+    public PropTradeListAllPresenterFactory(Provider<PropTradeListContract.Model> model, Provider<PropTradeListContract.View2> view, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> repositoryManager, Provider<AppManager> imageLoader) {
         this.modelProvider = model;
         this.viewProvider = view;
         this.errorHandlerProvider = errorHandler;
@@ -52,7 +52,7 @@ public final class PropTradeListAllPresenterFactory implements Factory<PropTrade
     /**
      * Same as calling the constructor. The arguments are kept as given.
      */
-    public static PropTradeListAllPresenterFactory create(Provider<PropTradeListContract.Model> model, Provider<PropTradeListContract.View2> view, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<c> repositoryManager, Provider<d> imageLoader) {
+    public static PropTradeListAllPresenterFactory create(Provider<PropTradeListContract.Model> model, Provider<PropTradeListContract.View2> view, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> repositoryManager, Provider<AppManager> imageLoader) {
         return new PropTradeListAllPresenterFactory(model, view, errorHandler, application, repositoryManager, imageLoader);
     }
 }

@@ -3,8 +3,8 @@ package com.dalsalor.buff.mvp.presenter;
 import android.app.Application;
 
 import com.dalsalor.buff.mvp.contract.PropJudgerTradeContract;
-import com.jess.arms.b.d;
-import com.jess.arms.http.a.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -19,10 +19,10 @@ public final class PropTradeListFinishPresenterFactory implements Factory<PropTr
     private final Provider<PropJudgerTradeContract.View2> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c> repositoryManagerProvider;
-    private final Provider<d> imageLoaderProvider;
+    private final Provider<ImageLoader> repositoryManagerProvider;
+    private final Provider<AppManager> imageLoaderProvider;
 
-    public PropTradeListFinishPresenterFactory(Provider<PropJudgerTradeContract.Model> model, Provider<PropJudgerTradeContract.View2> view, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<c> repositoryManager, Provider<d> imageLoader) {
+    public PropTradeListFinishPresenterFactory(Provider<PropJudgerTradeContract.Model> model, Provider<PropJudgerTradeContract.View2> view, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> repositoryManager, Provider<AppManager> imageLoader) {
         this.modelProvider = model;
         this.viewProvider = view;
         this.errorHandlerProvider = errorHandler;
@@ -52,7 +52,7 @@ public final class PropTradeListFinishPresenterFactory implements Factory<PropTr
     /**
      * Does the same as the constructor, storing the arguments unchanged.
      */
-    public static PropTradeListFinishPresenterFactory create(Provider<PropJudgerTradeContract.Model> model, Provider<PropJudgerTradeContract.View2> view, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<c> repositoryManager, Provider<d> imageLoader) {
+    public static PropTradeListFinishPresenterFactory create(Provider<PropJudgerTradeContract.Model> model, Provider<PropJudgerTradeContract.View2> view, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> repositoryManager, Provider<AppManager> imageLoader) {
         return new PropTradeListFinishPresenterFactory(model, view, errorHandler, application, repositoryManager, imageLoader);
     }
 }

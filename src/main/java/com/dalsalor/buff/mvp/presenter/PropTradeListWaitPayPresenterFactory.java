@@ -3,8 +3,8 @@ package com.dalsalor.buff.mvp.presenter;
 import android.app.Application;
 
 import com.dalsalor.buff.mvp.contract.PropOrderContract2;
-import com.jess.arms.b.d;
-import com.jess.arms.http.a.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -19,10 +19,10 @@ public final class PropTradeListWaitPayPresenterFactory implements Factory<PropT
     private final Provider<PropOrderContract2.View2> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c> repositoryManagerProvider;
-    private final Provider<d> imageLoaderProvider;
+    private final Provider<ImageLoader> repositoryManagerProvider;
+    private final Provider<AppManager> imageLoaderProvider;
 
-    public PropTradeListWaitPayPresenterFactory(Provider<PropOrderContract2.Model> model, Provider<PropOrderContract2.View2> view, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<c> repositoryManager, Provider<d> imageLoader) {
+    public PropTradeListWaitPayPresenterFactory(Provider<PropOrderContract2.Model> model, Provider<PropOrderContract2.View2> view, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> repositoryManager, Provider<AppManager> imageLoader) {
         this.modelProvider = model;
         this.viewProvider = view;
         this.errorHandlerProvider = errorHandler;
@@ -52,7 +52,7 @@ public final class PropTradeListWaitPayPresenterFactory implements Factory<PropT
     /**
      * Same as the constructor, keeping the arguments as passed.
      */
-    public static PropTradeListWaitPayPresenterFactory create(Provider<PropOrderContract2.Model> model, Provider<PropOrderContract2.View2> view, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<c> repositoryManager, Provider<d> imageLoader) {
+    public static PropTradeListWaitPayPresenterFactory create(Provider<PropOrderContract2.Model> model, Provider<PropOrderContract2.View2> view, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> repositoryManager, Provider<AppManager> imageLoader) {
         return new PropTradeListWaitPayPresenterFactory(model, view, errorHandler, application, repositoryManager, imageLoader);
     }
 }

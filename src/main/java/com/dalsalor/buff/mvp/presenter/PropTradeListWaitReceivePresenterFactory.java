@@ -3,8 +3,8 @@ package com.dalsalor.buff.mvp.presenter;
 import android.app.Application;
 
 import com.dalsalor.buff.mvp.contract.PropJudgerContract2;
-import com.jess.arms.b.d;
-import com.jess.arms.http.a.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -19,10 +19,10 @@ public final class PropTradeListWaitReceivePresenterFactory implements Factory<P
     private final Provider<PropJudgerContract2.View2> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c> repositoryManagerProvider;
-    private final Provider<d> imageLoaderProvider;
+    private final Provider<ImageLoader> repositoryManagerProvider;
+    private final Provider<AppManager> imageLoaderProvider;
 
-    public PropTradeListWaitReceivePresenterFactory(Provider<PropJudgerContract2.Model> model, Provider<PropJudgerContract2.View2> view, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<c> repositoryManager, Provider<d> imageLoader) {
+    public PropTradeListWaitReceivePresenterFactory(Provider<PropJudgerContract2.Model> model, Provider<PropJudgerContract2.View2> view, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> repositoryManager, Provider<AppManager> imageLoader) {
         this.modelProvider = model;
         this.viewProvider = view;
         this.errorHandlerProvider = errorHandler;
@@ -52,7 +52,7 @@ public final class PropTradeListWaitReceivePresenterFactory implements Factory<P
     /**
      * Equivalent to calling the constructor, with the arguments kept in the same order.
      */
-    public static PropTradeListWaitReceivePresenterFactory create(Provider<PropJudgerContract2.Model> model, Provider<PropJudgerContract2.View2> view, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<c> repositoryManager, Provider<d> imageLoader) {
+    public static PropTradeListWaitReceivePresenterFactory create(Provider<PropJudgerContract2.Model> model, Provider<PropJudgerContract2.View2> view, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> repositoryManager, Provider<AppManager> imageLoader) {
         return new PropTradeListWaitReceivePresenterFactory(model, view, errorHandler, application, repositoryManager, imageLoader);
     }
 }

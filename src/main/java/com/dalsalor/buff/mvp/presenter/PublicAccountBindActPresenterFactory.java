@@ -3,8 +3,8 @@ package com.dalsalor.buff.mvp.presenter;
 import android.app.Application;
 
 import com.dalsalor.buff.mvp.contract.WechatBindContract;
-import com.jess.arms.b.d;
-import com.jess.arms.http.a.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -19,10 +19,10 @@ public final class PublicAccountBindActPresenterFactory implements Factory<Publi
     private final Provider<WechatBindContract.View2> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
-    private final Provider<c> repositoryManagerProvider;
-    private final Provider<d> imageLoaderProvider;
+    private final Provider<ImageLoader> repositoryManagerProvider;
+    private final Provider<AppManager> imageLoaderProvider;
 
-    public PublicAccountBindActPresenterFactory(Provider<WechatBindContract.Model> model, Provider<WechatBindContract.View2> view, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<c> repositoryManager, Provider<d> imageLoader) {
+    public PublicAccountBindActPresenterFactory(Provider<WechatBindContract.Model> model, Provider<WechatBindContract.View2> view, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> repositoryManager, Provider<AppManager> imageLoader) {
         this.modelProvider = model;
         this.viewProvider = view;
         this.errorHandlerProvider = errorHandler;
@@ -51,7 +51,7 @@ public final class PublicAccountBindActPresenterFactory implements Factory<Publi
     /**
      * Does the same as the constructor and keeps the arguments unchanged.
      */
-    public static PublicAccountBindActPresenterFactory create(Provider<WechatBindContract.Model> model, Provider<WechatBindContract.View2> view, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<c> repositoryManager, Provider<d> imageLoader) {
+    public static PublicAccountBindActPresenterFactory create(Provider<WechatBindContract.Model> model, Provider<WechatBindContract.View2> view, Provider<RxErrorHandler> errorHandler, Provider<Application> application, Provider<ImageLoader> repositoryManager, Provider<AppManager> imageLoader) {
         return new PublicAccountBindActPresenterFactory(model, view, errorHandler, application, repositoryManager, imageLoader);
     }
 }

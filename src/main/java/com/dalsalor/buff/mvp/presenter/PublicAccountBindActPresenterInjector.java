@@ -2,8 +2,8 @@ package com.dalsalor.buff.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.d;
-import com.jess.arms.http.a.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -20,11 +20,11 @@ public final class PublicAccountBindActPresenterInjector {
         instance.application = application;
     }
 
-    public static void injectRepositoryManager(PublicAccountBindActPresenter instance, c repositoryManager) {
+    public static void injectRepositoryManager(PublicAccountBindActPresenter instance, ImageLoader repositoryManager) {
         instance.repositoryManager = repositoryManager;
     }
 
-    public static void injectImageLoader(PublicAccountBindActPresenter instance, d imageLoader) {
+    public static void injectImageLoader(PublicAccountBindActPresenter instance, AppManager imageLoader) {
         instance.imageLoader = imageLoader;
     }
 }

@@ -20,12 +20,12 @@ public final class RebateWaitSelectPrizePresenterMembersInjector {
   }
 
   public static void injectHttp(RebateWaitSelectPrizePresenter instance,
-      com.jess.arms.http.a.c http) {
+      com.jess.arms.http.imageloader.ImageLoader http) {
     instance.http = http;
   }
 
   public static void injectAppManager(RebateWaitSelectPrizePresenter instance,
-      com.jess.arms.b.d appManager) {
+      com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 }

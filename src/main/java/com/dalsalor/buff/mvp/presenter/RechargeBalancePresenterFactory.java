@@ -21,9 +21,9 @@ public final class RechargeBalancePresenterFactory implements Factory<RechargeBa
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c> httpProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> httpProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   /**
    * Only stores the providers. None is called until get() runs.
@@ -33,8 +33,8 @@ public final class RechargeBalancePresenterFactory implements Factory<RechargeBa
       Provider<UserOrderContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> httpProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> httpProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -64,8 +64,8 @@ public final class RechargeBalancePresenterFactory implements Factory<RechargeBa
       Provider<UserOrderContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> httpProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> httpProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new RechargeBalancePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, httpProvider, appManagerProvider);
   }
 }

@@ -20,9 +20,9 @@ public final class RechargeRecordPresenterFactory implements Factory<RechargeRec
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c> httpProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> httpProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   /**
    * Stores the six providers in final fields. None is called before get().
@@ -32,8 +32,8 @@ public final class RechargeRecordPresenterFactory implements Factory<RechargeRec
       Provider<RechargeRecordContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> httpProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> httpProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -63,8 +63,8 @@ public final class RechargeRecordPresenterFactory implements Factory<RechargeRec
       Provider<RechargeRecordContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> httpProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> httpProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new RechargeRecordPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, httpProvider, appManagerProvider);
   }
 }

@@ -21,9 +21,9 @@ public final class RegisterLoginPresenterFactory implements Factory<RegisterLogi
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c> httpProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> httpProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   /**
    * Keeps the providers unresolved. Each is called only inside get().
@@ -33,8 +33,8 @@ public final class RegisterLoginPresenterFactory implements Factory<RegisterLogi
       Provider<UserAccountContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> httpProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> httpProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -63,8 +63,8 @@ public final class RegisterLoginPresenterFactory implements Factory<RegisterLogi
       Provider<UserAccountContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> httpProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> httpProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new RegisterLoginPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, httpProvider, appManagerProvider);
   }
 }

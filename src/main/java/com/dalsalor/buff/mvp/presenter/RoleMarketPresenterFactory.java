@@ -20,9 +20,9 @@ public final class RoleMarketPresenterFactory implements Factory<RoleMarketPrese
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c> httpProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> httpProvider;
 
-  private final Provider<com.jess.arms.b.d> appManagerProvider;
+  private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   /**
    * Only keeps the providers. Each is called once per get().
@@ -32,8 +32,8 @@ public final class RoleMarketPresenterFactory implements Factory<RoleMarketPrese
       Provider<ClassifyContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> httpProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> httpProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -61,8 +61,8 @@ public final class RoleMarketPresenterFactory implements Factory<RoleMarketPrese
       Provider<ClassifyContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<com.jess.arms.http.a.c> httpProvider,
-      Provider<com.jess.arms.b.d> appManagerProvider) {
+      Provider<com.jess.arms.http.imageloader.ImageLoader> httpProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new RoleMarketPresenterFactory(
         modelProvider,
         viewProvider,

@@ -18,11 +18,11 @@ public final class RoleMarketPresenterMembersInjector {
     instance.application = application;
   }
 
-  public static void injectHttp(RoleMarketPresenter instance, com.jess.arms.http.a.c http) {
+  public static void injectHttp(RoleMarketPresenter instance, com.jess.arms.http.imageloader.ImageLoader http) {
     instance.http = http;
   }
 
-  public static void injectAppManager(RoleMarketPresenter instance, com.jess.arms.b.d appManager) {
+  public static void injectAppManager(RoleMarketPresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -28,11 +28,11 @@ public final class SdkLoginPresenter_Factory implements Factory<SdkLoginPresente
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c> repositoryManagerProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
 
-  private final Provider<com.jess.arms.b.d> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
-  public SdkLoginPresenter_Factory(Provider<GameSdkTokenContract.Model> viewProvider, Provider<GameSdkTokenContract.View2> modelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> repositoryManagerProvider, Provider<com.jess.arms.b.d> imageLoaderProvider) {
+  public SdkLoginPresenter_Factory(Provider<GameSdkTokenContract.Model> viewProvider, Provider<GameSdkTokenContract.View2> modelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider, Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
     this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -59,7 +59,7 @@ public final class SdkLoginPresenter_Factory implements Factory<SdkLoginPresente
   }
 
   public static SdkLoginPresenter_Factory create(Provider<GameSdkTokenContract.Model> viewProvider,
-                                                 Provider<GameSdkTokenContract.View2> modelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> repositoryManagerProvider, Provider<com.jess.arms.b.d> imageLoaderProvider) {
+                                                 Provider<GameSdkTokenContract.View2> modelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider, Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
     return new SdkLoginPresenter_Factory(viewProvider, modelProvider, rxErrorHandlerProvider, applicationProvider, repositoryManagerProvider, imageLoaderProvider);
   }
 }

@@ -27,11 +27,11 @@ public final class SearchDownPresenter_Factory implements Factory<SearchDownPres
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c> repositoryManagerProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
 
-  private final Provider<com.jess.arms.b.d> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
-  public SearchDownPresenter_Factory(Provider<SearchContract.Model> viewProvider, Provider<SearchContract.View2> modelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> repositoryManagerProvider, Provider<com.jess.arms.b.d> imageLoaderProvider) {
+  public SearchDownPresenter_Factory(Provider<SearchContract.Model> viewProvider, Provider<SearchContract.View2> modelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider, Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
     this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -58,7 +58,7 @@ public final class SearchDownPresenter_Factory implements Factory<SearchDownPres
   }
 
   public static SearchDownPresenter_Factory create(Provider<SearchContract.Model> viewProvider,
-                                                   Provider<SearchContract.View2> modelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> repositoryManagerProvider, Provider<com.jess.arms.b.d> imageLoaderProvider) {
+                                                   Provider<SearchContract.View2> modelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider, Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
     return new SearchDownPresenter_Factory(viewProvider, modelProvider, rxErrorHandlerProvider, applicationProvider, repositoryManagerProvider, imageLoaderProvider);
   }
 }

@@ -27,11 +27,11 @@ public final class SelectGamePresenter_Factory implements Factory<SelectGamePres
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c> repositoryManagerProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
 
-  private final Provider<com.jess.arms.b.d> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
-  public SelectGamePresenter_Factory(Provider<SelectGameListContract.Model> viewProvider, Provider<SelectGameListContract.View2> modelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> repositoryManagerProvider, Provider<com.jess.arms.b.d> imageLoaderProvider) {
+  public SelectGamePresenter_Factory(Provider<SelectGameListContract.Model> viewProvider, Provider<SelectGameListContract.View2> modelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider, Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
     this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -58,7 +58,7 @@ public final class SelectGamePresenter_Factory implements Factory<SelectGamePres
   }
 
   public static SelectGamePresenter_Factory create(Provider<SelectGameListContract.Model> viewProvider,
-                                                   Provider<SelectGameListContract.View2> modelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> repositoryManagerProvider, Provider<com.jess.arms.b.d> imageLoaderProvider) {
+                                                   Provider<SelectGameListContract.View2> modelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider, Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
     return new SelectGamePresenter_Factory(viewProvider, modelProvider, rxErrorHandlerProvider, applicationProvider, repositoryManagerProvider, imageLoaderProvider);
   }
 }

@@ -19,11 +19,11 @@ public final class SelectGamePresenter_MembersInjector {
   }
 
   public static void setRepositoryManager(SelectGamePresenter instance,
-      com.jess.arms.http.a.c repositoryManager) {
+      com.jess.arms.http.imageloader.ImageLoader repositoryManager) {
     instance.repositoryManager = repositoryManager;
   }
 
-  public static void setImageLoader(SelectGamePresenter instance, com.jess.arms.b.d imageLoader) {
+  public static void setImageLoader(SelectGamePresenter instance, com.jess.arms.integration.AppManager imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

@@ -28,11 +28,11 @@ public final class SelectRoleGamePresenter_Factory implements Factory<SelectRole
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c> repositoryManagerProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
 
-  private final Provider<com.jess.arms.b.d> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
-  public SelectRoleGamePresenter_Factory(Provider<SelectRoleGameContract.Model> viewProvider, Provider<SelectRoleGameContract.View2> modelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> repositoryManagerProvider, Provider<com.jess.arms.b.d> imageLoaderProvider) {
+  public SelectRoleGamePresenter_Factory(Provider<SelectRoleGameContract.Model> viewProvider, Provider<SelectRoleGameContract.View2> modelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider, Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
     this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -59,7 +59,7 @@ public final class SelectRoleGamePresenter_Factory implements Factory<SelectRole
   }
 
   public static SelectRoleGamePresenter_Factory create(Provider<SelectRoleGameContract.Model> viewProvider,
-                                                       Provider<SelectRoleGameContract.View2> modelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> repositoryManagerProvider, Provider<com.jess.arms.b.d> imageLoaderProvider) {
+                                                       Provider<SelectRoleGameContract.View2> modelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider, Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
     return new SelectRoleGamePresenter_Factory(viewProvider, modelProvider, rxErrorHandlerProvider, applicationProvider, repositoryManagerProvider, imageLoaderProvider);
   }
 }

@@ -28,11 +28,11 @@ public final class SellRecordDetailPresenter_Factory implements Factory<SellReco
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<com.jess.arms.http.a.c> repositoryManagerProvider;
+  private final Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
 
-  private final Provider<com.jess.arms.b.d> imageLoaderProvider;
+  private final Provider<com.jess.arms.integration.AppManager> imageLoaderProvider;
 
-  public SellRecordDetailPresenter_Factory(Provider<SellRecordDetailContract.Model> viewProvider, Provider<SellRecordDetailContract.View2> modelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> repositoryManagerProvider, Provider<com.jess.arms.b.d> imageLoaderProvider) {
+  public SellRecordDetailPresenter_Factory(Provider<SellRecordDetailContract.Model> viewProvider, Provider<SellRecordDetailContract.View2> modelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider, Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
     this.viewProvider = viewProvider;
     this.modelProvider = modelProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -59,7 +59,7 @@ public final class SellRecordDetailPresenter_Factory implements Factory<SellReco
   }
 
   public static SellRecordDetailPresenter_Factory create(Provider<SellRecordDetailContract.Model> viewProvider,
-                                                         Provider<SellRecordDetailContract.View2> modelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> repositoryManagerProvider, Provider<com.jess.arms.b.d> imageLoaderProvider) {
+                                                         Provider<SellRecordDetailContract.View2> modelProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider, Provider<com.jess.arms.integration.AppManager> imageLoaderProvider) {
     return new SellRecordDetailPresenter_Factory(viewProvider, modelProvider, rxErrorHandlerProvider, applicationProvider, repositoryManagerProvider, imageLoaderProvider);
   }
 }

@@ -19,11 +19,11 @@ public final class SellRecordDetailPresenter_MembersInjector {
   }
 
   public static void setRepositoryManager(SellRecordDetailPresenter instance,
-      com.jess.arms.http.a.c repositoryManager) {
+      com.jess.arms.http.imageloader.ImageLoader repositoryManager) {
     instance.repositoryManager = repositoryManager;
   }
 
-  public static void setImageLoader(SellRecordDetailPresenter instance, com.jess.arms.b.d imageLoader) {
+  public static void setImageLoader(SellRecordDetailPresenter instance, com.jess.arms.integration.AppManager imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

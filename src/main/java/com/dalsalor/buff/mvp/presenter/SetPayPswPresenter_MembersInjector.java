@@ -19,11 +19,11 @@ public final class SetPayPswPresenter_MembersInjector {
   }
 
   public static void setRepositoryManager(SetPayPswPresenter instance,
-      com.jess.arms.http.a.c repositoryManager) {
+      com.jess.arms.http.imageloader.ImageLoader repositoryManager) {
     instance.repositoryManager = repositoryManager;
   }
 
-  public static void setImageLoader(SetPayPswPresenter instance, com.jess.arms.b.d imageLoader) {
+  public static void setImageLoader(SetPayPswPresenter instance, com.jess.arms.integration.AppManager imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

@@ -3,8 +3,8 @@ package com.dalsalor.buff.mvp.presenter;
 import android.app.Application;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import com.jess.arms.b.d;
-import com.jess.arms.http.a.c;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
  * Field setters the factory calls after construction. Each one overwrites its field with the
@@ -21,11 +21,11 @@ public final class UserCommentPresenterInjector {
   }
 
   public static void injectRepositoryManager(UserCommentPresenter instance,
-      c repositoryManager) {
+      ImageLoader repositoryManager) {
     instance.repositoryManager = repositoryManager;
   }
 
-  public static void injectAppManager(UserCommentPresenter instance, d appManager) {
+  public static void injectAppManager(UserCommentPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 }

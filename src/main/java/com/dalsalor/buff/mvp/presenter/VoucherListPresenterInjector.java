@@ -19,12 +19,12 @@ public final class VoucherListPresenterInjector {
   }
 
   public static void injectRepositoryManager(VoucherListPresenter instance,
-      com.jess.arms.http.a.c repositoryManager) {
+      com.jess.arms.http.imageloader.ImageLoader repositoryManager) {
     instance.repositoryManager = repositoryManager;
   }
 
   public static void injectAppManager(VoucherListPresenter instance,
-      com.jess.arms.b.d appManager) {
+      com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -22,11 +22,11 @@ public final class VoucherSelectListPresenterFactory implements Factory<VoucherS
 
 			private final Provider<Application> applicationProvider;
 
-			private final Provider<com.jess.arms.http.a.c> repositoryManagerProvider;
+			private final Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
 
-			private final Provider<com.jess.arms.b.d> appManagerProvider;
+			private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-			public VoucherSelectListPresenterFactory(Provider<CouponSelectContract.Model> modelProvider, Provider<CouponSelectContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> repositoryManagerProvider, Provider<com.jess.arms.b.d> appManagerProvider)
+			public VoucherSelectListPresenterFactory(Provider<CouponSelectContract.Model> modelProvider, Provider<CouponSelectContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider)
 			{
 			// The providers are kept, not called. Dependencies are first resolved in get(), so a
 			// null provider only fails there.
@@ -55,7 +55,7 @@ public final class VoucherSelectListPresenterFactory implements Factory<VoucherS
 			/**
 			 * A thin wrapper over the constructor with no null checks.
 			 */
-			public static VoucherSelectListPresenterFactory create(Provider<CouponSelectContract.Model> modelProvider, Provider<CouponSelectContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> repositoryManagerProvider, Provider<com.jess.arms.b.d> appManagerProvider)
+			public static VoucherSelectListPresenterFactory create(Provider<CouponSelectContract.Model> modelProvider, Provider<CouponSelectContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider)
 			{
 			return new VoucherSelectListPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, repositoryManagerProvider, appManagerProvider);
 			}

@@ -20,12 +20,12 @@ public final class VoucherSelectListPresenterInjector
 			instance.application = application;
 			}
 
-			public static void injectRepositoryManager(VoucherSelectListPresenter instance, com.jess.arms.http.a.c repositoryManager)
+			public static void injectRepositoryManager(VoucherSelectListPresenter instance, com.jess.arms.http.imageloader.ImageLoader repositoryManager)
 			{
 			instance.repositoryManager = repositoryManager;
 			}
 
-			public static void injectAppManager(VoucherSelectListPresenter instance, com.jess.arms.b.d appManager)
+			public static void injectAppManager(VoucherSelectListPresenter instance, com.jess.arms.integration.AppManager appManager)
 			{
 			instance.appManager = appManager;
 			}

@@ -17,9 +17,9 @@ public final class WebPresenterFactory implements Factory<WebPresenter> {
 
   private Provider<Application> applicationProvider;
 
-  private Provider<com.jess.arms.http.a.c> repositoryManagerProvider;
+  private Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
 
-  private Provider<com.jess.arms.b.d> appManagerProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   @Override
   public WebPresenter get() {

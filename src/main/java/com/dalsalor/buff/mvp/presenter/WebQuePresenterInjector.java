@@ -18,11 +18,11 @@ public final class WebQuePresenterInjector {
   }
 
   public static void injectRepositoryManager(WebQuePresenter instance,
-      com.jess.arms.http.a.c repositoryManager) {
+      com.jess.arms.http.imageloader.ImageLoader repositoryManager) {
     instance.repositoryManager = repositoryManager;
   }
 
-  public static void injectAppManager(WebQuePresenter instance, com.jess.arms.b.d appManager) {
+  public static void injectAppManager(WebQuePresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -21,16 +21,16 @@ public final class WelcomePresenterFactory implements Factory<WelcomePresenter> 
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<com.jess.arms.http.a.c> repositoryManagerProvider;
+    private final Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
 
-    private final Provider<com.jess.arms.b.d> appManagerProvider;
+    private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
     public WelcomePresenterFactory(Provider<WelcomeContract.Model> modelProvider,
         Provider<WelcomeContract.View2> viewProvider,
         Provider<RxErrorHandler> errorHandlerProvider,
         Provider<Application> applicationProvider,
-        Provider<com.jess.arms.http.a.c> repositoryManagerProvider,
-        Provider<com.jess.arms.b.d> appManagerProvider) {
+        Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+        Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         // Only stores the providers. Nothing is resolved until get(), so a null provider passed
         // here fails there, not now.
         this.modelProvider = modelProvider;
@@ -64,8 +64,8 @@ public final class WelcomePresenterFactory implements Factory<WelcomePresenter> 
         Provider<WelcomeContract.View2> viewProvider,
         Provider<RxErrorHandler> errorHandlerProvider,
         Provider<Application> applicationProvider,
-        Provider<com.jess.arms.http.a.c> repositoryManagerProvider,
-        Provider<com.jess.arms.b.d> appManagerProvider) {
+        Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+        Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
         return new WelcomePresenterFactory(modelProvider, viewProvider, errorHandlerProvider,
             applicationProvider, repositoryManagerProvider, appManagerProvider);
     }

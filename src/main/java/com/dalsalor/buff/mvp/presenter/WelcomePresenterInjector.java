@@ -18,11 +18,11 @@ public final class WelcomePresenterInjector {
   }
 
   public static void injectRepositoryManager(WelcomePresenter instance,
-      com.jess.arms.http.a.c repositoryManager) {
+      com.jess.arms.http.imageloader.ImageLoader repositoryManager) {
     instance.repositoryManager = repositoryManager;
   }
 
-  public static void injectAppManager(WelcomePresenter instance, com.jess.arms.b.d appManager) {
+  public static void injectAppManager(WelcomePresenter instance, com.jess.arms.integration.AppManager appManager) {
     instance.appManager = appManager;
   }
 }

@@ -22,11 +22,11 @@ public final class WithdrawPresenterFactory implements Factory<WithdrawPresenter
 
 			private final Provider<Application> applicationProvider;
 
-			private final Provider<com.jess.arms.http.a.c> repositoryManagerProvider;
+			private final Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
 
-			private final Provider<com.jess.arms.b.d> appManagerProvider;
+			private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-			public WithdrawPresenterFactory(Provider<BankBindContract.Model> modelProvider, Provider<BankBindContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> repositoryManagerProvider, Provider<com.jess.arms.b.d> appManagerProvider)
+			public WithdrawPresenterFactory(Provider<BankBindContract.Model> modelProvider, Provider<BankBindContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider)
 			{
 			// The providers are stored unresolved. The first call to any of them happens in get().
 			this.modelProvider = modelProvider;
@@ -54,7 +54,7 @@ public final class WithdrawPresenterFactory implements Factory<WithdrawPresenter
 			/**
 			 * Just the constructor; null providers pass through unchecked.
 			 */
-			public static WithdrawPresenterFactory create(Provider<BankBindContract.Model> modelProvider, Provider<BankBindContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> repositoryManagerProvider, Provider<com.jess.arms.b.d> appManagerProvider)
+			public static WithdrawPresenterFactory create(Provider<BankBindContract.Model> modelProvider, Provider<BankBindContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider)
 			{
 			return new WithdrawPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, repositoryManagerProvider, appManagerProvider);
 			}

@@ -21,11 +21,11 @@ public final class WithdrawRecordPresenterFactory implements Factory<WithdrawRec
 
 			private final Provider<Application> applicationProvider;
 
-			private final Provider<com.jess.arms.http.a.c> repositoryManagerProvider;
+			private final Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider;
 
-			private final Provider<com.jess.arms.b.d> appManagerProvider;
+			private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-			public WithdrawRecordPresenterFactory(Provider<WithdrawRecordContract.Model> modelProvider, Provider<WithdrawRecordContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> repositoryManagerProvider, Provider<com.jess.arms.b.d> appManagerProvider)
+			public WithdrawRecordPresenterFactory(Provider<WithdrawRecordContract.Model> modelProvider, Provider<WithdrawRecordContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider)
 			{
 			// Keeping the providers resolves nothing yet. A null provider surfaces as a
 			// NullPointerException only when get() runs.
@@ -54,7 +54,7 @@ public final class WithdrawRecordPresenterFactory implements Factory<WithdrawRec
 			/**
 			 * Identical in effect to the constructor, with no validation.
 			 */
-			public static WithdrawRecordPresenterFactory create(Provider<WithdrawRecordContract.Model> modelProvider, Provider<WithdrawRecordContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.a.c> repositoryManagerProvider, Provider<com.jess.arms.b.d> appManagerProvider)
+			public static WithdrawRecordPresenterFactory create(Provider<WithdrawRecordContract.Model> modelProvider, Provider<WithdrawRecordContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider)
 			{
 			return new WithdrawRecordPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, repositoryManagerProvider, appManagerProvider);
 			}

@@ -26,9 +26,9 @@ import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.Eyes;
 import com.dalsalor.common.utils.ScreenTools;
 import com.dalsalor.common.utils.StringUtil;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.c.e;
+import com.jess.arms.utils.Preconditions;
 
 import java.util.Collections;
 import java.util.List;
@@ -59,7 +59,7 @@ public class AccountCancelActivity extends BaseActivity<AccountCancelPresenter> 
     }
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         AccountCancelComponent.builder()
                 .initialize(appComponent)
                 .view(this)
@@ -106,8 +106,8 @@ public class AccountCancelActivity extends BaseActivity<AccountCancelPresenter> 
 
     @Override
     public void b_(@NonNull String errorMsg) {
-        e.a(errorMsg);
-        com.jess.arms.c.a_2.a(errorMsg);
+        Preconditions.a(errorMsg);
+        com.jess.arms.utils.ArmsUtils.a(errorMsg);
     }
 
     /**

@@ -21,7 +21,7 @@ import com.dalsalor.buff.mvp.ui.fragment.AccountBuyRecourdFragment;
 import com.dalsalor.common.utils.Eyes;
 import com.dalsalor.common.utils.LogUtils;
 import com.dalsalor.common.utils.ScreenTools;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * 账号记录
@@ -38,7 +38,7 @@ public class AccountRecordActivity extends BuffBaseActivity<AccountRecordPresent
     private AccountRecordPagerAdapter pagerAdapter;
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         // The module is built with this activity before injection, which must finish before
         // mPresenter is used.
         AccountRecordComponent
@@ -153,8 +153,8 @@ public class AccountRecordActivity extends BuffBaseActivity<AccountRecordPresent
 
     @Override
     public void b_(@NonNull String message) {
-        com.jess.arms.c.e.a(message);
-        com.jess.arms.c.a_2.a(message);
+        com.jess.arms.utils.Preconditions.a(message);
+        com.jess.arms.utils.ArmsUtils.a(message);
     }
 
 }

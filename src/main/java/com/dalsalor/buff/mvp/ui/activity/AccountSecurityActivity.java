@@ -46,9 +46,9 @@ import com.dalsalor.common.utils.LogUtils;
 import com.dalsalor.common.utils.ScreenTools;
 import com.dalsalor.common.utils.StringUtil;
 import com.growingio.android.sdk.collection.GrowingIO;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.c.e;
+import com.jess.arms.utils.Preconditions;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -98,7 +98,7 @@ public class AccountSecurityActivity extends BaseActivity<AccountSecurityPresent
     }
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         AppComponentBuilder.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
@@ -138,13 +138,13 @@ public class AccountSecurityActivity extends BaseActivity<AccountSecurityPresent
 
     @Override
     public void b_(@NonNull String message) {
-        e.a(message);
-        com.jess.arms.c.a_2.a(message);
+        Preconditions.a(message);
+        com.jess.arms.utils.ArmsUtils.a(message);
     }
 
     public void a(@NonNull Intent intent) {
-        e.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+        Preconditions.a(intent);
+        com.jess.arms.utils.ArmsUtils.a(intent);
     }
 
     @OnClick({R.id.rl_acc_bind, R.id.ll_sms, R.id.rl_pay_psw, R.id.rl_verified, R.id.rl_privacy_agreement, R.id.rl_third_party_sdk, R.id.tv_cancel_account, R.id.rl_permission_settings, R.id.rl_wechat, R.id.bind_publicaccount})

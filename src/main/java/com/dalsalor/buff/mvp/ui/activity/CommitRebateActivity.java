@@ -741,13 +741,13 @@ public class CommitRebateActivity extends BuffBaseActivity<CommitRebatePresenter
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.c.e.a(message);
-        com.jess.arms.c.a_2.a(message);
+        com.jess.arms.utils.Preconditions.a(message);
+        com.jess.arms.utils.ArmsUtils.a(message);
     }
 
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.c.e.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+        com.jess.arms.utils.Preconditions.a(intent);
+        com.jess.arms.utils.ArmsUtils.a(intent);
     }
 
     public void closePage() {

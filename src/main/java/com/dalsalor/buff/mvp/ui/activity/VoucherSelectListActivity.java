@@ -40,8 +40,8 @@ import com.dalsalor.buff.mvp.ui.adapter.VoucherSelectYesListAdapter;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.Eyes;
 import com.dalsalor.common.utils.ScreenTools;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.c.e;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 
 import org.simple.eventbus.EventBus;
 
@@ -73,7 +73,7 @@ public class VoucherSelectListActivity extends BuffBaseActivity<VoucherSelectLis
     PopupWindow popupWindow;
     View tipView;
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void a(@NonNull AppComponent appComponent) {
         DaggerVoucherSelectListComponent
                 .builder()
                 .initialize(appComponent)
@@ -201,8 +201,8 @@ public class VoucherSelectListActivity extends BuffBaseActivity<VoucherSelectLis
     }
 
     public void a(@NonNull Intent intent) {
-        e.a(intent);
-        com.jess.arms.c.a_2.a(intent);
+        Preconditions.a(intent);
+        com.jess.arms.utils.ArmsUtils.a(intent);
     }
 
     public void showTipPopup(String content) {

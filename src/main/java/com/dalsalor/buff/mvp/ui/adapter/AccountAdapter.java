@@ -13,13 +13,13 @@ import java.util.List;
 public class AccountAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
 
-    private com.jess.arms.a.a.a_2 appComponent;
-    private com.jess.arms.http.a.c mImageLoader;
+    private com.jess.arms.di.component.AppComponent appComponent;
+    private com.jess.arms.http.imageloader.ImageLoader mImageLoader;
     private Context context;
     public AccountAdapter(Context context, @LayoutRes int layoutResId, @Nullable List<String> data) {
         super(layoutResId, data);
         this.context = context;
-        appComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).d();
+        appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).d();
         mImageLoader = appComponent.e();
     }
 

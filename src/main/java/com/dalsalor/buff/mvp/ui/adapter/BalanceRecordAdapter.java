@@ -19,15 +19,15 @@ import java.util.List;
 
 public class BalanceRecordAdapter extends BaseQuickAdapter<BalanceRecordResult.DataPageBean.ResultBean,BaseViewHolder> {
 
-    private com.jess.arms.http.a.c imageLoader;
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.di.component.AppComponent appComponent;
     /**
      * Rows show balance changes. The layout must contain the four tv_balance_record_* views bound
      * below.
      */
     public BalanceRecordAdapter(Context context, int layoutResId, @Nullable List<BalanceRecordResult.DataPageBean.ResultBean> data) {
         super(layoutResId, data);
-        appComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).d();
+        appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).d();
         imageLoader = appComponent.e();
     }
 

@@ -37,8 +37,8 @@ public class BannerPagerAdapter extends PagerAdapter {
     private Context context;
     private List<RecomTopResult.BannerListBean> banners;
     private RecommendListAdapter recommendAdapter;
-    private com.jess.arms.a.a.a_2 appComponent;
-    private com.jess.arms.http.a.c mImageLoader;
+    private com.jess.arms.di.component.AppComponent appComponent;
+    private com.jess.arms.http.imageloader.ImageLoader mImageLoader;
     private int tabId = 1;
     private String tabName = "";
     private String tag = getClass().getSimpleName();
@@ -49,7 +49,7 @@ public class BannerPagerAdapter extends PagerAdapter {
         this.tabId = tabId;
         this.tabName = tabName;
         this.recommendAdapter = recommendAdapter;
-        this.appComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).d();
+        this.appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).d();
         mImageLoader = appComponent.e();
     }
 
@@ -108,7 +108,7 @@ public class BannerPagerAdapter extends PagerAdapter {
             tvBgTitle.setText("");
         }
         if (!StringUtil.isEmpty(banners.get(bannerPosition).getImages())) {
-            mImageLoader.a(appComponent.b().b() == null ? appComponent.a() : appComponent.b().b(), com.jess.arms.http.a.a.i
+            mImageLoader.a(appComponent.b().b() == null ? appComponent.a() : appComponent.b().b(), com.jess.arms.http.imageloader.glide.ImageConfigImpl
                     .o().a(banners.get(bannerPosition).getImages())
                     .a(R.drawable.bg_home_loading)
                     .b(R.drawable.bg_home_loading)
@@ -166,7 +166,7 @@ public class BannerPagerAdapter extends PagerAdapter {
             tvName.setText(banners.get(bannerPosition).getGamename());
             if (!TextUtils.isEmpty(banners.get(bannerPosition).getGameicon())) {
                 mImageLoader.a(appComponent.b().b() == null ? appComponent.a() : appComponent.b().b(),
-                        com.jess.arms.http.a.a.i
+                        com.jess.arms.http.imageloader.glide.ImageConfigImpl
                                 .o().a(banners.get(bannerPosition).getGameicon())
                                 .a(R.drawable.ic_game_loading)
                                 .b(R.drawable.classify_list_default)

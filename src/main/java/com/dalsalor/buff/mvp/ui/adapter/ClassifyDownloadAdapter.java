@@ -153,7 +153,7 @@ public class ClassifyDownloadAdapter extends ADownloadAdapter {
         if (!StringUtil.isEmpty(bean.getGameicon())) {
             mImageLoader.a(mAppComponent.b().b() == null ? mAppComponent.a()
                             : mAppComponent.b().b(),
-                    com.jess.arms.http.a.a.i.o()
+                    com.jess.arms.http.imageloader.glide.ImageConfigImpl.o()
                             .a(bean.getGameicon())
                             .a(R.drawable.ic_game_loading)
                             .b(R.drawable.classify_list_default)

@@ -142,7 +142,7 @@ public class ClassifyDownloadAdapter2 extends ADownloadAdapter {
         if (!StringUtil.isEmpty(item.getGameicon())) {
             // The image request uses mAppComponent.b().b() when it is non-null and
             // mAppComponent.a() otherwise.
-            mImageLoader.a(((mAppComponent.b().b() == null) ?mAppComponent.a():mAppComponent.b().b()),com.jess.arms.http.a.a.i.o()
+            mImageLoader.a(((mAppComponent.b().b() == null) ?mAppComponent.a():mAppComponent.b().b()),com.jess.arms.http.imageloader.glide.ImageConfigImpl.o()
                     .a(item.getGameicon())
                     .a(R.drawable.ic_game_loading)
                     .b(R.drawable.classify_list_default)

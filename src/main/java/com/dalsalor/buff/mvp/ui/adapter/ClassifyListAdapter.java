@@ -171,7 +171,7 @@ public class ClassifyListAdapter extends ADownloadAdapter {
         // is set directly.
         if (!StringUtil.isEmpty(entry.getGameicon())) {
             mImageLoader.a(mAppComponent.b().b() == null ? mAppComponent.a() : mAppComponent.b().b(),
-                    com.jess.arms.http.a.a.i.o().a(entry.getGameicon())
+                    com.jess.arms.http.imageloader.glide.ImageConfigImpl.o().a(entry.getGameicon())
                             .a(R.drawable.ic_game_loading)
                             .b(R.drawable.classify_list_default)
                             .c(0)

@@ -18,8 +18,8 @@ import java.util.List;
 
 public class DrawingsRecordAdapter extends BaseQuickAdapter<DrawingsRecordResult.DataBean.ResultBean,BaseViewHolder> {
 
-    private com.jess.arms.http.a.c imageLoader;
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.di.component.AppComponent appComponent;
     private Context context;
 
     /**
@@ -28,7 +28,7 @@ public class DrawingsRecordAdapter extends BaseQuickAdapter<DrawingsRecordResult
     public DrawingsRecordAdapter(Context context, int layoutResId, @Nullable List<DrawingsRecordResult.DataBean.ResultBean> data) {
         super(layoutResId, data);
         this.context=context;
-        appComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).d();
+        appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).d();
         imageLoader = appComponent.e();
     }
 

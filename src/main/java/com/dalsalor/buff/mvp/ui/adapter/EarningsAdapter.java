@@ -20,8 +20,8 @@ import java.util.List;
  * shown.
  */
 public class EarningsAdapter extends BaseQuickAdapter {
-    private com.jess.arms.a.a.a_2 appComponent;
-    private com.jess.arms.http.a.c imageLoader;
+    private com.jess.arms.di.component.AppComponent appComponent;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
 
     @Override
     protected void convert(BaseViewHolder helper, Object item) {
@@ -33,7 +33,7 @@ public class EarningsAdapter extends BaseQuickAdapter {
 
     public EarningsAdapter(Context context, int layoutResId, @Nullable List<GetEarningsResult.DataBean.ResultBean> data) {
         super(layoutResId, data);
-        com.jess.arms.base.a_2 app = (com.jess.arms.base.a_2) context.getApplicationContext();
+        com.jess.arms.base.App app = (com.jess.arms.base.App) context.getApplicationContext();
         this.appComponent = app.d();
         this.imageLoader = appComponent.e();
     }

@@ -14,12 +14,12 @@ import java.util.List;
 
 public class GameGiftAdapter extends BaseQuickAdapter<GameGiftListResult.DataListBean,BaseViewHolder> {
 
-    private com.jess.arms.http.a.c imageLoader;
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     public GameGiftAdapter(Context context,int layoutResId, @Nullable List<GameGiftListResult.DataListBean> data) {
         super(layoutResId, data);
-        appComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).d();
+        appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).d();
         imageLoader = appComponent.e();
     }
 

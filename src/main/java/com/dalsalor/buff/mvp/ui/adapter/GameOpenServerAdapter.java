@@ -262,7 +262,7 @@ public class GameOpenServerAdapter extends ADownloadAdapter {
         if (!StringUtil.isEmpty(bean.getIcon())) {
 
             mImageLoader.a(mAppComponent.b().b() == null ? mAppComponent.a() : mAppComponent.b().b(),
-                    com.jess.arms.http.a.a.i.o()
+                    com.jess.arms.http.imageloader.glide.ImageConfigImpl.o()
                             .a(bean.getIcon())
                             .a(R.drawable.ic_game_loading)
                             .b(R.drawable.classify_list_default)

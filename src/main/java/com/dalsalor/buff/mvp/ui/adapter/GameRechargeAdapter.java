@@ -38,12 +38,12 @@ public class GameRechargeAdapter extends BaseQuickAdapter {
     }
 
     /**
-     * The application context must be a com.jess.arms.base.a_2, or the cast throws
+     * The application context must be a com.jess.arms.base.App, or the cast throws
      * ClassCastException.
      */
     public GameRechargeAdapter(Context context, @LayoutRes int layoutResId, @Nullable List<GameRechargeListResult.DataListBean> data, RechargeGameSearchAdapter.OnGameSearchSelectListener listener, GameCouponContract.View2 view) {
         super(layoutResId, data);
-        this.appComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).d();
+        this.appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).d();
         this.imageLoader = appComponent.e();
         this.listener = listener;
         this.view = view;
@@ -65,8 +65,8 @@ public class GameRechargeAdapter extends BaseQuickAdapter {
                 .registerItemType(2, R.layout.pop_item_discount_recommend);
     }
 
-    private com.jess.arms.a.a.a_2 appComponent;
-    private com.jess.arms.http.a.c imageLoader;
+    private com.jess.arms.di.component.AppComponent appComponent;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
 
     protected void bindItem(BaseViewHolder vh,
                             GameRechargeListResult.DataListBean resultBean) {
@@ -106,7 +106,7 @@ public class GameRechargeAdapter extends BaseQuickAdapter {
         if (!StringUtil.isEmpty(resultBean.getPlatformicon())) {
 
             imageLoader.a(appComponent.b().b() == null ? appComponent.a() : appComponent.b().b(),
-                    com.jess.arms.http.a.a.i.o()
+                    com.jess.arms.http.imageloader.glide.ImageConfigImpl.o()
                             .a(resultBean.getPlatformicon())
                             .c(0)
                             .a(ivGameIcon)

@@ -56,12 +56,12 @@ public class LimitDiscountAdapter extends ADownloadAdapter {
     private OnItemClickListener clickListener;
     /**
      * Both fields below are filled once in the constructor from the application object, which must
-     * be a com.jess.arms.base.a_2.
+     * be a com.jess.arms.base.App.
      */
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
     private BuffHelper helper;
     private String activityId;
-    private com.jess.arms.http.a.c imageLoader;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
     private CountDownTimer countDownTimer;
 
     @Override
@@ -94,7 +94,7 @@ public class LimitDiscountAdapter extends ADownloadAdapter {
         this.gameList = gameList;
         this.activity = activity;
         this.countdownSeconds = countdownSeconds;
-        appComponent = ((com.jess.arms.base.a_2) activity.getApplicationContext()).d();
+        appComponent = ((com.jess.arms.base.App) activity.getApplicationContext()).d();
         this.helper = helper;
         this.activityId = activityId;
         imageLoader = appComponent.e();
@@ -317,7 +317,7 @@ public class LimitDiscountAdapter extends ADownloadAdapter {
                     .load(R.drawable.classify_list_default)
                     .into(iv_icon);
         } else {
-            imageLoader.a(appComponent.b().b() == null ? appComponent.a() : appComponent.b().b(), com.jess.arms.http.a.a.i.o().a(gameicon)
+            imageLoader.a(appComponent.b().b() == null ? appComponent.a() : appComponent.b().b(), com.jess.arms.http.imageloader.glide.ImageConfigImpl.o().a(gameicon)
                     .b(R.drawable.classify_list_default).c(0).a(iv_icon).a());
         }
 

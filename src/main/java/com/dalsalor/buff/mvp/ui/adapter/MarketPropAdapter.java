@@ -18,8 +18,8 @@ import java.util.List;
  */
 public class MarketPropAdapter extends BaseQuickAdapter {
     private Context context;
-    private com.jess.arms.a.a.a_2 appComponent;
-    private com.jess.arms.http.a.c imageLoader;
+    private com.jess.arms.di.component.AppComponent appComponent;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
 
     @Override
     protected void convert(BaseViewHolder helper, Object item) {
@@ -31,7 +31,7 @@ public class MarketPropAdapter extends BaseQuickAdapter {
     public MarketPropAdapter(Context context, int layoutResId, @Nullable List<MarketPropListResult.DataPageBean.ResultBean> data) {
         super(layoutResId, data);
         this.context = context;
-        appComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).d();
+        appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).d();
         imageLoader = appComponent.e();
     }
 
@@ -56,7 +56,7 @@ public class MarketPropAdapter extends BaseQuickAdapter {
         // Non-empty icon URLs go through the image loader with two placeholder drawables. An empty
         // URL sets the default drawable directly.
         if (!TextUtils.isEmpty(gameListBean.getClassifygameIcon()))
-            imageLoader.a(appComponent.b().b() == null ? appComponent.a() : appComponent.b().b(), com.jess.arms.http.a.a.i.o().a(gameListBean.getClassifygameIcon()).a(R.drawable.ic_game_loading)
+            imageLoader.a(appComponent.b().b() == null ? appComponent.a() : appComponent.b().b(), com.jess.arms.http.imageloader.glide.ImageConfigImpl.o().a(gameListBean.getClassifygameIcon()).a(R.drawable.ic_game_loading)
                     .b(R.drawable.classify_list_default).c(0).a(iv_img).a());
         else {
             iv_img.setImageResource(R.drawable.classify_list_default);

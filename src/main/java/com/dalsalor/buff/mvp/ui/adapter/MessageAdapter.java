@@ -17,8 +17,8 @@ import java.util.List;
  */
 public class MessageAdapter extends BaseQuickAdapter {
     private Context context;
-    private com.jess.arms.a.a.a_2 appComponent;
-    private com.jess.arms.http.a.c imageLoader;
+    private com.jess.arms.di.component.AppComponent appComponent;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
 
     @Override
     protected void convert(BaseViewHolder helper, Object item) {
@@ -30,7 +30,7 @@ public class MessageAdapter extends BaseQuickAdapter {
     public MessageAdapter(Context context, int layoutResId, @Nullable List<MessageResult.DataPageBean.ResultBean> data) {
         super(layoutResId, data);
         this.context = context;
-        appComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).d();
+        appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).d();
         imageLoader = appComponent.e();
     }
 
@@ -47,7 +47,7 @@ public class MessageAdapter extends BaseQuickAdapter {
         // An empty icon URL sets the default drawable directly. Otherwise the loader receives both
         // the loading drawable and the default drawable.
         if (!TextUtils.isEmpty(dataPageBean.getGameIcon()))
-            imageLoader.a(appComponent.b().b() == null ? appComponent.a() : appComponent.b().b(), com.jess.arms.http.a.a.i.o().a(dataPageBean.getGameIcon()).a(com.dalsalor.buff.R.drawable.ic_game_loading)
+            imageLoader.a(appComponent.b().b() == null ? appComponent.a() : appComponent.b().b(), com.jess.arms.http.imageloader.glide.ImageConfigImpl.o().a(dataPageBean.getGameIcon()).a(com.dalsalor.buff.R.drawable.ic_game_loading)
                     .b(com.dalsalor.buff.R.drawable.classify_list_default).c(0).a(iv_img).a());
         else {
             iv_img.setImageResource(com.dalsalor.buff.R.drawable.classify_list_default);

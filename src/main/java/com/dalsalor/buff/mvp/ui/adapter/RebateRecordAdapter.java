@@ -28,8 +28,8 @@ public class RebateRecordAdapter extends BaseQuickAdapter<RebateListResult.DataP
 
     private Context context;
 
-    private com.jess.arms.a.a.a_2 appComponent;
-    private com.jess.arms.http.a.c imageLoader;
+    private com.jess.arms.di.component.AppComponent appComponent;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
     /**
      * May be null; taps that need the listener then do nothing.
      */
@@ -37,9 +37,9 @@ public class RebateRecordAdapter extends BaseQuickAdapter<RebateListResult.DataP
     public RebateRecordAdapter(Context context, @Nullable List<RebateListResult.DataPageBean.ResultBean> data, RebateActionListener adapter) {
         super(R.layout.rcv_welfare_record_item, data);
         this.context = context;
-        // The application context must be a com.jess.arms.base.a_2, or this cast throws
+        // The application context must be a com.jess.arms.base.App, or this cast throws
         // ClassCastException.
-        appComponent =((com.jess.arms.base.a_2) context.getApplicationContext()).d();
+        appComponent =((com.jess.arms.base.App) context.getApplicationContext()).d();
         imageLoader = appComponent.e();
         welfareAdapter = adapter;
     }
@@ -68,7 +68,7 @@ public class RebateRecordAdapter extends BaseQuickAdapter<RebateListResult.DataP
             helper.setGone(R.id.tv_fast, false);
         }
         if (!TextUtils.isEmpty(item.getGameIcon())) {
-            imageLoader.a(appComponent.b().b() == null ? appComponent.a() : appComponent.b().b(), com.jess.arms.http.a.a.i.o()
+            imageLoader.a(appComponent.b().b() == null ? appComponent.a() : appComponent.b().b(), com.jess.arms.http.imageloader.glide.ImageConfigImpl.o()
                     .a(item.getGameIcon())
                     .a(R.drawable.ic_game_loading)
                     .b(R.drawable.classify_list_default)

@@ -18,16 +18,16 @@ import java.util.List;
  */
 public class RelationAdapter extends BaseQuickAdapter<ActiveListResult.DataBean.RelationListBean,BaseViewHolder> {
 
-    private com.jess.arms.a.a.a_2 appComponent;
-    private com.jess.arms.http.a.c imageLoader;
+    private com.jess.arms.di.component.AppComponent appComponent;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
     private Context context;
 
     public RelationAdapter(Context context, @LayoutRes int layoutResId, @Nullable List<ActiveListResult.DataBean.RelationListBean> data) {
         super(layoutResId, data);
         this.context = context;
-        // The application context must be a com.jess.arms.base.a_2, or this cast throws
+        // The application context must be a com.jess.arms.base.App, or this cast throws
         // ClassCastException.
-        appComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).d();
+        appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).d();
         imageLoader = appComponent.e();
     }
 

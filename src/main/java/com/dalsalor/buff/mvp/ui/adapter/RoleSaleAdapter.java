@@ -15,13 +15,13 @@ import java.util.List;
 
 public class RoleSaleAdapter extends BaseQuickAdapter<RoleSaleListResult.DataPageBean.ResultBean, BaseViewHolder> {
 
-    private com.jess.arms.a.a.a_2 appComponent;
-    private com.jess.arms.http.a.c mImageLoader;
+    private com.jess.arms.di.component.AppComponent appComponent;
+    private com.jess.arms.http.imageloader.ImageLoader mImageLoader;
     private Context context;
     public RoleSaleAdapter(Context context, int layoutResId, @Nullable List<RoleSaleListResult.DataPageBean.ResultBean> data) {
         super(layoutResId, data);
         this.context = context;
-        appComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).d();
+        appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).d();
         mImageLoader = appComponent.e();
     }
 
@@ -35,7 +35,7 @@ public class RoleSaleAdapter extends BaseQuickAdapter<RoleSaleListResult.DataPag
         RoundImageView ivImg = (RoundImageView) helper.getView(R.id.iv_img);
         if (!TextUtils.isEmpty(item.getGameicon())) {
             mImageLoader.a(appComponent.b().b() == null ? appComponent.a() : appComponent.b().b(),
-                    com.jess.arms.http.a.a.i
+                    com.jess.arms.http.imageloader.glide.ImageConfigImpl
                             .o().a(item.getGameicon())
                             .a(R.drawable.ic_game_loading)
                             .b(R.drawable.classify_list_default)

@@ -18,15 +18,15 @@ import java.util.List;
 public class ScreenAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     private List<String> screenUrls = new ArrayList<>();
-    private com.jess.arms.a.a.a_2 appComponent;
-    private com.jess.arms.http.a.c mImageLoader;
+    private com.jess.arms.di.component.AppComponent appComponent;
+    private com.jess.arms.http.imageloader.ImageLoader mImageLoader;
     private Context context;
     ActivityUtil activityUtil;
     public ScreenAdapter(Context context, @LayoutRes int layoutResId, @Nullable List<String> data , ActivityUtil activityUtil) {
         super(layoutResId, data);
         this.context = context;
         this.screenUrls = data;
-        appComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).d();
+        appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).d();
         mImageLoader = appComponent.e();
         this.activityUtil = activityUtil;
     }
@@ -50,7 +50,7 @@ public class ScreenAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
 
             mImageLoader.a(appComponent.b().b() == null ? appComponent.a() : appComponent.b().b(),
-                    com.jess.arms.http.a.a.i
+                    com.jess.arms.http.imageloader.glide.ImageConfigImpl
                             .o()
                             .b(R.drawable.bg_game_screen_loading)
                             .a(R.drawable.bg_game_screen_loading)

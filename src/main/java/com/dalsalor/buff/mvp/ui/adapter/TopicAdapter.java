@@ -14,11 +14,11 @@ import java.util.List;
 
 public class TopicAdapter extends BaseQuickAdapter<RecomTopResult.SubjectListBean, BaseViewHolder> {
 
-    private com.jess.arms.a.a.a_2 appComponent;
-    private com.jess.arms.http.a.c mImageLoader;
+    private com.jess.arms.di.component.AppComponent appComponent;
+    private com.jess.arms.http.imageloader.ImageLoader mImageLoader;
     public TopicAdapter(Context context, List<RecomTopResult.SubjectListBean> data) {
         super(R.layout.item_recommend_topic, data);
-        appComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).d();
+        appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).d();
         mImageLoader = appComponent.e();
     }
 
@@ -33,7 +33,7 @@ public class TopicAdapter extends BaseQuickAdapter<RecomTopResult.SubjectListBea
         ImageView ivImg = (ImageView) helper.getView(R.id.iv_img);
         if (!StringUtil.isEmpty(item.getImages())) {
             mImageLoader.a(appComponent.b().b() == null ? appComponent.a() : appComponent.b().b(),
-                    com.jess.arms.http.a.a.i
+                    com.jess.arms.http.imageloader.glide.ImageConfigImpl
                             .o().a(item.getImages())
                             .a(R.drawable.ic_game_loading)
                             .b(R.drawable.classify_list_default)

@@ -21,15 +21,15 @@ public class TopicListAdapter extends BaseQuickAdapter<TopicListResult.DataPageB
 
     private Context context;
 
-    private com.jess.arms.a.a.a_2 appComponent;
-    private com.jess.arms.http.a.c imageLoader;
+    private com.jess.arms.di.component.AppComponent appComponent;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
 
     public TopicListAdapter(Context context, int layoutResId, @Nullable List<TopicListResult.DataPageBean.ResultBean> data) {
         super(layoutResId, data);
         this.context = context;
-        // The application context must be a com.jess.arms.base.a_2, or this cast throws
+        // The application context must be a com.jess.arms.base.App, or this cast throws
         // ClassCastException.
-        appComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).d();
+        appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).d();
         imageLoader = appComponent.e();
     }
 
@@ -49,7 +49,7 @@ public class TopicListAdapter extends BaseQuickAdapter<TopicListResult.DataPageB
         // keep the previous topic's image.
         if (!TextUtils.isEmpty(item.getUrl())) {
             imageLoader.a(appComponent.b().b() == null ? appComponent.a() : appComponent.b().b(),
-                    com.jess.arms.http.a.a.i.o()
+                    com.jess.arms.http.imageloader.glide.ImageConfigImpl.o()
                             .a(item.getUrl())
                             .a(R.drawable.bg_home_loading).b(R.drawable.bg_home_loading)
                             .c(0)

@@ -17,8 +17,8 @@ import java.util.List;
  * Binds user rows showing phone number and creation time.
  */
 public class UserListAdapter extends BaseQuickAdapter {
-    private com.jess.arms.a.a.a_2 appComponent;
-    private com.jess.arms.http.a.c imageLoader;
+    private com.jess.arms.di.component.AppComponent appComponent;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
     private List<GetUserResult.DataBean.ResultBean> dataList = new ArrayList<>();
 
 
@@ -31,8 +31,8 @@ public class UserListAdapter extends BaseQuickAdapter {
 
     public UserListAdapter(Context context, int layoutResId, @Nullable List<GetUserResult.DataBean.ResultBean> data) {
         super(layoutResId, data);
-        // The application context must be a com.jess.arms.base.a_2 or this cast throws.
-        com.jess.arms.base.a_2 app = (com.jess.arms.base.a_2) context.getApplicationContext();
+        // The application context must be a com.jess.arms.base.App or this cast throws.
+        com.jess.arms.base.App app = (com.jess.arms.base.App) context.getApplicationContext();
         this.appComponent = app.d();
         this.imageLoader = appComponent.e();
         dataList.addAll(data);

@@ -17,13 +17,13 @@ import java.util.List;
  */
 public class VipInterestAdapter extends BaseQuickAdapter<GetVipLeverResult.DataBean.InterestsListBean,BaseViewHolder> {
 
-    private com.jess.arms.a.a.a_2 appComponent;
-    private com.jess.arms.http.a.c imageLoader;
+    private com.jess.arms.di.component.AppComponent appComponent;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
     public VipInterestAdapter(Context context, @LayoutRes int layoutResId, @Nullable List<GetVipLeverResult.DataBean.InterestsListBean> data) {
         super(layoutResId, data);
-        // The application context must be a com.jess.arms.base.a_2, or this cast throws
+        // The application context must be a com.jess.arms.base.App, or this cast throws
         // ClassCastException.
-        appComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).d();
+        appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).d();
         imageLoader = appComponent.e();
     }
 
@@ -37,7 +37,7 @@ public class VipInterestAdapter extends BaseQuickAdapter<GetVipLeverResult.DataB
         // The first argument falls back to appComponent.a() when appComponent.b().b() is null. The
         // image is reloaded on every bind, so recycled rows get the current item's picture.
         imageLoader.a(appComponent.b().b() == null ? appComponent.a() : appComponent.b().b(),
-                com.jess.arms.http.a.a.i.o().a(item.getImage())
+                com.jess.arms.http.imageloader.glide.ImageConfigImpl.o().a(item.getImage())
                 .c(0)
                 .a(iv_img).a());
 

@@ -19,15 +19,15 @@ public class WelfareAccountAdapter extends BaseQuickAdapter<WelfareAccountResult
 
     private Context context;
 
-    private com.jess.arms.a.a.a_2 appComponent;
-    private com.jess.arms.http.a.c imageLoader;
+    private com.jess.arms.di.component.AppComponent appComponent;
+    private com.jess.arms.http.imageloader.ImageLoader imageLoader;
 
     public WelfareAccountAdapter(Context context, @LayoutRes int layoutResId, @Nullable List<WelfareAccountResult.DataBean> data) {
         super(layoutResId, data);
         this.context = context;
-        // The application context must be a com.jess.arms.base.a_2, or this cast throws
+        // The application context must be a com.jess.arms.base.App, or this cast throws
         // ClassCastException when the adapter is built.
-        appComponent =((com.jess.arms.base.a_2) context.getApplicationContext()).d();
+        appComponent =((com.jess.arms.base.App) context.getApplicationContext()).d();
         imageLoader = appComponent.e();
     }
 

@@ -70,7 +70,7 @@ public abstract class DownloadActionHandler {
     }
 
     protected Context context2;
-    protected com.jess.arms.a.a.a_2 repositoryManager;
+    protected com.jess.arms.di.component.AppComponent repositoryManager;
 
     public DownloadActionHandler(Context context) {
         initContext(context);
@@ -78,9 +78,9 @@ public abstract class DownloadActionHandler {
 
     private void initContext(Context context) {
         this.context2 = context;
-        // The application context must be of type com.jess.arms.base.a_2, or construction throws
+        // The application context must be of type com.jess.arms.base.App, or construction throws
         // ClassCastException.
-        repositoryManager = ((com.jess.arms.base.a_2) context2.getApplicationContext()).d();
+        repositoryManager = ((com.jess.arms.base.App) context2.getApplicationContext()).d();
     }
 
     /**
@@ -200,9 +200,9 @@ public abstract class DownloadActionHandler {
         params.put("downkey", downloadTask.getKey());
 
         repositoryManager.c().a(CommonService.class).getsubpackageurl(SubPackageService.buildRequestParams(params))
-                .subscribeOn(io.reactivex.f.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
-                .subscribe(new io.reactivex.c.g() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer() {
                                @Override
                                public void accept(Object subPackageResult) throws Exception {
                                    handleSubpackageResult((SubPackageResult) subPackageResult);
@@ -284,7 +284,7 @@ public abstract class DownloadActionHandler {
                                    EventBus.getDefault().post(DownloadCenter.getInstance(context2).allDownloading().size(), "fresh_red");
                                }
                            },
-                        new io.reactivex.c.g() {
+                        new io.reactivex.functions.Consumer() {
                             @Override
                             public void accept(Object throwable) throws Exception {
                                 handleSubpackageError((Throwable) throwable);

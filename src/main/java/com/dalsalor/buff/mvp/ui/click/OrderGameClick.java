@@ -52,7 +52,7 @@ public class OrderGameClick extends DownloadActionHandler {
 
         appComponent.repositoryManager().obtainRetrofitService(CommonService.class)
                 .orderGame(SubPackageService.buildParams(map))
-                .subscribeOn(io.reactivex.f.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.functions.Consumer<BaseResult>() {
                     @Override
@@ -109,7 +109,7 @@ public class OrderGameClick extends DownloadActionHandler {
         map.put("classifygameId", classifyGameId);
         appComponent.repositoryManager().obtainRetrofitService(CommonService.class)
                 .getAttentionStatus(SubPackageService.buildParams(map))
-                .subscribeOn(io.reactivex.f.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new io.reactivex.functions.Consumer<BaseIntResult>() {

@@ -36,7 +36,7 @@ public class NoRebateAccountPopup extends ADownloadPopWindow {
 
     //下载相关变量
     private DownloadTaskManager taskManager ;
-    private com.jess.arms.a.a.a_2 appComponent ;
+    private com.jess.arms.di.component.AppComponent appComponent ;
     private DownloadTask downloadTask ;
 
 
@@ -50,7 +50,7 @@ public class NoRebateAccountPopup extends ADownloadPopWindow {
         this.rechargeInfo = rechargeInfo ;
 
         taskManager = new DownloadTaskManager();
-        appComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).d();
+        appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).d();
 
         LogUtils.d("","=================================");
         downloadTask = null;

@@ -32,7 +32,7 @@ public class NoRebateAccountSimplePopup extends ADownloadPopWindow {
 
     //下载相关变量
     private DownloadTaskManager taskManager ;
-    private com.jess.arms.a.a.a_2 appComponent ;
+    private com.jess.arms.di.component.AppComponent appComponent ;
     private DownloadTask downloadTask ;
 
 
@@ -54,7 +54,7 @@ public class NoRebateAccountSimplePopup extends ADownloadPopWindow {
         this.context = context;
         this.rechargeInfo = rechargeInfo ;
 
-        appComponent = ((com.jess.arms.base.a_2) context.getApplicationContext()).d();
+        appComponent = ((com.jess.arms.base.App) context.getApplicationContext()).d();
         taskManager = new DownloadTaskManager();
 
         // Tapping the backdrop closes the popup.

@@ -48,7 +48,7 @@ public class PlatformSelectPopup extends PopupWindow {
         // built.
         try {
             if (!StringUtil.isEmpty(iconUrl)) {
-                ((com.jess.arms.base.a_2) context.getApplicationContext()).d().e().a(context, com.jess.arms.http.a.a.i.o().a(iconUrl)
+                ((com.jess.arms.base.App) context.getApplicationContext()).d().e().a(context, com.jess.arms.http.imageloader.glide.ImageConfigImpl.o().a(iconUrl)
                         .a(R.drawable.ic_game_loading)
                         .b(R.drawable.classify_list_default)
                         .c(0)
