@@ -42,8 +42,8 @@ public class RequestBodyBuilder {
         // values stored under the same names.
         map.put("os", 1);//平台 1->android
         map.put("timestamp", timeStamp);
-        map.put("versionCode", BuffApplication.a);
-        map.put("versionName", BuffApplication.b);
+        map.put("versionCode", BuffApplication.versionCode);
+        map.put("versionName", BuffApplication.versionName);
         map.put("deviceName", Build.MANUFACTURER + " " + Build.MODEL);
         map.put("deviceVersion", Build.VERSION.RELEASE);
         map.put("guestId", UUIDManager.getInstance().getUUID());

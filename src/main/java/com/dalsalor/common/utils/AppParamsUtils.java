@@ -681,8 +681,8 @@ public class AppParamsUtils {
             ZipParameters zipParameters = new ZipParameters();
             zipParameters.setCompressionMethod(CompressionMethod.DEFLATE);
             zipParameters.setCompressionLevel(CompressionLevel.NORMAL);
-            zipParameters.b("META-INF/");
-            zipFile.a(file, zipParameters);
+            zipParameters.setRootFolderNameInZip("META-INF/");
+            zipFile.addFile(file, zipParameters);
         } catch (ZipException e2) {
             e2.printStackTrace();
         }
@@ -725,7 +725,7 @@ public class AppParamsUtils {
         long start = System.currentTimeMillis();
         try {
             net.lingala.zip4j.ZipFile zipFile = new net.lingala.zip4j.ZipFile(file);
-            zipFile.a("META-INF/" + name);
+            zipFile.removeFile("META-INF/" + name);
         } catch (ZipException e2) {
             e2.printStackTrace();
         }

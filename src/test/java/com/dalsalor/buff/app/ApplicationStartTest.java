@@ -1,9 +1,13 @@
 package com.dalsalor.buff.app;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.pm.ApplicationInfo;
+
+import com.dalsalor.buff.mvp.model.api.service.CommonService;
+import com.jess.arms.di.component.AppComponent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,11 +18,14 @@ import org.robolectric.RuntimeEnvironment;
 public class ApplicationStartTest {
 
     @Test
-    public void createsTheApplicationThatTheManifestNames() {
+    public void createsTheManifestsApplicationWithItsComponent() {
         Application app = RuntimeEnvironment.getApplication();
-        ApplicationInfo info = app.getApplicationInfo();
-        String declared = info.className != null ? info.className : Application.class.getName();
-        assertEquals(declared, app.getClass().getName());
-        assertEquals("com.dalsalor.buff", app.getPackageName());
+        assertTrue(app instanceof BuffApplication);
+        AppComponent component = ((BuffApplication) app).getAppComponent();
+        assertSame(app, component.a());
+        assertNotNull(component.e());
+        // The repository manager hands out one service per interface.
+        assertSame(component.c().a(CommonService.class), component.c().a(CommonService.class));
+        assertNotNull(BuffApplication.versionName);
     }
 }

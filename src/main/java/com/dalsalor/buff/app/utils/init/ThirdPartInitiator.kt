@@ -73,7 +73,7 @@ object ThirdPartInitiator {
 
     private fun initCrashReport() {
         val userStrategy = CrashReport.UserStrategy(mApplication)
-        userStrategy.setAppVersion("" + BuffApplication.appVersion)
+        userStrategy.setAppVersion("" + BuffApplication.versionName)
         CrashReport.initCrashReport(mApplication, "YOUR_BUGLY_APP_ID", false,  userStrategy)
     }
 

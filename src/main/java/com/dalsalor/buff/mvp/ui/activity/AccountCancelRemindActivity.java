@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.dalsalor.buff.R;
-import com.dalsalor.buff.app.api.AppUrls;
+import com.dalsalor.buff.app.config.AppUrls;
 import com.dalsalor.buff.app.utils.ToastUtil;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.Eyes;

@@ -32,7 +32,7 @@ import butterknife.OnClick;
 
 import com.dalsalor.buff.R;
 import com.dalsalor.buff.di.DaggerVipWebComponent;
-import com.dalsalor.buff.app.constant.AppUrls;
+import com.dalsalor.buff.app.config.AppUrls;
 import com.dalsalor.buff.app.utils.CustomerServiceHelper;
 import com.dalsalor.buff.app.utils.GrowIoTracker;
 import com.dalsalor.buff.app.utils.ToastUtil;

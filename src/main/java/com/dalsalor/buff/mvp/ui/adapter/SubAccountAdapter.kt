@@ -40,7 +40,7 @@ class SubAccountAdapter(private var context: Context, list: List<GameSubAccountL
         }
 
         val tvStatus = holder.getView<TextView>(R.id.tv_status)
-        tvStatus?.run {
+        tvStatus?.apply {
             //设置按钮状态 status 1已领 2领取
             when(bean.status){
                 // Status 0 with the amount not yet reached shows the progress row. Example: money

@@ -1,0 +1,60 @@
+package com.dalsalor.buff.app;
+
+import android.content.Context;
+
+import com.dalsalor.buff.app.config.AppUrls;
+import com.dalsalor.buff.app.utils.UtilsManager;
+import com.dalsalor.buff.app.utils.init.ThirdPartInitiator;
+import com.dalsalor.common.utils.AppParamsUtils;
+import com.jess.arms.base.BaseApplication;
+
+/**
+ * The application: builds the framework's app component on the API's base URL and starts the
+ * app-wide helpers and SDKs.
+ */
+public class BuffApplication extends BaseApplication {
+
+    private static BuffApplication instance;
+
+    public static int versionCode;
+
+    public static String versionName;
+
+    /** Set by the WeChat pay callback: 1 once a payment result came back. */
+    public static int wechatCallbackType;
+
+    /** Whether the notification and permission tips were already shown in this run. */
+    public static boolean notificationTipShown;
+
+    public static boolean permissionTipShown;
+
+    /** Whether game pages may be captured; false keeps them secure. */
+    public static boolean screenshotAllowed;
+
+    /** Whether opening coupons from the game page is turned off. */
+    public static boolean couponOpenDisabled;
+
+    public static BuffApplication getInstance() {
+        return instance;
+    }
+
+    public static Context getContext() {
+        return instance;
+    }
+
+    @Override
+    protected String baseUrl() {
+        return AppUrls.BASE_URL;
+    }
+
+    @Override
+    public void onCreate() {
+        instance = this;
+        super.onCreate();
+        AppParamsUtils.init(this);
+        versionCode = AppParamsUtils.getVersionCode();
+        versionName = AppParamsUtils.getVersionName();
+        UtilsManager.getInstance().init(this);
+        ThirdPartInitiator.init(this);
+    }
+}

@@ -1,0 +1,8 @@
+package com.dalsalor.buff.mvp.model.entity;
+
+/**
+ * Response to a page of arbitrations. Callers read only the code and message it inherits from
+ * BaseResult.
+ */
+public class ArbitrationListResult extends BaseResult {
+}

@@ -1,0 +1,21 @@
+package com.dalsalor.buff.mvp.model.entity;
+
+import java.util.List;
+
+/**
+ * The fan users that can be bound.
+ */
+public class FanUserListResult extends BaseResult {
+    private List<DataListBean> dataList;
+
+    public List<DataListBean> getDataList() {
+        return dataList;
+    }
+
+    public void setDataList(List<DataListBean> dataList) {
+        this.dataList = dataList;
+    }
+
+    public static class DataListBean {
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * The view accessors that the Android Extensions plugin would generate for layout/dialog_recharge.xml
+ * (the plugin does not run from kotlin-maven-plugin): one per view that the app's Kotlin uses.
+ */
+package kotlinx.android.synthetic.main.dialog_recharge
+
+import android.app.Dialog
+import android.widget.TextView
+import com.dalsalor.buff.R
+
+val Dialog.tv_info: TextView? get() = findViewById(R.id.tv_info)
+val Dialog.tv_cancel: TextView? get() = findViewById(R.id.tv_cancel)
+val Dialog.tv_positive: TextView? get() = findViewById(R.id.tv_positive)
