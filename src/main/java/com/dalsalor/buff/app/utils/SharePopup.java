@@ -22,7 +22,7 @@ import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
 import com.dalsalor.buff.R;
-import com.dalsalor.buff.mvp.presenter.BasePresenter;
+import com.jess.arms.mvp.BasePresenter;
 import com.dalsalor.buff.mvp.presenter.BuyAccountPresenter;
 import com.dalsalor.buff.mvp.presenter.GameCollectionTopicPresenter;
 import com.dalsalor.buff.mvp.presenter.GameInfoPresenter;

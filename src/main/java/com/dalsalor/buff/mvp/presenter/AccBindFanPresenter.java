@@ -1,6 +1,8 @@
 package com.dalsalor.buff.mvp.presenter;
 
 import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
 import android.content.Context;
 
 import com.dalsalor.buff.app.utils.ToastUtil;

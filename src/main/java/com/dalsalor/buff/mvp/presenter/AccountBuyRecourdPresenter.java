@@ -1,6 +1,8 @@
 package com.dalsalor.buff.mvp.presenter;
 
 import android.app.Application;
+
+import com.jess.arms.mvp.BasePresenter;
 import android.os.Build;
 
 import com.dalsalor.buff.mvp.contract.AccountBuyRecordContract;

@@ -2,6 +2,8 @@ package com.dalsalor.buff.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.mvp.BasePresenter;
+
 import com.dalsalor.buff.mvp.contract.AccountSellRecordContract;
 import com.dalsalor.buff.mvp.model.entity.AccountSellRecordResult;
 import com.dalsalor.buff.mvp.model.entity.BaseResult;

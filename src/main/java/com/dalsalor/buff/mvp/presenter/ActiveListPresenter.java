@@ -2,6 +2,8 @@ package com.dalsalor.buff.mvp.presenter;
 
 import android.app.Application;
 
+import com.jess.arms.mvp.BasePresenter;
+
 import com.dalsalor.buff.mvp.contract.ActiveListContract;
 import com.dalsalor.buff.mvp.model.entity.ActiveListResult;
 import com.jess.arms.http.imageloader.ImageLoader;

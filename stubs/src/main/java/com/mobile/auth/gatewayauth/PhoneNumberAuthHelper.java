@@ -10,7 +10,7 @@ import android.os.Looper;
 public class PhoneNumberAuthHelper {
 
     /** The failure the stand-in reports: one-key sign-in is not available. */
-    private static final String UNAVAILABLE = "{\"code\":\"600008\",\"msg\":\"one-key sign-in unavailable\"}";
+    private static final String UNAVAILABLE = "{\"code\":\"-1\",\"msg\":\"one-key sign-in unavailable\"}";
 
     private volatile TokenResultListener listener;
 

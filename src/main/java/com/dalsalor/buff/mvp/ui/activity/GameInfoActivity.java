@@ -93,7 +93,7 @@ import com.dalsalor.buff.mvp.model.entity.NewGameDetailRes;
 import com.dalsalor.buff.mvp.model.entity.NewGameInfoNum;
 import com.dalsalor.buff.mvp.model.entity.NewVipBean;
 import com.dalsalor.buff.mvp.model.entity.OrderGiftResult;
-import com.dalsalor.buff.mvp.presenter.BasePresenter;
+import com.jess.arms.mvp.BasePresenter;
 import com.dalsalor.buff.mvp.presenter.GameInfoPresenter;
 import com.dalsalor.buff.mvp.ui.adapter.OpenedListAdapter;
 import com.dalsalor.buff.mvp.ui.adapter.PlatformQuickAdapter;
