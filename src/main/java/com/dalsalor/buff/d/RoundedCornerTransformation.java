@@ -28,7 +28,7 @@ public class RoundedCornerTransformation extends BitmapTransformation {
     }
 
     public RoundedCornerTransformation(Context context ,int radiusDp) {
-        super( context );
+        super();
         // Radius in pixels from the system density, e.g. 10 dp at density 3.0 gives 30 px.
         radius = Resources.getSystem().getDisplayMetrics().density * radiusDp;
     }

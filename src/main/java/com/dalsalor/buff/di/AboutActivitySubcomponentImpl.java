@@ -26,7 +26,7 @@ public final class AboutActivitySubcomponentImpl implements AboutActivityInjecto
     private AppManagerProvider appManagerProvider;
     private Provider<AboutModel> aboutModelProvider;
     private Provider<VersionContract.Model> contractProvider;
-    private Provider<VersionContract.View2> viewProvider;
+    private Provider<VersionContract.View> viewProvider;
     private ErrorHandlerProvider errorHandlerProvider;
     private ApplicationProvider applicationProvider;
     private ClientProvider clientProvider;

@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * the builder. The view is fixed at build time, so each view instance needs its own component.
  */
 public final class BankListComponentImpl implements BankListActivitySubcomponent {
-    private Provider<BindBankListContract.View> bankListViewProvider;
+    private Provider<BindBankListContract.View2> bankListViewProvider;
     private Provider<BankListModel> bankListModelProvider;
     private GsonProvider gsonProvider;
     private ImageLoaderProvider imageLoaderProvider;
@@ -84,13 +84,13 @@ public final class BankListComponentImpl implements BankListActivitySubcomponent
      */
     private static final class Builder implements BankListActivitySubcomponent.Builder {
         private AppComponent appComponent;
-        private BindBankListContract.View view;
+        private BindBankListContract.View2 view;
 
         /**
          * Interface alias for setView. A null view throws NullPointerException right away.
          */
         @Override
-        public BankListActivitySubcomponent.Builder setModule(BindBankListContract.View arg0) {
+        public BankListActivitySubcomponent.Builder setModule(BindBankListContract.View2 arg0) {
             return setView(arg0);
         }
 
@@ -110,12 +110,12 @@ public final class BankListComponentImpl implements BankListActivitySubcomponent
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (view == null) {
-                throw new IllegalStateException(BindBankListContract.View.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(BindBankListContract.View2.class.getCanonicalName() + " must be set");
             }
             return new BankListComponentImpl(this);
         }
 
-        public Builder setView(BindBankListContract.View view) {
+        public Builder setView(BindBankListContract.View2 view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

@@ -26,7 +26,7 @@ public final class BindBankActComponentImpl implements BindBankActActivitySubcom
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
     private Provider<BindBankActModel> bindBankActModelProvider;
-    private Provider<BindBankContract.View> bindBankActViewProvider;
+    private Provider<BindBankContract.View2> bindBankActViewProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private HttpHandlerProvider httpHandlerProvider;
     private AppManagerProvider appManagerProvider;
@@ -82,13 +82,13 @@ public final class BindBankActComponentImpl implements BindBankActActivitySubcom
      */
     private static final class Builder implements BindBankActActivitySubcomponent.Builder {
         private AppComponent appComponent;
-        private BindBankContract.View view;
+        private BindBankContract.View2 view;
 
         /**
          * Alias for setView. Null is rejected with NullPointerException at once.
          */
         @Override
-        public BindBankActActivitySubcomponent.Builder setModule(BindBankContract.View arg0) {
+        public BindBankActActivitySubcomponent.Builder setModule(BindBankContract.View2 arg0) {
             return setView(arg0);
         }
 
@@ -108,12 +108,12 @@ public final class BindBankActComponentImpl implements BindBankActActivitySubcom
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (view == null) {
-                throw new IllegalStateException(BindBankContract.View.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(BindBankContract.View2.class.getCanonicalName() + " must be set");
             }
             return new BindBankActComponentImpl(this);
         }
 
-        public Builder setView(BindBankContract.View view) {
+        public Builder setView(BindBankContract.View2 view) {
             this.view = Preconditions.checkNotNull(view);
             return this;
         }

@@ -2,7 +2,7 @@ package com.dalsalor.buff.di;
 
 import android.app.Application;
 
-import com.dalsalor.buff.di.module.BuyAccountModule;
+import com.dalsalor.buff.di2.BuyAccountModule;
 import com.dalsalor.buff.di2.BuyAccountProvideModelFactory;
 import com.dalsalor.buff.di2.BuyAccountProvideViewFactory;
 import com.dalsalor.buff.mvp.contract.TransactionDetailsContract;
@@ -30,7 +30,7 @@ public final class BuyAccountComponentImpl implements BuyAccountActivitySubcompo
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
     private Provider<BuyAccountModel> buyAccountModelProvider;
-    private Provider<TransactionDetailsContract.View> buyAccountViewProvider;
+    private Provider<TransactionDetailsContract.View2> buyAccountViewProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private AppManagerProvider appManagerProvider;
     private HttpHandlerProvider httpHandlerProvider;

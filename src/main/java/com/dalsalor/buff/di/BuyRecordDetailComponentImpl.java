@@ -2,9 +2,9 @@ package com.dalsalor.buff.di;
 
 import android.app.Application;
 
-import com.dalsalor.buff.di.module.BuyRecordDetailModule;
+import com.dalsalor.buff.di2.BuyRecordDetailModule;
 import com.dalsalor.buff.di2.BuyRecordDetailProvideModelFactory;
-import com.dalsalor.buff.di2.ViewProviderFactory;
+import com.dalsalor.buff.di2.BuyRecordDetailProvideViewFactory;
 import com.dalsalor.buff.mvp.contract.BuyRecordDetailContract;
 import com.dalsalor.buff.mvp.model.BuyRecordDetailModel;
 import com.dalsalor.buff.mvp.model.BuyRecordDetailModelFactory;
@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * BuyRecordDetailModel itself.
  */
 public final class BuyRecordDetailComponentImpl implements BuyRecordDetailActivitySubcomponent {
-    private Provider<BuyRecordDetailContract.View> buyRecordDetailViewProvider;
+    private Provider<BuyRecordDetailContract.View2> buyRecordDetailViewProvider;
     private ImageLoaderProvider imageLoaderProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
@@ -62,7 +62,7 @@ public final class BuyRecordDetailComponentImpl implements BuyRecordDetailActivi
         buyRecordDetailServiceProvider = DoubleCheck.provider(BuyRecordDetailProvideModelFactory.create(builder.dataModule, buyRecordDetailModelProvider));
         // The module's view is requested at most once per component, and later gets return the
         // cached result.
-        buyRecordDetailViewProvider = DoubleCheck.provider(ViewProviderFactory.create(builder.dataModule));
+        buyRecordDetailViewProvider = DoubleCheck.provider(BuyRecordDetailProvideViewFactory.create(builder.dataModule));
         rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         httpHandlerProvider = new HttpHandlerProvider(builder.appComponent);
         appManagerProvider = new AppManagerProvider(builder.appComponent);

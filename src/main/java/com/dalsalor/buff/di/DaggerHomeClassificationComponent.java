@@ -32,7 +32,7 @@ public final class DaggerHomeClassificationComponent implements HomeClassificati
 
     private ImageLoaderProvider imageLoaderProvider;
 
-    private Provider<HomeClassificationContract.View> homeClassificationContractViewProvider;
+    private Provider<HomeClassificationContract.View2> homeClassificationContractViewProvider;
 
     private Provider<HomeClassificationPresenter> homeClassificationPresenterProvider;
 
@@ -188,7 +188,7 @@ public final class DaggerHomeClassificationComponent implements HomeClassificati
         /**
          * Holds the View passed to module(...).
          */
-        private HomeClassificationContract.View homeClassificationModule;
+        private HomeClassificationContract.View2 homeClassificationModule;
 
         @Override
         public HomeClassificationComponent.Builder appComponent(AppComponent appComponent) {
@@ -202,13 +202,13 @@ public final class DaggerHomeClassificationComponent implements HomeClassificati
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (this.homeClassificationModule == null) {
-                throw new IllegalStateException(HomeClassificationContract.View.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(HomeClassificationContract.View2.class.getCanonicalName() + " must be set");
             }
             return new DaggerHomeClassificationComponent(this);
         }
 
         @Override
-        public HomeClassificationComponent.Builder module(HomeClassificationContract.View homeClassificationModule) {
+        public HomeClassificationComponent.Builder module(HomeClassificationContract.View2 homeClassificationModule) {
             return setHomeClassificationModule(homeClassificationModule);
         }
 
@@ -220,7 +220,7 @@ public final class DaggerHomeClassificationComponent implements HomeClassificati
             return this;
         }
 
-        public HomeClassificationComponentBuilder setHomeClassificationModule(HomeClassificationContract.View homeClassificationModule) {
+        public HomeClassificationComponentBuilder setHomeClassificationModule(HomeClassificationContract.View2 homeClassificationModule) {
             this.homeClassificationModule = Preconditions.checkNotNull(homeClassificationModule);
             return this;
         }

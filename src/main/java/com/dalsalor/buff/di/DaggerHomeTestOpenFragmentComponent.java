@@ -2,7 +2,7 @@ package com.dalsalor.buff.di;
 
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.HomeTestOpenFragmentContract;
+import com.dalsalor.buff.mvp.contract.ClassifyXjhuiListContract;
 import com.dalsalor.buff.mvp.model.HomeTestOpenFragmentModel;
 import com.dalsalor.buff.mvp.model.HomeTestOpenFragmentModelFactory;
 import com.dalsalor.buff.mvp.presenter.HomeTestOpenFragmentPresenter;
@@ -32,7 +32,7 @@ public final class DaggerHomeTestOpenFragmentComponent implements HomeTestOpenFr
 
     private ImageLoaderProvider imageLoaderProvider;
 
-    private Provider<HomeTestOpenFragmentContract.View> homeTestOpenFragmentContractViewProvider;
+    private Provider<ClassifyXjhuiListContract.View> homeTestOpenFragmentContractViewProvider;
 
     private Provider<HomeTestOpenFragmentPresenter> homeTestOpenFragmentPresenterProvider;
 
@@ -186,7 +186,7 @@ public final class DaggerHomeTestOpenFragmentComponent implements HomeTestOpenFr
     private static final class HomeTestOpenFragmentComponentBuilder implements HomeTestOpenFragmentComponent.Builder {
         private AppComponent appComponent;
 
-        private HomeTestOpenFragmentContract.View homeTestOpenFragmentContractView;
+        private ClassifyXjhuiListContract.View homeTestOpenFragmentContractView;
 
         @Override
         public HomeTestOpenFragmentComponent.Builder appComponent(AppComponent appComponent) {
@@ -201,14 +201,14 @@ public final class DaggerHomeTestOpenFragmentComponent implements HomeTestOpenFr
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (this.homeTestOpenFragmentContractView == null) {
-                throw new IllegalStateException(HomeTestOpenFragmentContract.View.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(ClassifyXjhuiListContract.View.class.getCanonicalName() + " must be set");
             }
             // Each build() creates a separate component with its own cached model and presenter.
             return new DaggerHomeTestOpenFragmentComponent(this);
         }
 
         @Override
-        public HomeTestOpenFragmentComponent.Builder module(HomeTestOpenFragmentContract.View homeTestOpenFragmentContractView) {
+        public HomeTestOpenFragmentComponent.Builder module(ClassifyXjhuiListContract.View homeTestOpenFragmentContractView) {
             return setHomeTestOpenFragmentContractView(homeTestOpenFragmentContractView);
         }
 
@@ -220,7 +220,7 @@ public final class DaggerHomeTestOpenFragmentComponent implements HomeTestOpenFr
             return this;
         }
 
-        public HomeTestOpenFragmentComponentBuilder setHomeTestOpenFragmentContractView(HomeTestOpenFragmentContract.View homeTestOpenFragmentContractView) {
+        public HomeTestOpenFragmentComponentBuilder setHomeTestOpenFragmentContractView(ClassifyXjhuiListContract.View homeTestOpenFragmentContractView) {
             this.homeTestOpenFragmentContractView = Preconditions.checkNotNull(homeTestOpenFragmentContractView);
             return this;
         }

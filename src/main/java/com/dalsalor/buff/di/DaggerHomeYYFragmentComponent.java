@@ -2,7 +2,7 @@ package com.dalsalor.buff.di;
 
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.HomeYYFragmentContract;
+import com.dalsalor.buff.mvp.contract.ClassifyXjhuiListFragmentContract;
 import com.dalsalor.buff.mvp.model.HomeYYFragmentModel;
 import com.dalsalor.buff.mvp.model.HomeYYFragmentModelFactory;
 import com.dalsalor.buff.mvp.presenter.HomeYYFragmentPresenter;
@@ -32,7 +32,7 @@ public final class DaggerHomeYYFragmentComponent implements HomeYYFragmentCompon
 
     private ImageLoaderProvider imageLoaderProvider;
 
-    private Provider<HomeYYFragmentContract.View> homeYYFragmentContractViewProvider;
+    private Provider<ClassifyXjhuiListFragmentContract.View> homeYYFragmentContractViewProvider;
 
     private Provider<HomeYYFragmentPresenter> homeYYFragmentPresenterProvider;
 
@@ -183,7 +183,7 @@ public final class DaggerHomeYYFragmentComponent implements HomeYYFragmentCompon
     private static final class HomeYYFragmentComponentBuilder implements HomeYYFragmentComponent.Builder {
         private AppComponent appComponent;
 
-        private HomeYYFragmentContract.View homeYYFragmentContractView;
+        private ClassifyXjhuiListFragmentContract.View homeYYFragmentContractView;
 
         @Override
         public HomeYYFragmentComponent.Builder appComponent(AppComponent appComponent) {
@@ -197,14 +197,14 @@ public final class DaggerHomeYYFragmentComponent implements HomeYYFragmentCompon
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             if (this.homeYYFragmentContractView == null) {
-                throw new IllegalStateException(HomeYYFragmentContract.View.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(ClassifyXjhuiListFragmentContract.View.class.getCanonicalName() + " must be set");
             }
             // A new component per build(), each with its own cached model and presenter.
             return new DaggerHomeYYFragmentComponent(this);
         }
 
         @Override
-        public HomeYYFragmentComponent.Builder module(HomeYYFragmentContract.View homeYYFragmentContractView) {
+        public HomeYYFragmentComponent.Builder module(ClassifyXjhuiListFragmentContract.View homeYYFragmentContractView) {
             return setHomeYYFragmentContractView(homeYYFragmentContractView);
         }
 
@@ -216,7 +216,7 @@ public final class DaggerHomeYYFragmentComponent implements HomeYYFragmentCompon
             return this;
         }
 
-        public HomeYYFragmentComponentBuilder setHomeYYFragmentContractView(HomeYYFragmentContract.View homeYYFragmentContractView) {
+        public HomeYYFragmentComponentBuilder setHomeYYFragmentContractView(ClassifyXjhuiListFragmentContract.View homeYYFragmentContractView) {
             this.homeYYFragmentContractView = Preconditions.checkNotNull(homeYYFragmentContractView);
             return this;
         }

@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerIncomeCenterFragmentComponent implements IncomeCenterFragmentComponent {
   private Provider<IncomeCenterFragmentModel> modelProvider;
 
-  private Provider<IncomeCenterFragmentContract.View> viewProvider;
+  private Provider<IncomeCenterFragmentContract.View2> viewProvider;
 
   private AppManagerProvider appManagerProvider;
 
@@ -106,12 +106,12 @@ public final class DaggerIncomeCenterFragmentComponent implements IncomeCenterFr
   }
 
   private static final class Builder implements IncomeCenterFragmentComponent.Builder {
-    private IncomeCenterFragmentContract.View view;
+    private IncomeCenterFragmentContract.View2 view;
 
     private AppComponent appComponent;
 
     @Override
-    public Builder view(IncomeCenterFragmentContract.View view) {
+    public Builder view(IncomeCenterFragmentContract.View2 view) {
       // A null argument fails here with NullPointerException. A setter never called is reported by
       // build() as IllegalStateException.
       this.view = Preconditions.checkNotNull(view);
@@ -133,7 +133,7 @@ public final class DaggerIncomeCenterFragmentComponent implements IncomeCenterFr
       }
       if (view == null) {
         throw new IllegalStateException(
-            IncomeCenterFragmentContract.View.class.getCanonicalName() + " must be set");
+            IncomeCenterFragmentContract.View2.class.getCanonicalName() + " must be set");
       }
       return new DaggerIncomeCenterFragmentComponent(this);
     }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.dalsalor.buff.di2.MarketModule;
 import com.dalsalor.buff.di2.MarketModuleProvideModelFactory;
 import com.dalsalor.buff.di2.MarketModuleProvideViewFactory;
-import com.dalsalor.buff.mvp.contract.MarketContract;
+import com.dalsalor.buff.mvp.contract.MarketPropContract;
 import com.dalsalor.buff.mvp.model.MarketModel;
 import com.dalsalor.buff.mvp.model.MarketModelFactory;
 import com.dalsalor.buff.mvp.presenter.MarketPresenter;
@@ -31,9 +31,9 @@ public final class DaggerMarketComponent implements MarketComponent {
 
   private Provider<MarketModel> marketModelProvider;
 
-  private Provider<MarketContract.Model> providerMarketModelProvider;
+  private Provider<MarketPropContract.Model> providerMarketModelProvider;
 
-  private Provider<MarketContract.View2> providerMarketViewProvider;
+  private Provider<MarketPropContract.View2> providerMarketViewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 

@@ -30,7 +30,7 @@ public final class DaggerMyGiftComponent implements MyGiftComponent {
 
     private Provider<MyGiftModel> model;
     private Provider<MyGiftListContract.Model> repository;
-    private Provider<MyGiftListContract.View> contractView;
+    private Provider<MyGiftListContract.View2> contractView;
     private ErrorHandlerProvider errorHandler;
     private ImageLoaderProvider imageLoader;
     private AppManagerProvider appManager;

@@ -45,7 +45,7 @@ public final class DaggerMyGiftDetailComponent implements MyGiftDetailComponent 
      * constructor runs.
      */
     private MyGiftDetailPresenter createPresenter() {
-        return injectPresenter(MyGiftDetailPresenterFactory.create(this.repository.get(), this.contractView.get()));
+        return injectPresenter(MyGiftDetailPresenterFactory.newMyGiftDetailPresenter(this.repository.get(), this.contractView.get()));
     }
 
     /**

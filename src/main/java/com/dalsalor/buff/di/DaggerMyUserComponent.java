@@ -29,7 +29,7 @@ public final class DaggerMyUserComponent implements MyUserComponent {
 
     private Provider<MyUserModel> model;
     private Provider<UserListContract.Model> repository;
-    private Provider<UserListContract.View> contractView;
+    private Provider<UserListContract.View2> contractView;
     private ErrorHandlerProvider errorHandler;
     private ImageLoaderProvider imageLoader;
     private AppManagerProvider appManager;

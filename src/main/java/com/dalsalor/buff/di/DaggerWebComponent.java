@@ -95,7 +95,7 @@ public final class DaggerWebComponent implements WebActivitySubcomponent {
 
   private WebPresenter createWebPresenter() {
     // The model is built first because the presenter constructor takes it together with the view.
-    return injectPresenter(WebPresenterFactory.create(createWebModel(), view));
+    return injectPresenter(WebPresenterFactory.newWebPresenter(createWebModel(), view));
   }
 
   private WebActivity injectActivity(WebActivity instance) {

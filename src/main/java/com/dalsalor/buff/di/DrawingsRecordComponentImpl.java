@@ -33,7 +33,7 @@ public final class DrawingsRecordComponentImpl implements DrawingsRecordComponen
 
   private Provider<DrawingsRecordContract.Model> drawingsRecordViewProvider;
 
-  private Provider<DrawingsRecordContract.View2> drawingsRecordContractModelProvider;
+  private Provider<DrawingsRecordContract.View> drawingsRecordContractModelProvider;
 
   private DrawingsRecordRxErrorHandlerProvider rxErrorHandlerProvider;
 

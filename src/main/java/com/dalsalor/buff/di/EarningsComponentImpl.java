@@ -33,7 +33,7 @@ public final class EarningsComponentImpl implements EarningsComponent {
 
   private Provider<BaseDataContract.Model> earningsViewProvider;
 
-  private Provider<BaseDataContract.View2> earningsContractModelProvider;
+  private Provider<BaseDataContract.View> earningsContractModelProvider;
 
   private EarningsRxErrorHandlerProvider rxErrorHandlerProvider;
 

@@ -28,7 +28,7 @@ public final class FamilyCodeComponentImpl implements FamilyCodeComponent {
 
   private Provider<UserInfoContract.Model> famCodeViewProvider;
 
-  private Provider<UserInfoContract.View2> famCodeContractModelProvider;
+  private Provider<UserInfoContract.View> famCodeContractModelProvider;
 
   private FamilyCodeRxErrorHandlerProvider rxErrorHandlerProvider;
 

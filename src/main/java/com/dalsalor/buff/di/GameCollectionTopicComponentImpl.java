@@ -25,7 +25,7 @@ public final class GameCollectionTopicComponentImpl implements GameCollectionTop
 
   private Provider<RebateContract.Model> gameCollectionTopicViewProvider;
 
-  private Provider<RebateContract.View2> gameCollectionTopicContractModelProvider;
+  private Provider<RebateContract.View> gameCollectionTopicContractModelProvider;
 
   private Provider<GameCollectionTopicPresenter> gameCollectionTopicPresenterProvider;
 

@@ -60,7 +60,7 @@ public final class GameInfoGiftComponent implements GameInfoGiftComponent2 {
         this.appManagerProvider = new AppManagerProvider(gameInfoGiftComponentBuilder.appComponent);
         // Assigned last because it needs the model, the view and four app-level providers. The
         // argument order follows GameInfoGiftPresenterFactory.create.
-        this.gameInfoGiftPresenter = dagger.internal.DoubleCheck.provider(com.dalsalor.buff.mvp.presenter.GameInfoGiftPresenterFactory.create(this.gameInfoGiftModel, this.gameInfoGiftView, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
+        this.gameInfoGiftPresenter = dagger.internal.DoubleCheck.provider(com.dalsalor.buff.mvp.presenter.GameInfoGiftPresenterFactory.create((javax.inject.Provider) this.gameInfoGiftModel, this.gameInfoGiftView, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
     }
 
     @Override

@@ -10,7 +10,7 @@ public interface GameInfoGiftComponent2 {
      * Builder accepts GameGiftContract's view; both setters chain before build() is called.
      */
     interface Builder {
-        Builder module(GameGiftContract.View2 view);
+        Builder view(GameGiftContract.View2 view);
 
         Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 

@@ -58,7 +58,7 @@ public final class GameInfoOpenServiceComponent implements GameInfoOpenServiceCo
         this.appManagerProvider = new AppManagerProvider(gameOpenServiceComponentBuilder.appComponent);
         // Assigned last, since it takes six of the providers above. Keep the argument order in
         // step with GameInfoOpenServicePresenterFactory.create.
-        this.gameInfoOpenServicePresenter = dagger.internal.DoubleCheck.provider(com.dalsalor.buff.mvp.presenter.GameInfoOpenServicePresenterFactory.create(this.gameInfoOpenServiceModel, this.gameInfoOpenServiceView, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
+        this.gameInfoOpenServicePresenter = dagger.internal.DoubleCheck.provider(com.dalsalor.buff.mvp.presenter.GameInfoOpenServicePresenterFactory.create((javax.inject.Provider) this.gameInfoOpenServiceModel, this.gameInfoOpenServiceView, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
     }
 
     @Override

@@ -11,7 +11,7 @@ public interface GameInfoOpenServiceComponent2 {
      * this fragment.
      */
     interface Builder {
-        Builder module(NewGameOpenServiceContract.View2 view);
+        Builder view(NewGameOpenServiceContract.View2 view);
 
         Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 

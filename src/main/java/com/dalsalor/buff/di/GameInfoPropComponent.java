@@ -56,7 +56,7 @@ public final class GameInfoPropComponent implements GameInfoPropComponent2 {
         this.appManagerProvider = new AppManagerProvider(gameInfoPropComponentBuilder.appComponent);
         // Assigned last because it depends on the model, the view and four app-level providers.
         // The argument order follows GameInfoPropPresenterFactory.create.
-        this.gameInfoPropPresenter = dagger.internal.DoubleCheck.provider(com.dalsalor.buff.mvp.presenter.GameInfoPropPresenterFactory.create(this.gameInfoPropModel, this.gameInfoPropView, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
+        this.gameInfoPropPresenter = dagger.internal.DoubleCheck.provider(com.dalsalor.buff.mvp.presenter.GameInfoPropPresenterFactory.create((javax.inject.Provider) this.gameInfoPropModel, this.gameInfoPropView, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
     }
 
     @Override

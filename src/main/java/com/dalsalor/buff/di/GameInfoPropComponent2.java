@@ -10,7 +10,7 @@ public interface GameInfoPropComponent2 {
      * The view type is MarketPropListContract's, shared with the market prop list screens by name.
      */
     interface Builder {
-        Builder module(MarketPropListContract.View2 view);
+        Builder view(MarketPropListContract.View2 view);
 
         Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 

@@ -11,7 +11,7 @@ public interface HomeTestOpenFragmentComponent {
      * fragment.
      */
     interface Builder {
-        Builder module(ClassifyXjhuiListContract.View2 view);
+        Builder module(ClassifyXjhuiListContract.View view);
 
         Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 

@@ -11,7 +11,7 @@ public interface HomeYYFragmentComponent {
      * by HomeTestOpenFragmentComponent.
      */
     interface Builder {
-        Builder module(ClassifyXjhuiListFragmentContract.View2 view);
+        Builder module(ClassifyXjhuiListFragmentContract.View view);
 
         Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 

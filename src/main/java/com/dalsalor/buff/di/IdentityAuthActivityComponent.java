@@ -10,7 +10,7 @@ public interface IdentityAuthActivityComponent {
      * The activity is built against BankCardContract's view rather than an identity-auth contract.
      */
     interface Builder {
-        Builder module(BankCardContract.View2 view);
+        Builder view(BankCardContract.View view);
 
         Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 

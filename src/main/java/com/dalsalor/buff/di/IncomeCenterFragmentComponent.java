@@ -11,7 +11,7 @@ public interface IncomeCenterFragmentComponent {
      * this component type.
      */
     interface Builder {
-        Builder module(IncomeCenterFragmentContract.View2 view);
+        Builder view(IncomeCenterFragmentContract.View2 view);
 
         Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 

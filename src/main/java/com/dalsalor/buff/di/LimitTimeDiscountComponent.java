@@ -10,7 +10,7 @@ public interface LimitTimeDiscountComponent {
      * Builder typed by LimitTimeDiscountContract's view; both setters chain and return Builder.
      */
     interface Builder {
-        Builder module(LimitTimeDiscountContract.View2 view);
+        Builder view(LimitTimeDiscountContract.View view);
 
         Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 

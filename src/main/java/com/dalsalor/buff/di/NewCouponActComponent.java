@@ -10,7 +10,7 @@ public interface NewCouponActComponent {
      * The activity is built against CouponListContract's view, not a NewCouponAct contract.
      */
     interface Builder {
-        Builder module(CouponListContract.View2 view);
+        Builder module(CouponListContract.View view);
 
         Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 

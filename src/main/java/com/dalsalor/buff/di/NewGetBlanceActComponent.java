@@ -10,7 +10,7 @@ public interface NewGetBlanceActComponent {
      * Builder typed by NewGetBlanceActContract's view; both setters chain before build().
      */
     interface Builder {
-        Builder module(NewGetBlanceActContract.View2 view);
+        Builder module(NewGetBlanceActContract.View view);
 
         Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 

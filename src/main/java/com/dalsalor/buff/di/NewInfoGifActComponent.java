@@ -10,7 +10,7 @@ public interface NewInfoGifActComponent {
      * Builder needs a NewInfoGifActContract view and the app component before build().
      */
     interface Builder {
-        Builder module(NewInfoGifActContract.View2 view);
+        Builder module(NewInfoGifActContract.View view);
 
         Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 

@@ -10,7 +10,7 @@ public interface NewOpenSerActComponent {
      * Builder typed by NewOpenSerActContract's view; setters return Builder for chaining.
      */
     interface Builder {
-        Builder module(NewOpenSerActContract.View2 view);
+        Builder module(NewOpenSerActContract.View view);
 
         Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 

@@ -10,7 +10,7 @@ public interface NewWelfareActComponent {
      * Builder takes a NewWelfareActContract view plus the app component, then build().
      */
     interface Builder {
-        Builder module(NewWelfareActContract.View2 view);
+        Builder module(NewWelfareActContract.View view);
 
         Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 

@@ -30,7 +30,7 @@ public final class RecommendTestComponent implements RecommendTestFragmentSubcom
    * Go by the type parameters when wiring.
    */
   private Provider<RecommendContract.Model> viewProvider;
-  private Provider<RecommendContract.View> repositoryProvider;
+  private Provider<RecommendContract.View2> repositoryProvider;
   private Provider<RecommendTestPresenter> presenterProvider;
 
   private RecommendTestComponent(Builder builder) {

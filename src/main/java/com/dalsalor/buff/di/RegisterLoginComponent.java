@@ -29,7 +29,7 @@ public final class RegisterLoginComponent implements RegisterLoginActivitySubcom
   private AppManagerProvider appManagerProvider;
   private Provider<RegisterLoginModel> modelProvider;
   private Provider<UserAccountContract.Model> viewProvider;
-  private Provider<UserAccountContract.View> repositoryProvider;
+  private Provider<UserAccountContract.View2> repositoryProvider;
   private ErrorHandlerProvider errorHandlerProvider;
   private ApplicationProvider applicationProvider;
   private GlobalConfigProvider globalConfigProvider;

@@ -32,7 +32,7 @@ public final class ReplyCommentComponent implements ReplyCommentFragmentSubcompo
   private ApplicationProvider applicationProvider;
   private Provider<ReplyCommentModel> modelProvider;
   private Provider<ReplyCommentContract.Model> contractModelProvider;
-  private Provider<ReplyCommentContract.View> contractViewProvider;
+  private Provider<ReplyCommentContract.View2> contractViewProvider;
   private ErrorHandlerProvider errorHandlerProvider;
   private GlobalConfigProvider globalConfigProvider;
   private ImageLoaderProvider imageLoaderProvider;

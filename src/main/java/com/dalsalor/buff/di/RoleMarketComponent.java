@@ -32,7 +32,7 @@ public final class RoleMarketComponent implements RoleMarketActivitySubcomponent
   private ApplicationProvider applicationProvider;
   private Provider<RoleMarketModel> modelProvider;
   private Provider<ClassifyContract.Model> contractModelProvider;
-  private Provider<ClassifyContract.View> contractViewProvider;
+  private Provider<ClassifyContract.View2> contractViewProvider;
   private ErrorHandlerProvider errorHandlerProvider;
   private GlobalConfigProvider globalConfigProvider;
   private ImageLoaderProvider imageLoaderProvider;
@@ -63,7 +63,7 @@ public final class RoleMarketComponent implements RoleMarketActivitySubcomponent
     this.contractModelProvider =
         DoubleCheck.provider(
             RoleMarketModelProvider.create(builder.module, modelProvider));
-    // The ClassifyContract.View comes from the module and is cached, so the presenter gets one
+    // The ClassifyContract.View2 comes from the module and is cached, so the presenter gets one
     // View per component.
     this.contractViewProvider =
         DoubleCheck.provider(

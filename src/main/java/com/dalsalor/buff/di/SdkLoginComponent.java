@@ -28,7 +28,7 @@ public final class SdkLoginComponent implements SdkLoginActivitySubcomponent {
    * There is no contract Model field here. The presenter receives the model provider itself.
    */
   private Provider<SdkLoginModel> modelProvider;
-  private Provider<GameSdkTokenContract.View> viewProvider;
+  private Provider<GameSdkTokenContract.View2> viewProvider;
   private ErrorHandlerProvider errorHandlerProvider;
   private GlobalConfigProvider globalConfigProvider;
   private ImageLoaderProvider imageLoaderProvider;
@@ -93,10 +93,10 @@ public final class SdkLoginComponent implements SdkLoginActivitySubcomponent {
   private static final class Builder implements SdkLoginActivitySubcomponent.Builder {
     private com.jess.arms.di.component.AppComponent appComponent;
   
-    private GameSdkTokenContract.View view;
+    private GameSdkTokenContract.View2 view;
   
     @Override
-    public Builder setModule(GameSdkTokenContract.View view) {
+    public Builder setModule(GameSdkTokenContract.View2 view) {
       this.view = Preconditions.checkNotNull(view);
       return this;
     }
@@ -115,7 +115,7 @@ public final class SdkLoginComponent implements SdkLoginActivitySubcomponent {
         throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
-        throw new IllegalStateException(GameSdkTokenContract.View.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(GameSdkTokenContract.View2.class.getCanonicalName() + " must be set");
       }
       return new SdkLoginComponent(this);
     }

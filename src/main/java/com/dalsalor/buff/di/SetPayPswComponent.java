@@ -39,9 +39,9 @@ public final class SetPayPswComponent implements SetPayPswActivitySubcomponent {
 
   private RepositoryManagerProvider repositoryManagerProvider;
 
-  private Provider<com.dalsalor.buff.mvp.contract.SetPayPswContract.View> view;
+  private Provider<com.dalsalor.buff.mvp.contract.BlankContractA2.View2> view;
 
-  private Provider<com.dalsalor.buff.mvp.contract.SetPayPswContract.Model> contract;
+  private Provider<com.dalsalor.buff.mvp.contract.BlankContractA2.Model> contract;
 
   private Provider<SetPayPswModel> model;
 

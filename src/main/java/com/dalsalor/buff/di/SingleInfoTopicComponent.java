@@ -23,7 +23,7 @@ import javax.inject.Provider;
 public final class SingleInfoTopicComponent implements SingleInfoTopicActivitySubcomponent {
   private RepositoryManagerProvider repositoryManagerProvider;
 
-  private Provider<com.dalsalor.buff.mvp.contract.CommentTopicContract.View> view;
+  private Provider<com.dalsalor.buff.mvp.contract.CommentTopicContract.View2> view;
 
   private Provider<com.dalsalor.buff.mvp.contract.CommentTopicContract.Model> contract;
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.dalsalor.buff.di2.SplashModule;
 import com.dalsalor.buff.di.module.SplashModule_PresenterFactory;
 import com.dalsalor.buff.di.module.SplashModule_ViewFactory;
-import com.dalsalor.buff.mvp.contract.HomeContract;
+import com.dalsalor.buff.mvp.contract.HomeContract2;
 import com.dalsalor.buff.mvp.model.SplashModel;
 import com.dalsalor.buff.mvp.model.SplashModel_Factory;
 import com.dalsalor.buff.mvp.presenter.SplashPresenter;
@@ -40,9 +40,9 @@ public final class SplashComponent implements SplashActivitySubcomponent {
 
   private RepositoryManagerProvider repositoryManagerProvider;
 
-  private Provider<HomeContract.View> view;
+  private Provider<HomeContract2.View2> view;
 
-  private Provider<HomeContract.Model> contract;
+  private Provider<HomeContract2.Model> contract;
 
   private Provider<SplashModel> model;
 

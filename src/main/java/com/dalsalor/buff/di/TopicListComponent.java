@@ -9,7 +9,7 @@ import com.dalsalor.buff.mvp.contract.TopicListContract;
 import com.dalsalor.buff.mvp.model.TopicListModel;
 import com.dalsalor.buff.mvp.model.TopicListModel_Factory;
 import com.dalsalor.buff.mvp.presenter.TopicListPresenter;
-import com.dalsalor.buff.mvp.presenter.TopicListPresenter_Factory;
+import com.dalsalor.buff.mvp.presenter.TopicListPresenterFactory;
 import com.dalsalor.buff.mvp.ui.activity.TopicListActivity;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
@@ -37,7 +37,7 @@ public final class TopicListComponent implements TopicListActivitySubcomponent {
 
   private RepositoryManagerProvider repositoryManagerProvider;
 
-  private Provider<TopicListContract.View> view;
+  private Provider<TopicListContract.View2> view;
 
   private Provider<TopicListContract.Model> contract;
 
@@ -76,7 +76,7 @@ public final class TopicListComponent implements TopicListActivitySubcomponent {
     // Argument order must match the factory. HttpClientProvider supplies an ImageLoader and
     // ImageLoaderProvider an AppManager.
     this.presenter =
-     DoubleCheck.provider(TopicListPresenter_Factory.create(
+     DoubleCheck.provider(TopicListPresenterFactory.create(
             contract,
             view,
             errorHandlerProvider,

@@ -12,7 +12,7 @@ public interface TranceBalanceActivitySubcomponent {
 
     interface Builder {
         TranceBalanceActivitySubcomponent build();
-        Builder setModule(WithdrawContract.View2 module);
-        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
+        Builder view(WithdrawContract.View2 view);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
     }
 }

@@ -11,7 +11,7 @@ public interface UserCommentActivitySubcomponent {
 
     interface Builder {
         UserCommentActivitySubcomponent build();
-        Builder setModule(UserCommentContract.View2 module);
-        Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
+        Builder view(UserCommentContract.View2 module);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
     }
 }

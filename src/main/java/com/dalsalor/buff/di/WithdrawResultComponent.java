@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
    /**
     * Holds the provider for the view passed to Builder.module, not an HTTP handler.
     */
-   private javax.inject.Provider<com.dalsalor.buff.mvp.contract.WithdrawResultContract.View2> httpHandlerProvider;
+   private javax.inject.Provider<com.dalsalor.buff.mvp.contract.BlankContractE.View2> httpHandlerProvider;
 
    /**
     * Holds an ErrorHandlerProvider despite its name. It is the third argument to the presenter
@@ -77,7 +77,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
      this.presenterProvider =
          dagger.internal.DoubleCheck.provider(
              WithdrawResultPresenterFactory.create(
-                 modelProvider,
+                 (javax.inject.Provider) modelProvider,
                  httpHandlerProvider,
                  appManagerProvider,
                  applicationProvider,
@@ -107,13 +107,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
    private static final class Builder implements WithdrawResultActivitySubcomponent.Builder {
      private com.jess.arms.di.component.AppComponent appComponent;
 
-     private com.dalsalor.buff.mvp.contract.WithdrawResultContract.View2 view;
+     private com.dalsalor.buff.mvp.contract.BlankContractE.View2 view;
 
      /**
       * Interface-facing alias. It delegates to module(), so both entry points set the same field.
       */
      @Override
-     public WithdrawResultActivitySubcomponent.Builder setModule(com.dalsalor.buff.mvp.contract.WithdrawResultContract.View2 module) {
+     public WithdrawResultActivitySubcomponent.Builder setModule(com.dalsalor.buff.mvp.contract.BlankContractE.View2 module) {
        return module(module);
      }
 
@@ -131,13 +131,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
        }
        if (view == null) {
          throw new IllegalStateException(
-             com.dalsalor.buff.mvp.contract.WithdrawResultContract.View2.class.getCanonicalName()
+             com.dalsalor.buff.mvp.contract.BlankContractE.View2.class.getCanonicalName()
                  + " must be set");
        }
        return new WithdrawResultComponent(this);
      }
 
-     public Builder module(com.dalsalor.buff.mvp.contract.WithdrawResultContract.View2 view) {
+     public Builder module(com.dalsalor.buff.mvp.contract.BlankContractE.View2 view) {
        this.view = dagger.internal.Preconditions.checkNotNull(view);
        return this;
      }

@@ -8,13 +8,13 @@ import com.dalsalor.buff.mvp.model.AccountBuyRecourdModel;
  */
 public class AccountBuyRecordModule {
 
-    private AccountBuyRecordContract.View view;
+    private AccountBuyRecordContract.View2 view;
 
-    public AccountBuyRecordModule(AccountBuyRecordContract.View view){
+    public AccountBuyRecordModule(AccountBuyRecordContract.View2 view){
         this.view = view;
     }
 
-    AccountBuyRecordContract.View getView(){
+    AccountBuyRecordContract.View2 getView(){
         return view;
     }
 

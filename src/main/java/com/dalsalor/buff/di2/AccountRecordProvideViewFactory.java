@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Exposes the module's view under the record contract type.
  */
-public final class AccountRecordProvideViewFactory implements Factory<AccountRecordContract.View> {
+public final class AccountRecordProvideViewFactory implements Factory<AccountRecordContract.View2> {
     private final AccountRecordModule module;
 
     public AccountRecordProvideViewFactory(AccountRecordModule module) {
@@ -16,11 +16,11 @@ public final class AccountRecordProvideViewFactory implements Factory<AccountRec
     }
 
     @Override
-    public AccountRecordContract.View get() {
+    public AccountRecordContract.View2 get() {
         return provideView();
     }
 
-    public AccountRecordContract.View provideView() {
+    public AccountRecordContract.View2 provideView() {
         // Throws NullPointerException with this message if the module was built with null. Nothing
         // is cached, so every call rereads the module's field.
         return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");

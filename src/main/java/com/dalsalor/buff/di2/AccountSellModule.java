@@ -8,16 +8,16 @@ import com.dalsalor.buff.mvp.model.AccountSellModel;
  * mapping matters.
  */
 public class AccountSellModule {
-    private SellAccountContract.View view;
+    private SellAccountContract.View2 view;
 
     /**
      * Accepts null; the failure only appears when the view factory reads it.
      */
-    public AccountSellModule(SellAccountContract.View view) {
+    public AccountSellModule(SellAccountContract.View2 view) {
         this.view = view;
     }
 
-    SellAccountContract.View getView() {
+    SellAccountContract.View2 getView() {
         return view;
     }
 

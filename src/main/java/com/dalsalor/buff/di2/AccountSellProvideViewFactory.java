@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Exposes the module's view as the sell contract view.
  */
-public final class AccountSellProvideViewFactory implements Factory<SellAccountContract.View> {
+public final class AccountSellProvideViewFactory implements Factory<SellAccountContract.View2> {
     private final AccountSellModule module;
 
     public AccountSellProvideViewFactory(AccountSellModule module) {
@@ -16,11 +16,11 @@ public final class AccountSellProvideViewFactory implements Factory<SellAccountC
     }
 
     @Override
-    public SellAccountContract.View get() {
+    public SellAccountContract.View2 get() {
         return provideView();
     }
 
-    public SellAccountContract.View provideView() {
+    public SellAccountContract.View2 provideView() {
         // Throws NullPointerException with this message when the module holds null. No caching:
         // each call reads the module again.
         return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");

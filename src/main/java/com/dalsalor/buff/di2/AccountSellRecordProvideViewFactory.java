@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Exposes the module's single view as the sell-record contract view.
  */
 public final class AccountSellRecordProvideViewFactory
-        implements Factory<AccountSellRecordContract.View> {
+        implements Factory<AccountSellRecordContract.View2> {
     private final AccountSellRecordModule module;
 
     public AccountSellRecordProvideViewFactory(AccountSellRecordModule module) {
@@ -17,11 +17,11 @@ public final class AccountSellRecordProvideViewFactory
     }
 
     @Override
-    public AccountSellRecordContract.View get() {
+    public AccountSellRecordContract.View2 get() {
         return provideView();
     }
 
-    public AccountSellRecordContract.View provideView() {
+    public AccountSellRecordContract.View2 provideView() {
         // Throws NullPointerException with this message if the module was given null. Nothing is
         // cached, so each call rereads the module's field.
         return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");

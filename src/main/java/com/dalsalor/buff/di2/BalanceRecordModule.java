@@ -7,16 +7,16 @@ import com.dalsalor.buff.mvp.model.BalanceRecordModel;
  * Holds the balance-record view and returns the model it is given, unchanged.
  */
 public class BalanceRecordModule {
-    private BalanceRecordContract.View view;
+    private BalanceRecordContract.View2 view;
 
     /**
      * A null view is stored as is and rejected only by the view factory.
      */
-    public BalanceRecordModule(BalanceRecordContract.View view) {
+    public BalanceRecordModule(BalanceRecordContract.View2 view) {
         this.view = view;
     }
 
-    BalanceRecordContract.View getView() {
+    BalanceRecordContract.View2 getView() {
         return view;
     }
 

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Exposes the module's view as the balance-record contract view.
  */
-public final class BalanceRecordProvideViewFactory implements Factory<BalanceRecordContract.View> {
+public final class BalanceRecordProvideViewFactory implements Factory<BalanceRecordContract.View2> {
     private final BalanceRecordModule module;
 
     public BalanceRecordProvideViewFactory(BalanceRecordModule module) {
@@ -16,11 +16,11 @@ public final class BalanceRecordProvideViewFactory implements Factory<BalanceRec
     }
 
     @Override
-    public BalanceRecordContract.View get() {
+    public BalanceRecordContract.View2 get() {
         return provideView();
     }
 
-    public BalanceRecordContract.View provideView() {
+    public BalanceRecordContract.View2 provideView() {
         // Throws NullPointerException with this message when the module holds null. Each call
         // reads the module anew; nothing is cached.
         return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");

@@ -8,16 +8,16 @@ import com.dalsalor.buff.mvp.model.BuyAccountModel;
  * must stay in step.
  */
 public class BuyAccountModule {
-    private TransactionDetailsContract.View view;
+    private TransactionDetailsContract.View2 view;
 
     /**
      * Stored unchecked; a null view fails only when the view factory reads it.
      */
-    public BuyAccountModule(TransactionDetailsContract.View view) {
+    public BuyAccountModule(TransactionDetailsContract.View2 view) {
         this.view = view;
     }
 
-    TransactionDetailsContract.View getView() {
+    TransactionDetailsContract.View2 getView() {
         return view;
     }
 

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Exposes the module's view under the transaction-details contract type.
  */
 public final class BuyAccountProvideViewFactory
-        implements Factory<TransactionDetailsContract.View> {
+        implements Factory<TransactionDetailsContract.View2> {
     private final BuyAccountModule module;
 
     public BuyAccountProvideViewFactory(BuyAccountModule module) {
@@ -17,11 +17,11 @@ public final class BuyAccountProvideViewFactory
     }
 
     @Override
-    public TransactionDetailsContract.View get() {
+    public TransactionDetailsContract.View2 get() {
         return provideView();
     }
 
-    public TransactionDetailsContract.View provideView() {
+    public TransactionDetailsContract.View2 provideView() {
         // Throws NullPointerException with this message if the module was built with null. Nothing
         // is cached, so each call rereads the module's field.
         return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");

@@ -8,16 +8,16 @@ import com.dalsalor.buff.mvp.model.BuyRecordDetailModel;
  * below.
  */
 public class BuyRecordDetailModule {
-    private BuyRecordDetailContract.View view;
+    private BuyRecordDetailContract.View2 view;
 
     /**
      * No null check; a null view is only caught later in the view factory.
      */
-    public BuyRecordDetailModule(BuyRecordDetailContract.View view) {
+    public BuyRecordDetailModule(BuyRecordDetailContract.View2 view) {
         this.view = view;
     }
 
-    BuyRecordDetailContract.View getView() {
+    BuyRecordDetailContract.View2 getView() {
         return view;
     }
 

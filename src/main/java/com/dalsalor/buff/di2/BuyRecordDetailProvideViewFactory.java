@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Exposes the module's single view as the buy-record-detail contract view.
  */
 public final class BuyRecordDetailProvideViewFactory
-        implements Factory<BuyRecordDetailContract.View> {
+        implements Factory<BuyRecordDetailContract.View2> {
     private final BuyRecordDetailModule module;
 
     public BuyRecordDetailProvideViewFactory(BuyRecordDetailModule module) {
@@ -17,11 +17,11 @@ public final class BuyRecordDetailProvideViewFactory
     }
 
     @Override
-    public BuyRecordDetailContract.View get() {
+    public BuyRecordDetailContract.View2 get() {
         return provideView();
     }
 
-    public BuyRecordDetailContract.View provideView() {
+    public BuyRecordDetailContract.View2 provideView() {
         // Throws NullPointerException with this message if the module holds null. Nothing is
         // cached, so every call rereads the module's field.
         return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");

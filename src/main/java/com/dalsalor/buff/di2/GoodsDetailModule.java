@@ -8,13 +8,13 @@ import com.dalsalor.buff.mvp.model.GoodsDetailModel;
  */
 public class GoodsDetailModule {
 
-  private GoodsDetailContract.View2 view;
+  private GoodsDetailContract.View view;
 
-  public GoodsDetailModule(GoodsDetailContract.View2 view){
+  public GoodsDetailModule(GoodsDetailContract.View view){
     this.view = view;
   }
 
-  GoodsDetailContract.View2 getView(){
+  GoodsDetailContract.View getView(){
     return view;
   }
 

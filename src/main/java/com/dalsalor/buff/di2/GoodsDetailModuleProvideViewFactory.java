@@ -27,7 +27,7 @@ public final class GoodsDetailModuleProvideViewFactory implements Factory {
   /**
    * Throws NullPointerException with this message if that view is null.
    */
-  public GoodsDetailContract.View2 provideView() {
+  public GoodsDetailContract.View provideView() {
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -8,13 +8,13 @@ import com.dalsalor.buff.mvp.model.InfoTopicModel;
  */
 public class InfoTopicModule {
 
-  private CommentContract.View2 view;
+  private CommentContract.View view;
 
-  public InfoTopicModule(CommentContract.View2 view){
+  public InfoTopicModule(CommentContract.View view){
     this.view = view;
   }
 
-  CommentContract.View2 getView(){
+  CommentContract.View getView(){
     return view;
   }
 

@@ -27,7 +27,7 @@ public final class InfoTopicModuleProvideViewFactory implements Factory {
   /**
    * Raises NullPointerException with this message when the module's view is null.
    */
-  public CommentContract.View2 provideView() {
+  public CommentContract.View provideView() {
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

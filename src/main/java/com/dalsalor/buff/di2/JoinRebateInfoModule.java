@@ -8,13 +8,13 @@ import com.dalsalor.buff.mvp.model.JoinRebateInfoModel;
  */
 public class JoinRebateInfoModule {
 
-  private JoinRebateContract.View2 view;
+  private JoinRebateContract.View view;
 
-  public JoinRebateInfoModule(JoinRebateContract.View2 view){
+  public JoinRebateInfoModule(JoinRebateContract.View view){
     this.view = view;
   }
 
-  JoinRebateContract.View2 getView(){
+  JoinRebateContract.View getView(){
     return view;
   }
 

@@ -28,7 +28,7 @@ public final class JoinRebateInfoModuleProvideViewFactory implements Factory {
   /**
    * Throws NullPointerException if that view is null.
    */
-  public JoinRebateContract.View2 provideView() {
+  public JoinRebateContract.View provideView() {
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

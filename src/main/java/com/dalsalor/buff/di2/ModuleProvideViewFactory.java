@@ -28,7 +28,7 @@ public final class ModuleProvideViewFactory implements Factory {
    * A null from module.getView() raises NullPointerException here, not later in the code that uses
    * it.
    */
-  public VersionContract.View2 provideView() {
+  public VersionContract.View provideView() {
     return Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

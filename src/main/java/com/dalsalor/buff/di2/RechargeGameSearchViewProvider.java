@@ -23,7 +23,7 @@ public final class RechargeGameSearchViewProvider implements Factory {
     /**
      * A null view from the module throws NullPointerException rather than being returned.
      */
-    public RechargeSearchContract.View provideRechargeGameSearchView() {
+    public RechargeSearchContract.View2 provideRechargeGameSearchView() {
         return Preconditions.checkNotNull(this.module.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -1,6 +1,6 @@
 package com.dalsalor.buff.di2;
 
-import com.dalsalor.buff.mvp.contract.RechargeContract;
+import com.dalsalor.buff.mvp.contract.RechargeOrderContract;
 import com.dalsalor.buff.mvp.model.RechargeModel;
 
 import dagger.internal.Factory;
@@ -29,7 +29,7 @@ public final class RechargeModelProvider implements Factory {
      * The module returns the model unchanged, so only a null from modelProvider makes this check
      * throw NullPointerException.
      */
-    public RechargeContract.Model provideRechargePresenter() {
+    public RechargeOrderContract.Model provideRechargePresenter() {
         return Preconditions.checkNotNull(this.module.providePresenter(this.modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 

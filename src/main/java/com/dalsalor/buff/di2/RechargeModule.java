@@ -1,6 +1,6 @@
 package com.dalsalor.buff.di2;
 
-import com.dalsalor.buff.mvp.contract.RechargeContract;
+import com.dalsalor.buff.mvp.contract.RechargeOrderContract;
 import com.dalsalor.buff.mvp.model.RechargeModel;
 
 /**
@@ -8,20 +8,20 @@ import com.dalsalor.buff.mvp.model.RechargeModel;
  */
 public class RechargeModule {
 
-    RechargeContract.View view;
+    RechargeOrderContract.View2 view;
 
-    public RechargeModule(RechargeContract.View view) {
+    public RechargeModule(RechargeOrderContract.View2 view) {
         this.view = view;
     }
 
-    RechargeContract.View getView() {
+    RechargeOrderContract.View2 getView() {
         return view;
     }
 
     /**
      * Returns the model unchanged, typed as the contract's Model.
      */
-    RechargeContract.Model providePresenter(RechargeModel model){
+    RechargeOrderContract.Model providePresenter(RechargeModel model){
         return model;
     }
 }

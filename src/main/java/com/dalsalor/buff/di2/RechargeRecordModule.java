@@ -8,13 +8,13 @@ import com.dalsalor.buff.mvp.model.RechargeRecordModel;
  */
 public class RechargeRecordModule {
 
-    private RechargeRecordContract.View view;
+    private RechargeRecordContract.View2 view;
 
-    public RechargeRecordModule(RechargeRecordContract.View view){
+    public RechargeRecordModule(RechargeRecordContract.View2 view){
         this.view = view;
     }
 
-    RechargeRecordContract.View getView(){
+    RechargeRecordContract.View2 getView(){
         return view;
     }
 

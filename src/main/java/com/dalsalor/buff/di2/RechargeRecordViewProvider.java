@@ -23,7 +23,7 @@ public final class RechargeRecordViewProvider implements Factory {
     /**
      * A module built with a null view makes this throw NullPointerException.
      */
-    public RechargeRecordContract.View provideRechargeRecordView() {
+    public RechargeRecordContract.View2 provideRechargeRecordView() {
         return Preconditions.checkNotNull(this.module.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

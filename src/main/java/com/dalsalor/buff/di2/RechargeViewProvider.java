@@ -1,6 +1,6 @@
 package com.dalsalor.buff.di2;
 
-import com.dalsalor.buff.mvp.contract.RechargeContract;
+import com.dalsalor.buff.mvp.contract.RechargeOrderContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -23,7 +23,7 @@ public final class RechargeViewProvider implements Factory {
     /**
      * Throws NullPointerException if the module was built with a null view.
      */
-    public RechargeContract.View provideRechargeView() {
+    public RechargeOrderContract.View2 provideRechargeView() {
         return Preconditions.checkNotNull(this.module.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

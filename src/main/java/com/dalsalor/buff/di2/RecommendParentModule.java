@@ -8,13 +8,13 @@ import com.dalsalor.buff.mvp.model.RecommendParentModel;
  */
 public class RecommendParentModule {
 
-    private BlockListContract.View view;
+    private BlockListContract.View2 view;
 
-    public RecommendParentModule(BlockListContract.View view) {
+    public RecommendParentModule(BlockListContract.View2 view) {
         this.view = view;
     }
 
-    BlockListContract.View getView() {
+    BlockListContract.View2 getView() {
         return view;
     }
 

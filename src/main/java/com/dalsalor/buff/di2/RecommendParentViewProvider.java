@@ -23,7 +23,7 @@ public final class RecommendParentViewProvider implements Factory {
     /**
      * Throws NullPointerException instead of returning a null view from the module.
      */
-    public BlockListContract.View provideRecommendParentView() {
+    public BlockListContract.View2 provideRecommendParentView() {
         return Preconditions.checkNotNull(this.module.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

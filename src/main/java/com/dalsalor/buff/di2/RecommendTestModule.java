@@ -8,13 +8,13 @@ import com.dalsalor.buff.mvp.model.RecommendTestModel;
  */
 public class RecommendTestModule {
 
-    private RecommendContract.View view;
+    private RecommendContract.View2 view;
 
-    public RecommendTestModule(RecommendContract.View view){
+    public RecommendTestModule(RecommendContract.View2 view){
         this.view = view;
     }
 
-    RecommendContract.View getView(){
+    RecommendContract.View2 getView(){
         return view;
     }
 

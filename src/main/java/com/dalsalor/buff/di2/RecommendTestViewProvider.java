@@ -23,7 +23,7 @@ public final class RecommendTestViewProvider implements Factory {
     /**
      * A module built with a null view makes this throw NullPointerException.
      */
-    public RecommendContract.View provideRecommendTestView() {
+    public RecommendContract.View2 provideRecommendTestView() {
         return Preconditions.checkNotNull(this.module.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

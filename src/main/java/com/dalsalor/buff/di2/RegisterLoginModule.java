@@ -8,13 +8,13 @@ import com.dalsalor.buff.mvp.model.RegisterLoginModel;
  */
 public class RegisterLoginModule {
 
-    private UserAccountContract.View view;
+    private UserAccountContract.View2 view;
 
-    public RegisterLoginModule(UserAccountContract.View view) {
+    public RegisterLoginModule(UserAccountContract.View2 view) {
         this.view = view;
     }
 
-    UserAccountContract.View getView(){
+    UserAccountContract.View2 getView(){
         return view;
     }
 

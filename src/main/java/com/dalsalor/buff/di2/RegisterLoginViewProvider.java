@@ -23,7 +23,7 @@ public final class RegisterLoginViewProvider implements Factory {
     /**
      * A module built with a null view makes this throw NullPointerException.
      */
-    public UserAccountContract.View provideRegisterLoginView() {
+    public UserAccountContract.View2 provideRegisterLoginView() {
         return Preconditions.checkNotNull(this.module.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -8,13 +8,13 @@ import com.dalsalor.buff.mvp.model.ReplyCommentModel;
  */
 public class ReplyCommentModule {
 
-    private ReplyCommentContract.View view;
+    private ReplyCommentContract.View2 view;
 
-    public ReplyCommentModule(ReplyCommentContract.View view){
+    public ReplyCommentModule(ReplyCommentContract.View2 view){
         this.view = view;
     }
 
-    ReplyCommentContract.View getView(){
+    ReplyCommentContract.View2 getView(){
         return view;
     }
 

@@ -23,7 +23,7 @@ public final class ReplyCommentViewProvider implements Factory {
     /**
      * A module built with a null view makes this throw NullPointerException.
      */
-    public ReplyCommentContract.View provideReplyCommentView() {
+    public ReplyCommentContract.View2 provideReplyCommentView() {
         return Preconditions.checkNotNull(this.module.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -8,13 +8,13 @@ import com.dalsalor.buff.mvp.model.RoleMarketModel;
  */
 public class RoleMarketModule {
 
-    private ClassifyContract.View view;
+    private ClassifyContract.View2 view;
 
-    public RoleMarketModule(ClassifyContract.View view){
+    public RoleMarketModule(ClassifyContract.View2 view){
         this.view = view;
     }
 
-    ClassifyContract.View getView(){
+    ClassifyContract.View2 getView(){
         return view;
     }
 

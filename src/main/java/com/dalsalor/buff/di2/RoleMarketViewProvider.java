@@ -23,7 +23,7 @@ public final class RoleMarketViewProvider implements Factory {
     /**
      * A module built with a null view makes this throw NullPointerException.
      */
-    public ClassifyContract.View provideRoleMarketView() {
+    public ClassifyContract.View2 provideRoleMarketView() {
         return Preconditions.checkNotNull(this.module.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -8,13 +8,13 @@ import com.dalsalor.buff.mvp.model.SearchDownModel;
  */
 public class SearchDownModule {
 
-    private SearchContract.View view;
+    private SearchContract.View2 view;
 
-    public SearchDownModule(SearchContract.View view){
+    public SearchDownModule(SearchContract.View2 view){
         this.view = view;
     }
 
-    SearchContract.View getView(){
+    SearchContract.View2 getView(){
         return view;
     }
 

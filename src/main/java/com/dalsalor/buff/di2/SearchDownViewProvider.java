@@ -23,7 +23,7 @@ public final class SearchDownViewProvider implements Factory {
     /**
      * A module built with a null view makes this throw NullPointerException.
      */
-    public SearchContract.View provideSearchDownView() {
+    public SearchContract.View2 provideSearchDownView() {
         return Preconditions.checkNotNull(this.module.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

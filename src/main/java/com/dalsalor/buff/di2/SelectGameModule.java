@@ -8,13 +8,13 @@ import com.dalsalor.buff.mvp.model.SelectGameModel;
  */
 public class SelectGameModule {
 
-    private SelectGameListContract.View view;
+    private SelectGameListContract.View2 view;
 
-    public SelectGameModule(SelectGameListContract.View view){
+    public SelectGameModule(SelectGameListContract.View2 view){
         this.view = view;
     }
 
-    SelectGameListContract.View getView(){
+    SelectGameListContract.View2 getView(){
         return view;
     }
 

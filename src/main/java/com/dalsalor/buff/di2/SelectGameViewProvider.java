@@ -23,7 +23,7 @@ public final class SelectGameViewProvider implements Factory {
     /**
      * A module built with a null view makes this throw NullPointerException.
      */
-    public SelectGameListContract.View provideSelectGameView() {
+    public SelectGameListContract.View2 provideSelectGameView() {
         return Preconditions.checkNotNull(this.module.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -8,13 +8,13 @@ import com.dalsalor.buff.mvp.model.SelectRoleGameModel;
  */
 public class SelectRoleGameModule {
 
-    private SelectRoleGameContract.View view;
+    private SelectRoleGameContract.View2 view;
 
-    public SelectRoleGameModule(SelectRoleGameContract.View view){
+    public SelectRoleGameModule(SelectRoleGameContract.View2 view){
         this.view = view;
     }
 
-    SelectRoleGameContract.View getView(){
+    SelectRoleGameContract.View2 getView(){
         return view;
     }
 

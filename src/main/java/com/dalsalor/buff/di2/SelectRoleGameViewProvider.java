@@ -23,7 +23,7 @@ public final class SelectRoleGameViewProvider implements Factory {
     /**
      * A module built with a null view makes this throw NullPointerException.
      */
-    public SelectRoleGameContract.View provideSelectRoleGameView() {
+    public SelectRoleGameContract.View2 provideSelectRoleGameView() {
         return Preconditions.checkNotNull(this.module.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -8,13 +8,13 @@ import com.dalsalor.buff.mvp.model.SellRecordDetailModel;
  */
 public class SellRecordDetailModule {
 
-    private SellRecordDetailContract.View view;
+    private SellRecordDetailContract.View2 view;
 
-    public SellRecordDetailModule(SellRecordDetailContract.View view){
+    public SellRecordDetailModule(SellRecordDetailContract.View2 view){
         this.view = view;
     }
 
-    SellRecordDetailContract.View getView(){
+    SellRecordDetailContract.View2 getView(){
         return view;
     }
 

@@ -23,7 +23,7 @@ public final class SellRecordDetailViewProvider implements Factory {
     /**
      * A module built with a null view makes this throw NullPointerException.
      */
-    public SellRecordDetailContract.View provideSellRecordDetailView() {
+    public SellRecordDetailContract.View2 provideSellRecordDetailView() {
         return Preconditions.checkNotNull(this.module.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 

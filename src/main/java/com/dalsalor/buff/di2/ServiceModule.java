@@ -8,13 +8,13 @@ import com.dalsalor.buff.mvp.model.ServiceModel;
  */
 public class ServiceModule {
 
-    private UserServiceContract.View view;
+    private UserServiceContract.View2 view;
 
-    public ServiceModule(UserServiceContract.View view) {
+    public ServiceModule(UserServiceContract.View2 view) {
         this.view = view;
     }
 
-    UserServiceContract.View getView(){
+    UserServiceContract.View2 getView(){
         return view;
     }
 

@@ -11,13 +11,13 @@ public class WebQueModule {
      * Set once in the constructor. A null view is only rejected later, when the view factory reads
      * it.
      */
-    private CommonProblemContract.View view;
+    private CommonProblemContract.View2 view;
 
-    public WebQueModule(CommonProblemContract.View view) {
+    public WebQueModule(CommonProblemContract.View2 view) {
         this.view = view;
     }
 
-    CommonProblemContract.View getView(){
+    CommonProblemContract.View2 getView(){
         return view;
     }
 

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Exposes the module's single view as the contract view.
  */
-public final class WebQueProvideViewFactory implements Factory<CommonProblemContract.View> {
+public final class WebQueProvideViewFactory implements Factory<CommonProblemContract.View2> {
     private final WebQueModule module;
 
     public WebQueProvideViewFactory(WebQueModule module) {
@@ -16,11 +16,11 @@ public final class WebQueProvideViewFactory implements Factory<CommonProblemCont
     }
 
     @Override
-    public CommonProblemContract.View get() {
+    public CommonProblemContract.View2 get() {
         return provideView();
     }
 
-    public CommonProblemContract.View provideView() {
+    public CommonProblemContract.View2 provideView() {
         // Throws NullPointerException with this message if the module was built with a null view.
         // Nothing is cached here, so each call rereads the module.
         return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");

@@ -1,26 +1,26 @@
 package com.dalsalor.buff.di2;
 
-import com.dalsalor.buff.mvp.contract.WelcomeContract;
+import com.dalsalor.buff.mvp.contract.BlankContractC2;
 import com.dalsalor.buff.mvp.model.WelcomeModel;
 
 /**
  * Keeps the view passed in and returns the model it is given, unchanged.
  */
 public class WelcomeModule {
-    private WelcomeContract.View view;
+    private BlankContractC2.View2 view;
 
     /**
      * A null view is accepted here and fails only when the view factory reads it.
      */
-    public WelcomeModule(WelcomeContract.View view) {
+    public WelcomeModule(BlankContractC2.View2 view) {
         this.view = view;
     }
 
-    WelcomeContract.View getView() {
+    BlankContractC2.View2 getView() {
         return view;
     }
 
-    WelcomeContract.Model provideModel(WelcomeModel model) {
+    BlankContractC2.Model provideModel(WelcomeModel model) {
         return model;
     }
 }

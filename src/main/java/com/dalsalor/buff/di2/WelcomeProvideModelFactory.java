@@ -1,6 +1,6 @@
 package com.dalsalor.buff.di2;
 
-import com.dalsalor.buff.mvp.contract.WelcomeContract;
+import com.dalsalor.buff.mvp.contract.BlankContractC2;
 import com.dalsalor.buff.mvp.model.WelcomeModel;
 
 import dagger.internal.Factory;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Binds the contract model by passing each provided model straight through the module.
  */
-public final class WelcomeProvideModelFactory implements Factory<WelcomeContract.Model> {
+public final class WelcomeProvideModelFactory implements Factory<BlankContractC2.Model> {
     private final WelcomeModule module;
 
     private final Provider<WelcomeModel> modelProvider;
@@ -21,11 +21,11 @@ public final class WelcomeProvideModelFactory implements Factory<WelcomeContract
     }
 
     @Override
-    public WelcomeContract.Model get() {
+    public BlankContractC2.Model get() {
         return provideModel();
     }
 
-    public WelcomeContract.Model provideModel() {
+    public BlankContractC2.Model provideModel() {
         // Throws NullPointerException with this message on a null result. Every get asks the
         // provider again, so its scope decides whether instances are shared.
         return Preconditions.checkNotNull(

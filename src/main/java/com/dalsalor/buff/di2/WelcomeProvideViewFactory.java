@@ -1,6 +1,6 @@
 package com.dalsalor.buff.di2;
 
-import com.dalsalor.buff.mvp.contract.WelcomeContract;
+import com.dalsalor.buff.mvp.contract.BlankContractC2;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Exposes the view held by the module as the contract view.
  */
-public final class WelcomeProvideViewFactory implements Factory<WelcomeContract.View> {
+public final class WelcomeProvideViewFactory implements Factory<BlankContractC2.View2> {
     private final WelcomeModule module;
 
     public WelcomeProvideViewFactory(WelcomeModule module) {
@@ -16,11 +16,11 @@ public final class WelcomeProvideViewFactory implements Factory<WelcomeContract.
     }
 
     @Override
-    public WelcomeContract.View get() {
+    public BlankContractC2.View2 get() {
         return provideView();
     }
 
-    public WelcomeContract.View provideView() {
+    public BlankContractC2.View2 provideView() {
         // Throws NullPointerException with this message when the module holds null. The same
         // module reference is returned on every call.
         return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");

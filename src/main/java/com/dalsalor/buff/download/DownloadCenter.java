@@ -219,7 +219,7 @@ public class DownloadCenter implements ICenter {
                 downLoadEntity.setStatus(disposition);
                 downLoadEntity.setTotal(total);
                 downLoadEntity.setStatus(1);
-                mDownLoadService.updateTask(downLoadEntity).subscribeOn(Schedulers.e()).observeOn(Schedulers.b()).subscribe(new Consumer<DownloadTask>() {
+                mDownLoadService.updateTask(downLoadEntity).subscribeOn(Schedulers.single()).observeOn(Schedulers.io()).subscribe(new Consumer<DownloadTask>() {
                     @Override
                     public void accept(DownloadTask downLoadEntity) throws Exception {
                     }
@@ -244,7 +244,7 @@ public class DownloadCenter implements ICenter {
                 }
                 downLoadEntity.setStatus(2);
                 downLoadEntity.setPath(saveTo.getAbsolutePath());
-                mDownLoadService.updateTask(downLoadEntity).subscribeOn(Schedulers.e()).observeOn(Schedulers.b()).subscribe(new Consumer<DownloadTask>() {
+                mDownLoadService.updateTask(downLoadEntity).subscribeOn(Schedulers.single()).observeOn(Schedulers.io()).subscribe(new Consumer<DownloadTask>() {
                     @Override
                     public void accept(DownloadTask downLoadEntity) throws Exception {
                     }
@@ -272,7 +272,7 @@ public class DownloadCenter implements ICenter {
                 // Removing through the iterator avoids ConcurrentModificationException from the
                 // loop.
                 iterator.remove();
-                mDownLoadService.deleteTask(downLoadEntity).subscribeOn(Schedulers.e()).observeOn(Schedulers.b()).subscribe(new Consumer<Boolean>() {
+                mDownLoadService.deleteTask(downLoadEntity).subscribeOn(Schedulers.single()).observeOn(Schedulers.io()).subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         LogUtils.e(TAG, "delete " + aBoolean);
@@ -298,7 +298,7 @@ public class DownloadCenter implements ICenter {
                 // match either way.
                 if (downLoadEntity.getStatus() == 7) {
                     downLoadEntity.setStatus(1);
-                    mDownLoadService.updateTask(downLoadEntity).subscribeOn(Schedulers.e()).observeOn(Schedulers.b()).subscribe(new Consumer<DownloadTask>() {
+                    mDownLoadService.updateTask(downLoadEntity).subscribeOn(Schedulers.single()).observeOn(Schedulers.io()).subscribe(new Consumer<DownloadTask>() {
                         @Override
                         public void accept(DownloadTask downLoadEntity) throws Exception {
                         }
@@ -324,7 +324,7 @@ public class DownloadCenter implements ICenter {
             if (packName.equals(downLoadEntity.getPackageName())) {
                 downLoadEntity.setStatus(3);
                 if (mDownLoadService != null)
-                    mDownLoadService.updateTask(downLoadEntity).subscribeOn(Schedulers.e()).observeOn(Schedulers.b()).subscribe(new Consumer<DownloadTask>() {
+                    mDownLoadService.updateTask(downLoadEntity).subscribeOn(Schedulers.single()).observeOn(Schedulers.io()).subscribe(new Consumer<DownloadTask>() {
                         @Override
                         public void accept(DownloadTask downLoadEntity) throws Exception {
                         }
@@ -353,7 +353,7 @@ public class DownloadCenter implements ICenter {
                     downLoadEntity.setSubpackTimes(task.getSubpackTimes());
 
                     if (mDownLoadService != null) {
-                        mDownLoadService.updateTask(downLoadEntity).subscribeOn(Schedulers.e()).observeOn(Schedulers.b()).subscribe(new Consumer<DownloadTask>() {
+                        mDownLoadService.updateTask(downLoadEntity).subscribeOn(Schedulers.single()).observeOn(Schedulers.io()).subscribe(new Consumer<DownloadTask>() {
                             @Override
                             public void accept(DownloadTask downLoadEntity) throws Exception {
 
@@ -388,7 +388,7 @@ public class DownloadCenter implements ICenter {
             }
         });
         if (mDownLoadService != null)
-            mDownLoadService.saveTask(task).subscribeOn(Schedulers.e()).observeOn(Schedulers.b()).subscribe(new Consumer<Integer>() {
+            mDownLoadService.saveTask(task).subscribeOn(Schedulers.single()).observeOn(Schedulers.io()).subscribe(new Consumer<Integer>() {
                 @Override
                 public void accept(Integer integer) throws Exception {
                 }
@@ -410,7 +410,7 @@ public class DownloadCenter implements ICenter {
                 }
                 downLoadEntity.setStatus(7);
                 if (mDownLoadService != null)
-                    mDownLoadService.updateTask(downLoadEntity).subscribeOn(Schedulers.e()).observeOn(Schedulers.b()).subscribe(new Consumer<DownloadTask>() {
+                    mDownLoadService.updateTask(downLoadEntity).subscribeOn(Schedulers.single()).observeOn(Schedulers.io()).subscribe(new Consumer<DownloadTask>() {
                         @Override
                         public void accept(DownloadTask downLoadEntity) throws Exception {
 
@@ -436,7 +436,7 @@ public class DownloadCenter implements ICenter {
             if (downLoadEntity.getPfGameId() == pkgId && downLoadEntity.getPlatformId() == pfid) {
                 downLoadEntity.setStatus(status);
                 if (mDownLoadService != null)
-                    mDownLoadService.updateTask(downLoadEntity).subscribeOn(Schedulers.e()).observeOn(Schedulers.b()).subscribe(new Consumer<DownloadTask>() {
+                    mDownLoadService.updateTask(downLoadEntity).subscribeOn(Schedulers.single()).observeOn(Schedulers.io()).subscribe(new Consumer<DownloadTask>() {
                         @Override
                         public void accept(DownloadTask downLoadEntity) throws Exception {
 
@@ -459,7 +459,7 @@ public class DownloadCenter implements ICenter {
                 // Status 15 is set on the first id match only.
                 downLoadEntity.setStatus(15);
                 if (mDownLoadService != null)
-                    mDownLoadService.updateTask(downLoadEntity).subscribeOn(Schedulers.e()).observeOn(Schedulers.b()).subscribe(new Consumer<DownloadTask>() {
+                    mDownLoadService.updateTask(downLoadEntity).subscribeOn(Schedulers.single()).observeOn(Schedulers.io()).subscribe(new Consumer<DownloadTask>() {
                         @Override
                         public void accept(DownloadTask downLoadEntity) throws Exception {
 
@@ -482,7 +482,7 @@ public class DownloadCenter implements ICenter {
                 // This lets netSuccess requeue exactly those.
                 downLoadEntity.setStatus(14);
 
-                mDownLoadService.updateTask(downLoadEntity).subscribeOn(Schedulers.e()).observeOn(Schedulers.b()).subscribe(new Consumer<DownloadTask>() {
+                mDownLoadService.updateTask(downLoadEntity).subscribeOn(Schedulers.single()).observeOn(Schedulers.io()).subscribe(new Consumer<DownloadTask>() {
                     @Override
                     public void accept(DownloadTask downLoadEntity) throws Exception {
                     }
@@ -505,7 +505,7 @@ public class DownloadCenter implements ICenter {
                 Request request = new Request(downLoadEntity.getUrl(), downLoadEntity.getKey(), downLoadEntity.getPlatformId(), downLoadEntity.getPfGameId());
                 YPDownLoadManager.getInstance(mContext).enqueue(request);
 
-                mDownLoadService.updateTask(downLoadEntity).subscribeOn(Schedulers.e()).observeOn(Schedulers.b()).subscribe(new Consumer<DownloadTask>() {
+                mDownLoadService.updateTask(downLoadEntity).subscribeOn(Schedulers.single()).observeOn(Schedulers.io()).subscribe(new Consumer<DownloadTask>() {
                     @Override
                     public void accept(DownloadTask downLoadEntity) throws Exception {
                     }

@@ -211,7 +211,7 @@ public final class AppHelper {
 
 
                     ((com.jess.arms.base.App) context.getApplicationContext()).d().c().a(CommonService.class)
-                            .getsubpackageurl(SubPackageService.b(params))
+                            .getsubpackageurl(SubPackageService.buildRequestParams(params))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Consumer<SubPackageResult>() {

@@ -158,7 +158,7 @@ public class OneKeyLoginHelper {
                                         .c()
                                         .a(CommonService.class)
                                         .newLogin(CustomerServiceHelper.buildRequestBody(paramsMap))
-                                        .subscribeOn(Schedulers.b())
+                                        .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(new Consumer<UserInfoResult>() {
 
@@ -227,7 +227,7 @@ public class OneKeyLoginHelper {
                                         .c()
                                         .a(CommonService.class)
                                         .newWechatLoginBind(CustomerServiceHelper.buildRequestBody(paramsMap))
-                                        .subscribeOn(Schedulers.b())
+                                        .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(new Consumer<UserInfoResult>() {
 
@@ -535,7 +535,7 @@ public class OneKeyLoginHelper {
             paramsMap.put("accessToken", accessToken);
         }
         appComponent.c().a(CommonService.class).famLogin(CustomerServiceHelper.buildRequestBody(paramsMap))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<UserInfoResult>() {
 

@@ -242,7 +242,7 @@ public class SharePopup {
                 }
                 // GameInfoActivity receives a channel number: 1 WeChat, 2 Moments, 3 QQ, 4 QZone.
                 if (activity instanceof GameInfoActivity) {
-                    ((GameInfoActivity) activity).a(1);
+                    ((GameInfoActivity) activity).trackShareChannel(1);
                 }
                 wechat.share(shareParams);
             }
@@ -261,7 +261,7 @@ public class SharePopup {
                     shareParams.setText(shareContent);
                 }
                 if (activity instanceof GameInfoActivity) {
-                    ((GameInfoActivity) activity).a(2);
+                    ((GameInfoActivity) activity).trackShareChannel(2);
                 }
                 wechatMoments.share(shareParams);
             }
@@ -279,7 +279,7 @@ public class SharePopup {
                 shareParams.setSiteUrl(shareUrl);
                 shareParams.setTitleUrl(shareUrl); // 标题的超链接
                 if (activity instanceof GameInfoActivity) {
-                    ((GameInfoActivity) activity).a(3);
+                    ((GameInfoActivity) activity).trackShareChannel(3);
                 }
                 qq.share(shareParams);
 
@@ -295,7 +295,7 @@ public class SharePopup {
                 shareParams.setSiteUrl(shareUrl);
                 shareParams.setTitleUrl(shareUrl);
                 if (activity instanceof GameInfoActivity) {
-                    ((GameInfoActivity) activity).a(4);
+                    ((GameInfoActivity) activity).trackShareChannel(4);
                 }
                 qzone.share(shareParams);
             }

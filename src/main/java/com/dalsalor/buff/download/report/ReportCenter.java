@@ -110,9 +110,9 @@ public class ReportCenter {
         LogUtils.d(TAG, "更新状态 " + downLoadEvent.getStatus() + " key " + downloadTask.getKey());
 
         mAppComponent.c().a(CommonService.class)
-                .savegamedownrecord(SubPackageService.b(reqmap))
-                .observeOn(Schedulers.b())
-                .subscribeOn(Schedulers.b())
+                .savegamedownrecord(SubPackageService.buildRequestParams(reqmap))
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<BaseResult>() {
                     @Override
                     public void accept(BaseResult commonResp) throws Exception {

@@ -5,7 +5,7 @@ import com.dalsalor.buff.mvp.model.entity.AccountTransactionResult;
 import java.util.Map;
 
 public interface AccountTransactionContract {
-    interface View extends com.jess.arms.mvp.IView {
+    interface View2 extends com.jess.arms.mvp.IView {
         /**
          * The view receives the DataPageBean rather than the whole result, along with the
          * requested page index.

@@ -28,7 +28,7 @@ import okhttp3.RequestBody;
  * coupons, gifts and VIP data each report through their own callback.
  */
 public interface GameCouponContract {
-    interface View extends com.jess.arms.mvp.IView {
+    interface View2 extends com.jess.arms.mvp.IView {
         void showLoading();
 
         void showNewGameDetail(NewGameDetailRes.DataBean menu);
@@ -39,10 +39,10 @@ public interface GameCouponContract {
         void showGameDetailsTopic(GameDetailsTopicResult gameDetailsTopic);
         void showMarketPropList(MarketPropListResult marketPropListResult,int pageIndex);
         /**
-         * showBaseResultWithFlag, showBaseResult and showSuccess all take a BaseResult. The
+         * showFollowResult, showBaseResult and showCancelFollowResult all take a BaseResult. The
          * presenter decides which one a response goes to, since the type alone does not.
          */
-        void showBaseResultWithFlag(BaseResult baseResult,boolean isBuy);
+        void showFollowResult(BaseResult baseResult,boolean isBuy);
         void showCouponList(CouponListResult couponList);
         /**
          * showCouponOpenList and showMoreCouponOpenList take the same result type. The presenter
@@ -53,14 +53,14 @@ public interface GameCouponContract {
         void showCouponOpenDetails(CouponOpenDetailsResult couponOpenDetails);
         void showCouponById(GetCouponByIdResult couponById);
         void showOrderGift(OrderGiftResult orderGift);
-        void showNewGameInfoNum(NewGameInfoNum.DataBean newGameInfoNum);
+        void showGameInfoNum(NewGameInfoNum.DataBean newGameInfoNum);
         /**
          * Besides the result, the view gets a position and a string supplied by the caller.
          */
         void showCouponReturn(GetCouponReturnResult getCouponReturnResult,int position,String success);
         void showBaseResult(BaseResult baseResult);
-        void showSuccess(BaseResult baseResult);
-        void showNewVip(NewVipBean.DataBean data);
+        void showCancelFollowResult(BaseResult baseResult);
+        void showVipData(NewVipBean.DataBean data);
 
 
         void showError(String error);
@@ -73,7 +73,7 @@ public interface GameCouponContract {
 
         void hideLoading();
 
-        void dismissDialog();
+        void onLoginExpired();
 
     }
     interface Model extends com.jess.arms.mvp.IModel  {

@@ -8,7 +8,7 @@ import java.util.List;
 import okhttp3.RequestBody;
 
 public interface GameGiftListContract {
-    interface View extends com.jess.arms.mvp.IView {
+    interface View2 extends com.jess.arms.mvp.IView {
         void showLoading();
 
         void showGetGift(GameGetGiftResult.GetGiftVoBean getGiftVoBean);

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 public interface GameOpenServerContract {
-    interface View extends com.jess.arms.mvp.IView {
+    interface View2 extends com.jess.arms.mvp.IView {
         void showLoading();
 
         /**

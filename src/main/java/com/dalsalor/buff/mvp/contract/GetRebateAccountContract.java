@@ -6,7 +6,7 @@ import com.dalsalor.buff.mvp.model.entity.GetRebateAccountResult;
 import java.util.Map;
 
 public interface GetRebateAccountContract {
-    interface View extends com.jess.arms.mvp.IView {
+    interface View2 extends com.jess.arms.mvp.IView {
 
 
         /**

@@ -10,7 +10,7 @@ import java.util.Map;
 import okhttp3.RequestBody;
 
 public interface GiftDetailContract {
-    interface View extends com.jess.arms.mvp.IView {
+    interface View2 extends com.jess.arms.mvp.IView {
         void showLoading();
 
         void showGiftDetail(GiftDetailResult giftDetail);

@@ -5,7 +5,7 @@ import com.dalsalor.buff.mvp.model.entity.MarketPropListResult;
 import java.util.Map;
 
 public interface MarketPropListContract {
-    interface View extends com.jess.arms.mvp.IView {
+    interface View2 extends com.jess.arms.mvp.IView {
         /**
          * replace is an int here, not a boolean as in other list contracts. Its values are set by
          * the caller.

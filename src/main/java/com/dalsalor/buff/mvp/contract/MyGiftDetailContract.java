@@ -17,7 +17,7 @@ public interface MyGiftDetailContract {
      * There is no error or loading callback here, so a failed loadMyGiftDetail has no view hook in
      * this contract.
      */
-    interface View2 extends IView {
+    interface View extends IView {
 
         void onMyGiftDetail(MyGiftDetail myGiftDetail);
 

@@ -5,7 +5,7 @@ import com.dalsalor.buff.mvp.model.entity.NewGameOpenServiceResult;
 import java.util.Map;
 
 public interface NewGameOpenServiceContract {
-    interface View extends com.jess.arms.mvp.IView {
+    interface View2 extends com.jess.arms.mvp.IView {
         void showNewGameOpenService(NewGameOpenServiceResult newGameOpenService);
 
         void showError(String error);

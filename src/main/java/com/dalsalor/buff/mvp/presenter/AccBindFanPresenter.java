@@ -5,6 +5,7 @@ import android.app.Application;
 import com.jess.arms.mvp.BasePresenter;
 import android.content.Context;
 
+import com.dalsalor.buff.app.utils.CustomerServiceHelper;
 import com.dalsalor.buff.app.utils.ToastUtil;
 import com.dalsalor.buff.mvp.contract.FanListContract;
 import com.dalsalor.buff.mvp.model.entity.BaseResult;
@@ -28,13 +29,13 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Loads the fan list, further fan pages and user info, and submits the bind request. Requests run
  * on the io scheduler and results reach the view on the main thread.
  */
-public class AccBindFanPresenter extends BasePresenter<FanListContract.Model, FanListContract.View> {
+public class AccBindFanPresenter extends BasePresenter<FanListContract.Model, FanListContract.View2> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public AccBindFanPresenter(FanListContract.Model model, FanListContract.View rootView) {
+    public AccBindFanPresenter(FanListContract.Model model, FanListContract.View2 rootView) {
         super(model, rootView);
     }
 
@@ -44,7 +45,7 @@ public class AccBindFanPresenter extends BasePresenter<FanListContract.Model, Fa
     public void loadFanUsers(){
         // Sent empty apart from whatever buildParams adds.
         Map<String, Object> map = new HashMap<>();
-        mModel.loadFanUserList(buildParams(map))
+        mModel.loadFanUserList(CustomerServiceHelper.fillRequestParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -84,7 +85,7 @@ public class AccBindFanPresenter extends BasePresenter<FanListContract.Model, Fa
         Map<String, Object> map = new HashMap<>();
         // Same flow as loadFanUsers, but a success goes to onFanUserListMore instead of
         // onFanUserList.
-        mModel.loadFanUserListMore(buildParams(map))
+        mModel.loadFanUserListMore(CustomerServiceHelper.fillRequestParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -117,7 +118,7 @@ public class AccBindFanPresenter extends BasePresenter<FanListContract.Model, Fa
     public void loadUserInfo() {
         Map<String, Object> map = new HashMap<>();
         map.put("appUserId", AppParamsUtils.getAppUserId());
-        mModel.loadUserInfo(buildParams(map))
+        mModel.loadUserInfo(CustomerServiceHelper.fillRequestParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -150,7 +151,7 @@ public class AccBindFanPresenter extends BasePresenter<FanListContract.Model, Fa
      */
     public void bindFan(final Context context){
         Map<String, Object> map = new HashMap<>();
-        mModel.loadBase(buildParams(map))
+        mModel.loadBase(CustomerServiceHelper.fillRequestParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

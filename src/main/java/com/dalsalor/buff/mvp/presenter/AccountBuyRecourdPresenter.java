@@ -5,6 +5,7 @@ import android.app.Application;
 import com.jess.arms.mvp.BasePresenter;
 import android.os.Build;
 
+import com.dalsalor.buff.app.utils.CustomerServiceHelper;
 import com.dalsalor.buff.mvp.contract.AccountBuyRecordContract;
 import com.dalsalor.buff.mvp.model.entity.AccountBuyRecordResult;
 import com.dalsalor.buff.mvp.model.entity.BaseIntResult;
@@ -28,13 +29,13 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * Handles paged purchase records, record deletion, order payment and loading the recharge text.
  */
-public class AccountBuyRecourdPresenter extends BasePresenter<AccountBuyRecordContract.Model, AccountBuyRecordContract.View> {
+public class AccountBuyRecourdPresenter extends BasePresenter<AccountBuyRecordContract.Model, AccountBuyRecordContract.View2> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public AccountBuyRecourdPresenter(AccountBuyRecordContract.Model model, AccountBuyRecordContract.View rootView) {
+    public AccountBuyRecourdPresenter(AccountBuyRecordContract.Model model, AccountBuyRecordContract.View2 rootView) {
         super(model,rootView);
     }
 
@@ -47,7 +48,7 @@ public class AccountBuyRecourdPresenter extends BasePresenter<AccountBuyRecordCo
         map.put("pageNo",pageNo);
         // Page size is fixed at 10, and pageNo is sent exactly as given.
         map.put("pageSize", 10);
-        mModel.getAccountBuyRecord(buildParams(map))
+        mModel.getAccountBuyRecord(CustomerServiceHelper.fillRequestParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -84,7 +85,7 @@ public class AccountBuyRecourdPresenter extends BasePresenter<AccountBuyRecordCo
     public void deleteRecord(final int id){
         Map<String, Object> map = new HashMap<>();
         map.put("id",id);
-        mModel.getBaseResult(buildParams(map))
+        mModel.getBaseResult(CustomerServiceHelper.fillRequestParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -134,7 +135,7 @@ public class AccountBuyRecourdPresenter extends BasePresenter<AccountBuyRecordCo
             map.put("paypwd",password);
         }
 
-        mModel.getOrderPay(buildParams(map))
+        mModel.getOrderPay(CustomerServiceHelper.fillRequestParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -168,7 +169,7 @@ public class AccountBuyRecourdPresenter extends BasePresenter<AccountBuyRecordCo
         Map<String, Object> map = new HashMap<>();
         // The request type is always 3.
         map.put("type",3);
-        mModel.getBaseInt(buildParams(map))
+        mModel.getBaseInt(CustomerServiceHelper.fillRequestParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class AccountBuyRecourdPresenterFactory implements Factory<AccountBuyRecourdPresenter> {
   private final Provider<AccountBuyRecordContract.Model> modelProvider;
 
-  private final Provider<AccountBuyRecordContract.View> viewProvider;
+  private final Provider<AccountBuyRecordContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -26,7 +26,7 @@ public final class AccountBuyRecourdPresenterFactory implements Factory<AccountB
 
   public AccountBuyRecourdPresenterFactory(
       Provider<AccountBuyRecordContract.Model> modelProvider,
-      Provider<AccountBuyRecordContract.View> viewProvider,
+      Provider<AccountBuyRecordContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
@@ -64,7 +64,7 @@ public final class AccountBuyRecourdPresenterFactory implements Factory<AccountB
    */
   public static AccountBuyRecourdPresenterFactory create(
       Provider<AccountBuyRecordContract.Model> modelProvider,
-      Provider<AccountBuyRecordContract.View> viewProvider,
+      Provider<AccountBuyRecordContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,

@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Handles account cancellation: sends a code, counts down 60 seconds afterwards, and confirms with
  * the entered code.
  */
-public class AccountCancelPresenter extends BasePresenter<AccountCancelContract.Model, AccountCancelContract.View> {
+public class AccountCancelPresenter extends BasePresenter<AccountCancelContract.Model, AccountCancelContract.View2> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
@@ -37,7 +37,7 @@ public class AccountCancelPresenter extends BasePresenter<AccountCancelContract.
 
     private Disposable countdownDisposable = null;
 
-    public AccountCancelPresenter(AccountCancelContract.Model model, AccountCancelContract.View view) {
+    public AccountCancelPresenter(AccountCancelContract.Model model, AccountCancelContract.View2 view) {
         super(model, view);
     }
 

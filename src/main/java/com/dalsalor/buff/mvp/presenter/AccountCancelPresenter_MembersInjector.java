@@ -20,10 +20,10 @@ public final class AccountCancelPresenter_MembersInjector {
 
   public static void setRepositoryManager(AccountCancelPresenter instance,
       com.jess.arms.http.imageloader.ImageLoader repositoryManager) {
-    instance.repositoryManager = repositoryManager;
+    instance.imageLoader = repositoryManager;
   }
 
   public static void setImageLoader(AccountCancelPresenter instance, com.jess.arms.integration.AppManager imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.appManager = imageLoader;
   }
 }

@@ -13,13 +13,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Holds no request logic. It only pairs the model with the view and releases references on
  * destroy.
  */
-public class AccountRecordPresenter extends BasePresenter<AccountRecordContract.Model, AccountRecordContract.View> {
+public class AccountRecordPresenter extends BasePresenter<AccountRecordContract.Model, AccountRecordContract.View2> {
     RxErrorHandler errorHandler;
     Application application;
     ImageLoader imageLoader;
     AppManager appManager;
 
-    public AccountRecordPresenter(AccountRecordContract.Model model, AccountRecordContract.View rootView) {
+    public AccountRecordPresenter(AccountRecordContract.Model model, AccountRecordContract.View2 rootView) {
         super(model, rootView);
     }
 

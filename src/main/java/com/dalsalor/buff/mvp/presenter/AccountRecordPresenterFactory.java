@@ -50,7 +50,7 @@ public final class AccountRecordPresenterFactory implements Factory<AccountRecor
     // must run after get() finishes, not in its constructor.
     AccountRecordPresenterInjector.injectErrorHandler(accountRecordPresenter, errorHandlerProvider.get());
     AccountRecordPresenterInjector.injectApplication(accountRecordPresenter, applicationProvider.get());
-    AccountRecordPresenterInjector.injectRepositoryManager(accountRecordPresenter, repositoryManagerProvider.get());
+    AccountRecordPresenterInjector.injectImageLoader(accountRecordPresenter, repositoryManagerProvider.get());
     AccountRecordPresenterInjector.injectAppManager(accountRecordPresenter, appManagerProvider.get());
     return accountRecordPresenter;
   }

@@ -15,7 +15,7 @@ public final class AccountSecurityPresenterInjector {
      * The field must remain accessible from this package.
      */
     public static void injectErrorHandler(AccountSecurityPresenter instance, RxErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.rxErrorHandler = errorHandler;
     }
 
     public static void injectApplication(AccountSecurityPresenter instance, Application application) {
@@ -23,10 +23,10 @@ public final class AccountSecurityPresenterInjector {
     }
 
     public static void injectImageLoader(AccountSecurityPresenter instance, ImageLoader imageLoader) {
-        instance.imageLoader = imageLoader;
+        instance.cacheManager = imageLoader;
     }
 
     public static void injectAppManager(AccountSecurityPresenter instance, AppManager appManager) {
-        instance.appManager = appManager;
+        instance.imageLoaderHelper = appManager;
     }
 }

@@ -4,6 +4,8 @@ import android.app.Application;
 
 import com.jess.arms.mvp.BasePresenter;
 
+import com.dalsalor.buff.app.utils.CustomerServiceHelper;
+
 import com.dalsalor.buff.mvp.contract.SellAccountContract;
 import com.dalsalor.buff.mvp.model.entity.BaseResult;
 import com.dalsalor.buff.mvp.model.entity.CheckRoleTradePopupResult;
@@ -16,6 +18,7 @@ import com.dalsalor.common.utils.LogUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -25,6 +28,9 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for listing an account for sale. Most calls share one result rule: code 0 is success,
@@ -32,10 +38,10 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * onError. Calls that use retryWhen are resubscribed up to two more times with no delay.
  */
 public class AccountSellPresenter extends BasePresenter<SellAccountContract.Model, SellAccountContract.View2> {
-    RxErrorHandler rxErrorHandler;
+    RxErrorHandler errorHandler;
     Application application;
-    ImageLoader cacheManager;
-    AppManager imageLoaderHelper;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public AccountSellPresenter(SellAccountContract.Model model, SellAccountContract.View2 rootView) {
         super(model, rootView);
@@ -47,7 +53,7 @@ public class AccountSellPresenter extends BasePresenter<SellAccountContract.Mode
     public void requestPhoneCheck(final String phone) {
         Map<String, Object> map = new HashMap<>();
         map.put("phone", phone);
-        ((SellAccountContract.Model) mModel).submitSellAccount(toRequestParams(map))
+        ((SellAccountContract.Model) mModel).submitSellAccount(CustomerServiceHelper.fillRequestParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -81,7 +87,7 @@ public class AccountSellPresenter extends BasePresenter<SellAccountContract.Mode
         map.put("phone", phone);
         map.put("code", phoneCode);
         map.put("classifygameid", classifyGameId);
-        ((SellAccountContract.Model) mModel).getFanInfo(toRequestParams(map))
+        ((SellAccountContract.Model) mModel).getFanInfo(CustomerServiceHelper.fillRequestParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -117,7 +123,7 @@ public class AccountSellPresenter extends BasePresenter<SellAccountContract.Mode
         map.put("memberId", memberId);
         map.put("gameUserId", gameUserId);
         map.put("pfgameid", pfgameId);
-        ((SellAccountContract.Model) mModel).getConsumeNum(toRequestParams(map))
+        ((SellAccountContract.Model) mModel).getConsumeNum(CustomerServiceHelper.fillRequestParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -187,7 +193,7 @@ public class AccountSellPresenter extends BasePresenter<SellAccountContract.Mode
             map.put("id", id);
         }
 
-        ((SellAccountContract.Model) mModel).uploadSellAccount(toRequestBody(map))
+        ((SellAccountContract.Model) mModel).uploadSellAccount(CustomerServiceHelper.buildRequestBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -231,6 +237,20 @@ public class AccountSellPresenter extends BasePresenter<SellAccountContract.Mode
                 .subscribe(result -> handleUploadResult(result), error -> logUploadError(error));
     }
 
+    /**
+     * The pictures as one multipart body: the upload type under "type", then each file under
+     * "file".
+     */
+    private static RequestBody toUploadParts(List<String> filePaths, int type) {
+        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        builder.addFormDataPart("type", String.valueOf(type));
+        for (String path : filePaths) {
+            File file = new File(path);
+            builder.addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
+        }
+        return builder.build();
+    }
+
     private void handleUploadResult(UploadResult result) throws Exception {
         if (result.getCode() == 0) {
             mRootView.onUploadResult(result);
@@ -252,7 +272,7 @@ public class AccountSellPresenter extends BasePresenter<SellAccountContract.Mode
         // "type" is sent as the string "1", not as a number. This call is not retried, and a
         // failure's message, which may be null, goes straight to onError.
         params.put("type","1" );
-        ((SellAccountContract.Model) mModel).getRoleTradeExplain(toRequestParams(params))
+        ((SellAccountContract.Model) mModel).getRoleTradeExplain(CustomerServiceHelper.fillRequestParams(params))
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<RoleTradeExplainResult>() {
                     @Override
@@ -279,7 +299,7 @@ public class AccountSellPresenter extends BasePresenter<SellAccountContract.Mode
         // The request carries no parameters of its own and is not retried. Both a non-zero code
         // and a transport failure reach onError.
         Map<String,Object> parmas= new HashMap<>();
-        ((SellAccountContract.Model) mModel).checkRoleTradePopup(toRequestParams(parmas))
+        ((SellAccountContract.Model) mModel).checkRoleTradePopup(CustomerServiceHelper.fillRequestParams(parmas))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> handleCheckRoleResult(result), throwable -> handleCheckRoleError(throwable));
@@ -300,9 +320,9 @@ public class AccountSellPresenter extends BasePresenter<SellAccountContract.Mode
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.rxErrorHandler = null;
-        this.imageLoaderHelper = null;
-        this.cacheManager = null;
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
         this.application = null;
     }
 }

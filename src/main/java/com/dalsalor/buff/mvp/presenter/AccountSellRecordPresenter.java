@@ -4,6 +4,8 @@ import android.app.Application;
 
 import com.jess.arms.mvp.BasePresenter;
 
+import com.dalsalor.buff.app.utils.CustomerServiceHelper;
+
 import com.dalsalor.buff.mvp.contract.AccountSellRecordContract;
 import com.dalsalor.buff.mvp.model.entity.AccountSellRecordResult;
 import com.dalsalor.buff.mvp.model.entity.BaseResult;
@@ -24,10 +26,10 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * is resubscribed up to two more times with no delay.
  */
 public class AccountSellRecordPresenter extends BasePresenter<AccountSellRecordContract.Model, AccountSellRecordContract.View2> {
-    RxErrorHandler rxErrorHandler;
+    RxErrorHandler errorHandler;
     Application application;
-    ImageLoader cacheManager;
-    AppManager imageLoaderHelper;
+    ImageLoader imageLoader;
+    AppManager appManager;
 
     public AccountSellRecordPresenter(AccountSellRecordContract.Model model, AccountSellRecordContract.View2 rootView) {
         super(model, rootView);
@@ -41,7 +43,7 @@ public class AccountSellRecordPresenter extends BasePresenter<AccountSellRecordC
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         map.put("pageSize", 10);
-        ((AccountSellRecordContract.Model) mModel).getSellRecord(toRequestParams(map))
+        ((AccountSellRecordContract.Model) mModel).getSellRecord(CustomerServiceHelper.fillRequestParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -86,7 +88,7 @@ public class AccountSellRecordPresenter extends BasePresenter<AccountSellRecordC
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         map.put("status", status);
-        ((AccountSellRecordContract.Model) mModel).submitSellRecord(toRequestBody(map))
+        ((AccountSellRecordContract.Model) mModel).submitSellRecord(CustomerServiceHelper.buildRequestBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -116,9 +118,9 @@ public class AccountSellRecordPresenter extends BasePresenter<AccountSellRecordC
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.rxErrorHandler = null;
-        this.imageLoaderHelper = null;
-        this.cacheManager = null;
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
         this.application = null;
     }
 }

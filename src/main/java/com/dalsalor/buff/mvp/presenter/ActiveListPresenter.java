@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.jess.arms.mvp.BasePresenter;
 
+import com.dalsalor.buff.app.utils.CustomerServiceHelper;
 import com.dalsalor.buff.mvp.contract.ActiveListContract;
 import com.dalsalor.buff.mvp.model.entity.ActiveListResult;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -23,10 +24,10 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * thread and is retried up to two more times with no delay.
  */
 public class ActiveListPresenter extends BasePresenter<ActiveListContract.Model, ActiveListContract.View2> {
-    RxErrorHandler rxErrorHandler;
+    RxErrorHandler errorHandler;
     Application application;
-    ImageLoader cacheManager;
-    AppManager imageLoaderHelper;
+    ImageLoader imageLoader;
+    AppManager appManager;
     public ActiveListPresenter(ActiveListContract.Model model, ActiveListContract.View2 rootView) {
         super(model, rootView);
     }
@@ -34,7 +35,7 @@ public class ActiveListPresenter extends BasePresenter<ActiveListContract.Model,
     public void loadActiveList(int collectionId){
         Map<String, Object> map = new HashMap<>();
         map.put("collectionId", collectionId);
-        ((ActiveListContract.Model) mModel).getActiveList(toRequestParams(map))
+        ((ActiveListContract.Model) mModel).getActiveList(CustomerServiceHelper.fillRequestParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -63,9 +64,9 @@ public class ActiveListPresenter extends BasePresenter<ActiveListContract.Model,
     @Override
     public void onDestroy() {
         super.onDestroy();
-        this.rxErrorHandler = null;
-        this.imageLoaderHelper = null;
-        this.cacheManager = null;
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
         this.application = null;
     }
 }

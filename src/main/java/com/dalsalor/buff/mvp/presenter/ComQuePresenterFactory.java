@@ -45,8 +45,8 @@ public final class ComQuePresenterFactory implements Factory<ComQuePresenter> {
         // this factory; a throwing provider means no presenter is returned.
         ComQuePresenterInjector.injectErrorHandler(result, errorHandler.get());
         ComQuePresenterInjector.injectApplication(result, application.get());
-        ComQuePresenterInjector.injectHttpCache(result, httpCache.get());
-        ComQuePresenterInjector.injectAppManager(result, appManager.get());
+        ComQuePresenterInjector.injectHttpHandler(result, httpCache.get());
+        ComQuePresenterInjector.injectData(result, appManager.get());
         return result;
     }
 

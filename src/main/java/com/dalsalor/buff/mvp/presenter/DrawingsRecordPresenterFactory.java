@@ -12,13 +12,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class DrawingsRecordPresenterFactory implements Factory<DrawingsRecordPresenter> {
     private final Provider<com.dalsalor.buff.mvp.contract.DrawingsRecordContract.Model> modelProvider;
-    private final Provider<com.dalsalor.buff.mvp.contract.DrawingsRecordContract.View2> viewProvider;
+    private final Provider<com.dalsalor.buff.mvp.contract.DrawingsRecordContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<com.jess.arms.http.imageloader.ImageLoader> httpHandlerProvider;
     private final Provider<com.jess.arms.integration.AppManager> dataProvider;
 
-    public DrawingsRecordPresenterFactory(Provider<com.dalsalor.buff.mvp.contract.DrawingsRecordContract.Model> modelProvider, Provider<com.dalsalor.buff.mvp.contract.DrawingsRecordContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> httpHandlerProvider, Provider<com.jess.arms.integration.AppManager> dataProvider) {
+    public DrawingsRecordPresenterFactory(Provider<com.dalsalor.buff.mvp.contract.DrawingsRecordContract.Model> modelProvider, Provider<com.dalsalor.buff.mvp.contract.DrawingsRecordContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> httpHandlerProvider, Provider<com.jess.arms.integration.AppManager> dataProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -51,7 +51,7 @@ public final class DrawingsRecordPresenterFactory implements Factory<DrawingsRec
   /**
    * Same as the constructor, with the provider order unchanged.
    */
-  public static DrawingsRecordPresenterFactory create(Provider<com.dalsalor.buff.mvp.contract.DrawingsRecordContract.Model> modelProvider, Provider<com.dalsalor.buff.mvp.contract.DrawingsRecordContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> httpHandlerProvider, Provider<com.jess.arms.integration.AppManager> dataProvider) {
+  public static DrawingsRecordPresenterFactory create(Provider<com.dalsalor.buff.mvp.contract.DrawingsRecordContract.Model> modelProvider, Provider<com.dalsalor.buff.mvp.contract.DrawingsRecordContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> httpHandlerProvider, Provider<com.jess.arms.integration.AppManager> dataProvider) {
     return new DrawingsRecordPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, httpHandlerProvider, dataProvider);
   }
 

@@ -11,13 +11,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class EarningsPresenterFactory implements Factory<EarningsPresenter> {
     private final Provider<com.dalsalor.buff.mvp.contract.BaseDataContract.Model> modelProvider;
-    private final Provider<com.dalsalor.buff.mvp.contract.BaseDataContract.View2> viewProvider;
+    private final Provider<com.dalsalor.buff.mvp.contract.BaseDataContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<com.jess.arms.http.imageloader.ImageLoader> httpHandlerProvider;
     private final Provider<com.jess.arms.integration.AppManager> dataProvider;
 
-    public EarningsPresenterFactory(Provider<com.dalsalor.buff.mvp.contract.BaseDataContract.Model> modelProvider, Provider<com.dalsalor.buff.mvp.contract.BaseDataContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> httpHandlerProvider, Provider<com.jess.arms.integration.AppManager> dataProvider) {
+    public EarningsPresenterFactory(Provider<com.dalsalor.buff.mvp.contract.BaseDataContract.Model> modelProvider, Provider<com.dalsalor.buff.mvp.contract.BaseDataContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> httpHandlerProvider, Provider<com.jess.arms.integration.AppManager> dataProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -51,7 +51,7 @@ public final class EarningsPresenterFactory implements Factory<EarningsPresenter
   /**
    * Gives the same factory the constructor would, from the same six providers.
    */
-  public static EarningsPresenterFactory create(Provider<com.dalsalor.buff.mvp.contract.BaseDataContract.Model> modelProvider, Provider<com.dalsalor.buff.mvp.contract.BaseDataContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> httpHandlerProvider, Provider<com.jess.arms.integration.AppManager> dataProvider) {
+  public static EarningsPresenterFactory create(Provider<com.dalsalor.buff.mvp.contract.BaseDataContract.Model> modelProvider, Provider<com.dalsalor.buff.mvp.contract.BaseDataContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> httpHandlerProvider, Provider<com.jess.arms.integration.AppManager> dataProvider) {
     return new EarningsPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, httpHandlerProvider, dataProvider);
   }
 

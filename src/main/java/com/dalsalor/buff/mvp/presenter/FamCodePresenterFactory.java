@@ -12,13 +12,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class FamCodePresenterFactory implements Factory<FamCodePresenter> {
     private final Provider<com.dalsalor.buff.mvp.contract.UserInfoContract.Model> modelProvider;
-    private final Provider<com.dalsalor.buff.mvp.contract.UserInfoContract.View2> viewProvider;
+    private final Provider<com.dalsalor.buff.mvp.contract.UserInfoContract.View> viewProvider;
     private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<com.jess.arms.http.imageloader.ImageLoader> httpHandlerProvider;
     private final Provider<com.jess.arms.integration.AppManager> dataProvider;
 
-    public FamCodePresenterFactory(Provider<com.dalsalor.buff.mvp.contract.UserInfoContract.Model> modelProvider, Provider<com.dalsalor.buff.mvp.contract.UserInfoContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> httpHandlerProvider, Provider<com.jess.arms.integration.AppManager> dataProvider) {
+    public FamCodePresenterFactory(Provider<com.dalsalor.buff.mvp.contract.UserInfoContract.Model> modelProvider, Provider<com.dalsalor.buff.mvp.contract.UserInfoContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> httpHandlerProvider, Provider<com.jess.arms.integration.AppManager> dataProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -50,7 +50,7 @@ public final class FamCodePresenterFactory implements Factory<FamCodePresenter> 
     /**
      * Equivalent to the constructor, with the same argument order.
      */
-    public static FamCodePresenterFactory create(Provider<com.dalsalor.buff.mvp.contract.UserInfoContract.Model> modelProvider, Provider<com.dalsalor.buff.mvp.contract.UserInfoContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> httpHandlerProvider, Provider<com.jess.arms.integration.AppManager> dataProvider) {
+    public static FamCodePresenterFactory create(Provider<com.dalsalor.buff.mvp.contract.UserInfoContract.Model> modelProvider, Provider<com.dalsalor.buff.mvp.contract.UserInfoContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<com.jess.arms.http.imageloader.ImageLoader> httpHandlerProvider, Provider<com.jess.arms.integration.AppManager> dataProvider) {
         return new FamCodePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, httpHandlerProvider, dataProvider);
     }
 

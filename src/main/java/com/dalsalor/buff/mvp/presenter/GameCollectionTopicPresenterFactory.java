@@ -9,9 +9,9 @@ import javax.inject.Provider;
  */
 public final class GameCollectionTopicPresenterFactory implements Factory<GameCollectionTopicPresenter> {
     private final Provider<com.dalsalor.buff.mvp.contract.RebateContract.Model> modelProvider;
-    private final Provider<com.dalsalor.buff.mvp.contract.RebateContract.View2> viewProvider;
+    private final Provider<com.dalsalor.buff.mvp.contract.RebateContract.View> viewProvider;
 
-    public GameCollectionTopicPresenterFactory(Provider<com.dalsalor.buff.mvp.contract.RebateContract.Model> modelProvider, Provider<com.dalsalor.buff.mvp.contract.RebateContract.View2> viewProvider) {
+    public GameCollectionTopicPresenterFactory(Provider<com.dalsalor.buff.mvp.contract.RebateContract.Model> modelProvider, Provider<com.dalsalor.buff.mvp.contract.RebateContract.View> viewProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
     }
@@ -28,7 +28,7 @@ public final class GameCollectionTopicPresenterFactory implements Factory<GameCo
         return new GameCollectionTopicPresenter(modelProvider.get(), viewProvider.get());
   }
 
-  public static GameCollectionTopicPresenterFactory create(Provider<com.dalsalor.buff.mvp.contract.RebateContract.Model> modelProvider, Provider<com.dalsalor.buff.mvp.contract.RebateContract.View2> viewProvider) {
+  public static GameCollectionTopicPresenterFactory create(Provider<com.dalsalor.buff.mvp.contract.RebateContract.Model> modelProvider, Provider<com.dalsalor.buff.mvp.contract.RebateContract.View> viewProvider) {
     return new GameCollectionTopicPresenterFactory(modelProvider, viewProvider);
   }
 

@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class GoodsDetailPresenterFactory implements Factory<GoodsDetailPresenter> {
   private final Provider<GoodsDetailContract.Model> modelProvider;
 
-  private final Provider<GoodsDetailContract.View2> repositoryProvider;
+  private final Provider<GoodsDetailContract.View> repositoryProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,7 +31,7 @@ public final class GoodsDetailPresenterFactory implements Factory<GoodsDetailPre
    */
   public GoodsDetailPresenterFactory(
       Provider<GoodsDetailContract.Model> modelProvider,
-      Provider<GoodsDetailContract.View2> repositoryProvider,
+      Provider<GoodsDetailContract.View> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> httpConfigProvider,
@@ -66,7 +66,7 @@ public final class GoodsDetailPresenterFactory implements Factory<GoodsDetailPre
 
   public static GoodsDetailPresenterFactory create(
       Provider<GoodsDetailContract.Model> modelProvider,
-      Provider<GoodsDetailContract.View2> repositoryProvider,
+      Provider<GoodsDetailContract.View> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> httpConfigProvider,

@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class HomeTestOpenFragmentPresenterFactory implements Factory<HomeTestOpenFragmentPresenter> {
   private final Provider<ClassifyXjhuiListContract.Model> modelProvider;
 
-  private final Provider<ClassifyXjhuiListContract.View2> repositoryProvider;
+  private final Provider<ClassifyXjhuiListContract.View> repositoryProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,7 +31,7 @@ public final class HomeTestOpenFragmentPresenterFactory implements Factory<HomeT
    */
   public HomeTestOpenFragmentPresenterFactory(
       Provider<ClassifyXjhuiListContract.Model> modelProvider,
-      Provider<ClassifyXjhuiListContract.View2> repositoryProvider,
+      Provider<ClassifyXjhuiListContract.View> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> httpConfigProvider,
@@ -66,7 +66,7 @@ public final class HomeTestOpenFragmentPresenterFactory implements Factory<HomeT
 
   public static HomeTestOpenFragmentPresenterFactory create(
       Provider<ClassifyXjhuiListContract.Model> modelProvider,
-      Provider<ClassifyXjhuiListContract.View2> repositoryProvider,
+      Provider<ClassifyXjhuiListContract.View> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> httpConfigProvider,

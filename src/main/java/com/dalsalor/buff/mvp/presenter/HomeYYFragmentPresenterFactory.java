@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class HomeYYFragmentPresenterFactory implements Factory<HomeYYFragmentPresenter> {
   private final Provider<ClassifyXjhuiListFragmentContract.Model> modelProvider;
 
-  private final Provider<ClassifyXjhuiListFragmentContract.View2> repositoryProvider;
+  private final Provider<ClassifyXjhuiListFragmentContract.View> repositoryProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,7 +31,7 @@ public final class HomeYYFragmentPresenterFactory implements Factory<HomeYYFragm
    */
   public HomeYYFragmentPresenterFactory(
       Provider<ClassifyXjhuiListFragmentContract.Model> modelProvider,
-      Provider<ClassifyXjhuiListFragmentContract.View2> repositoryProvider,
+      Provider<ClassifyXjhuiListFragmentContract.View> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> httpConfigProvider,
@@ -66,7 +66,7 @@ public final class HomeYYFragmentPresenterFactory implements Factory<HomeYYFragm
 
   public static HomeYYFragmentPresenterFactory create(
       Provider<ClassifyXjhuiListFragmentContract.Model> modelProvider,
-      Provider<ClassifyXjhuiListFragmentContract.View2> repositoryProvider,
+      Provider<ClassifyXjhuiListFragmentContract.View> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> httpConfigProvider,

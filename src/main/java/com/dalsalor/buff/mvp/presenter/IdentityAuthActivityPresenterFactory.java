@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class IdentityAuthActivityPresenterFactory implements Factory<IdentityAuthActivityPresenter> {
   private final Provider<BankCardContract.Model> modelProvider;
 
-  private final Provider<BankCardContract.View2> repositoryProvider;
+  private final Provider<BankCardContract.View> repositoryProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,7 +31,7 @@ public final class IdentityAuthActivityPresenterFactory implements Factory<Ident
    */
   public IdentityAuthActivityPresenterFactory(
       Provider<BankCardContract.Model> modelProvider,
-      Provider<BankCardContract.View2> repositoryProvider,
+      Provider<BankCardContract.View> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> httpConfigProvider,
@@ -65,7 +65,7 @@ public final class IdentityAuthActivityPresenterFactory implements Factory<Ident
 
   public static IdentityAuthActivityPresenterFactory create(
       Provider<BankCardContract.Model> modelProvider,
-      Provider<BankCardContract.View2> repositoryProvider,
+      Provider<BankCardContract.View> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> httpConfigProvider,

@@ -12,11 +12,11 @@ import javax.inject.Provider;
 public final class InfoTopicPresenterFactory implements Factory<InfoTopicPresenter> {
   private final Provider<CommentContract.Model> modelProvider;
 
-  private final Provider<CommentContract.View2> repositoryProvider;
+  private final Provider<CommentContract.View> repositoryProvider;
 
   public InfoTopicPresenterFactory(
       Provider<CommentContract.Model> modelProvider,
-      Provider<CommentContract.View2> repositoryProvider) {
+      Provider<CommentContract.View> repositoryProvider) {
     this.modelProvider = modelProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -35,7 +35,7 @@ public final class InfoTopicPresenterFactory implements Factory<InfoTopicPresent
 
   public static InfoTopicPresenterFactory create(
       Provider<CommentContract.Model> modelProvider,
-      Provider<CommentContract.View2> repositoryProvider) {
+      Provider<CommentContract.View> repositoryProvider) {
     return new InfoTopicPresenterFactory(modelProvider, repositoryProvider);
   }
 }

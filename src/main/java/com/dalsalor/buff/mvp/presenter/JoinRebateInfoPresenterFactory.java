@@ -15,7 +15,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class JoinRebateInfoPresenterFactory implements Factory<JoinRebateInfoPresenter> {
   private final Provider<JoinRebateContract.Model> modelProvider;
 
-  private final Provider<JoinRebateContract.View2> repositoryProvider;
+  private final Provider<JoinRebateContract.View> repositoryProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,7 +31,7 @@ public final class JoinRebateInfoPresenterFactory implements Factory<JoinRebateI
    */
   public JoinRebateInfoPresenterFactory(
       Provider<JoinRebateContract.Model> modelProvider,
-      Provider<JoinRebateContract.View2> repositoryProvider,
+      Provider<JoinRebateContract.View> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> httpConfigProvider,
@@ -66,7 +66,7 @@ public final class JoinRebateInfoPresenterFactory implements Factory<JoinRebateI
 
   public static JoinRebateInfoPresenterFactory create(
       Provider<JoinRebateContract.Model> modelProvider,
-      Provider<JoinRebateContract.View2> repositoryProvider,
+      Provider<JoinRebateContract.View> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> httpConfigProvider,

@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class LimitTimeDiscountPresenterFactory implements Factory<LimitTimeDiscountPresenter> {
   private final Provider<LimitTimeDiscountContract.Model> modelProvider;
 
-  private final Provider<LimitTimeDiscountContract.View2> viewProvider;
+  private final Provider<LimitTimeDiscountContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,7 +31,7 @@ public final class LimitTimeDiscountPresenterFactory implements Factory<LimitTim
    * Stores the providers with no null check, so a null one only fails later, inside newPresenter.
    */
   public LimitTimeDiscountPresenterFactory(Provider<LimitTimeDiscountContract.Model> modelProvider,
-        Provider<LimitTimeDiscountContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+        Provider<LimitTimeDiscountContract.View> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
         Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
         Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
@@ -64,7 +64,7 @@ public final class LimitTimeDiscountPresenterFactory implements Factory<LimitTim
    */
   public static LimitTimeDiscountPresenterFactory create(
       Provider<LimitTimeDiscountContract.Model> modelProvider,
-      Provider<LimitTimeDiscountContract.View2> viewProvider,
+      Provider<LimitTimeDiscountContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {

@@ -2,7 +2,7 @@ package com.dalsalor.buff.mvp.presenter;
 
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.MyGameDownloadContract;
+import com.dalsalor.buff.mvp.contract.DownloadTaskContract;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -12,9 +12,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
   public final class MyGameDownloadPresenterFactory implements Factory {
 
-  private final Provider<MyGameDownloadContract.Model> modelProvider;
+  private final Provider<DownloadTaskContract.Model> modelProvider;
 
-  private final Provider<MyGameDownloadContract.View> viewProvider;
+  private final Provider<DownloadTaskContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -37,7 +37,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
    * Only keeps the providers. Nothing is fetched yet, and null providers are not rejected until
    * createPresenter calls them.
    */
-  public MyGameDownloadPresenterFactory(Provider<MyGameDownloadContract.Model> modelProvider, Provider<MyGameDownloadContract.View> viewProvider,
+  public MyGameDownloadPresenterFactory(Provider<DownloadTaskContract.Model> modelProvider, Provider<DownloadTaskContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
@@ -62,7 +62,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
   /**
    * Equivalent to the constructor, offered as a static entry point.
    */
-  public static MyGameDownloadPresenterFactory create(Provider<MyGameDownloadContract.Model> modelProvider, Provider<MyGameDownloadContract.View> viewProvider,
+  public static MyGameDownloadPresenterFactory create(Provider<DownloadTaskContract.Model> modelProvider, Provider<DownloadTaskContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new MyGameDownloadPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

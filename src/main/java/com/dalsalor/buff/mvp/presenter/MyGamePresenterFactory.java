@@ -2,7 +2,7 @@ package com.dalsalor.buff.mvp.presenter;
 
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.MyGameContract;
+import com.dalsalor.buff.mvp.contract.SearchKeyContract;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -12,9 +12,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
   public final class MyGamePresenterFactory implements Factory {
 
-  private final Provider<MyGameContract.Model> modelProvider;
+  private final Provider<SearchKeyContract.Model> modelProvider;
 
-  private final Provider<MyGameContract.View> viewProvider;
+  private final Provider<SearchKeyContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -37,7 +37,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
    * Stores the providers without resolving them. A null provider surfaces only when
    * createPresenter calls it.
    */
-  public MyGamePresenterFactory(Provider<MyGameContract.Model> modelProvider, Provider<MyGameContract.View> viewProvider,
+  public MyGamePresenterFactory(Provider<SearchKeyContract.Model> modelProvider, Provider<SearchKeyContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
@@ -62,7 +62,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
   /**
    * Static equivalent of the constructor.
    */
-  public static MyGamePresenterFactory create(Provider<MyGameContract.Model> modelProvider, Provider<MyGameContract.View> viewProvider,
+  public static MyGamePresenterFactory create(Provider<SearchKeyContract.Model> modelProvider, Provider<SearchKeyContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new MyGamePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

@@ -2,7 +2,7 @@ package com.dalsalor.buff.mvp.presenter;
 
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.MyGameRechargeContract;
+import com.dalsalor.buff.mvp.contract.MyGameContract;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -12,9 +12,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
   public final class MyGameRechargePresenterFactory implements Factory {
 
-  private final Provider<MyGameRechargeContract.Model> modelProvider;
+  private final Provider<MyGameContract.Model> modelProvider;
 
-  private final Provider<MyGameRechargeContract.View> viewProvider;
+  private final Provider<MyGameContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -37,7 +37,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
    * Holds the providers only. Nothing is resolved here, and null arguments show up only once
    * createPresenter calls them.
    */
-  public MyGameRechargePresenterFactory(Provider<MyGameRechargeContract.Model> modelProvider, Provider<MyGameRechargeContract.View> viewProvider,
+  public MyGameRechargePresenterFactory(Provider<MyGameContract.Model> modelProvider, Provider<MyGameContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
@@ -62,7 +62,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
   /**
    * Static form of the constructor; builds an identical factory.
    */
-  public static MyGameRechargePresenterFactory create(Provider<MyGameRechargeContract.Model> modelProvider, Provider<MyGameRechargeContract.View> viewProvider,
+  public static MyGameRechargePresenterFactory create(Provider<MyGameContract.Model> modelProvider, Provider<MyGameContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new MyGameRechargePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

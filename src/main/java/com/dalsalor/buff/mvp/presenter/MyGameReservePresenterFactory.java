@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
   private final Provider<MyGameReserveContract.Model> modelProvider;
 
-  private final Provider<MyGameReserveContract.View> viewProvider;
+  private final Provider<MyGameReserveContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -37,7 +37,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
    * Providers are saved but not called. A null one is detected only when createPresenter asks it
    * for a value.
    */
-  public MyGameReservePresenterFactory(Provider<MyGameReserveContract.Model> modelProvider, Provider<MyGameReserveContract.View> viewProvider,
+  public MyGameReservePresenterFactory(Provider<MyGameReserveContract.Model> modelProvider, Provider<MyGameReserveContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
@@ -62,7 +62,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
   /**
    * Static equivalent of the constructor; same providers, same factory.
    */
-  public static MyGameReservePresenterFactory create(Provider<MyGameReserveContract.Model> modelProvider, Provider<MyGameReserveContract.View> viewProvider,
+  public static MyGameReservePresenterFactory create(Provider<MyGameReserveContract.Model> modelProvider, Provider<MyGameReserveContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new MyGameReservePresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

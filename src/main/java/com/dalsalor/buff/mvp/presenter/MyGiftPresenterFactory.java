@@ -2,7 +2,7 @@ package com.dalsalor.buff.mvp.presenter;
 
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.MyGiftContract;
+import com.dalsalor.buff.mvp.contract.MyGiftListContract;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -12,9 +12,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
   public final class MyGiftPresenterFactory implements Factory {
 
-  private final Provider<MyGiftContract.Model> modelProvider;
+  private final Provider<MyGiftListContract.Model> modelProvider;
 
-  private final Provider<MyGiftContract.View> viewProvider;
+  private final Provider<MyGiftListContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -36,7 +36,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
    * Only stores the providers. None is called yet, so a null provider fails later in
    * createPresenter.
    */
-  public MyGiftPresenterFactory(Provider<MyGiftContract.Model> modelProvider, Provider<MyGiftContract.View> viewProvider,
+  public MyGiftPresenterFactory(Provider<MyGiftListContract.Model> modelProvider, Provider<MyGiftListContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
@@ -61,7 +61,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
   /**
    * Static equivalent of the constructor.
    */
-  public static MyGiftPresenterFactory create(Provider<MyGiftContract.Model> modelProvider, Provider<MyGiftContract.View> viewProvider,
+  public static MyGiftPresenterFactory create(Provider<MyGiftListContract.Model> modelProvider, Provider<MyGiftListContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new MyGiftPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

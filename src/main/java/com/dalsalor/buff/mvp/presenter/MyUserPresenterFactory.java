@@ -2,7 +2,7 @@ package com.dalsalor.buff.mvp.presenter;
 
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.MyUserContract;
+import com.dalsalor.buff.mvp.contract.UserListContract;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -12,9 +12,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
   public final class MyUserPresenterFactory implements Factory {
 
-  private final Provider<MyUserContract.Model> modelProvider;
+  private final Provider<UserListContract.Model> modelProvider;
 
-  private final Provider<MyUserContract.View> viewProvider;
+  private final Provider<UserListContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -37,7 +37,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
    * Keeps the providers without resolving them. Null arguments only surface once createPresenter
    * calls them.
    */
-  public MyUserPresenterFactory(Provider<MyUserContract.Model> modelProvider, Provider<MyUserContract.View> viewProvider,
+  public MyUserPresenterFactory(Provider<UserListContract.Model> modelProvider, Provider<UserListContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
@@ -62,7 +62,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
   /**
    * Static equivalent of the constructor.
    */
-  public static MyUserPresenterFactory create(Provider<MyUserContract.Model> modelProvider, Provider<MyUserContract.View> viewProvider,
+  public static MyUserPresenterFactory create(Provider<UserListContract.Model> modelProvider, Provider<UserListContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new MyUserPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

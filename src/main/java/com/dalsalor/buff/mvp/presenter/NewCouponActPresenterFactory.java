@@ -2,7 +2,7 @@ package com.dalsalor.buff.mvp.presenter;
 
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.NewCouponActContract;
+import com.dalsalor.buff.mvp.contract.CouponListContract;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -12,9 +12,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
   public final class NewCouponActPresenterFactory implements Factory {
 
-  private final Provider<NewCouponActContract.Model> modelProvider;
+  private final Provider<CouponListContract.Model> modelProvider;
 
-  private final Provider<NewCouponActContract.View> viewProvider;
+  private final Provider<CouponListContract.View> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -37,7 +37,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
    * Providers are kept, not called. A null provider is only noticed when createPresenter resolves
    * it.
    */
-  public NewCouponActPresenterFactory(Provider<NewCouponActContract.Model> modelProvider, Provider<NewCouponActContract.View> viewProvider,
+  public NewCouponActPresenterFactory(Provider<CouponListContract.Model> modelProvider, Provider<CouponListContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
@@ -62,7 +62,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
   /**
    * Static equivalent of the constructor.
    */
-  public static NewCouponActPresenterFactory create(Provider<NewCouponActContract.Model> modelProvider, Provider<NewCouponActContract.View> viewProvider,
+  public static NewCouponActPresenterFactory create(Provider<CouponListContract.Model> modelProvider, Provider<CouponListContract.View> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider, Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
     return new NewCouponActPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class PayPwdModifyPresenterFactory implements Factory<PayPwdModifyPresenter> {
   private final Provider<SubmitContract.Model> modelProvider;
 
-  private final Provider<SubmitContract.View> viewProvider;
+  private final Provider<SubmitContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -26,7 +26,7 @@ public final class PayPwdModifyPresenterFactory implements Factory<PayPwdModifyP
 
   public PayPwdModifyPresenterFactory(
       Provider<SubmitContract.Model> modelProvider,
-      Provider<SubmitContract.View> viewProvider,
+      Provider<SubmitContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
@@ -64,7 +64,7 @@ public final class PayPwdModifyPresenterFactory implements Factory<PayPwdModifyP
    */
   public static PayPwdModifyPresenterFactory create(
       Provider<SubmitContract.Model> modelProvider,
-      Provider<SubmitContract.View> viewProvider,
+      Provider<SubmitContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,

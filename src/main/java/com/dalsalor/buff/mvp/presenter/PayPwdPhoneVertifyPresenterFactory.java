@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class PayPwdPhoneVertifyPresenterFactory implements Factory<PayPwdPhoneVertifyPresenter> {
   private final Provider<SimpleResultContract.Model> modelProvider;
 
-  private final Provider<SimpleResultContract.View> viewProvider;
+  private final Provider<SimpleResultContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -26,7 +26,7 @@ public final class PayPwdPhoneVertifyPresenterFactory implements Factory<PayPwdP
 
   public PayPwdPhoneVertifyPresenterFactory(
       Provider<SimpleResultContract.Model> modelProvider,
-      Provider<SimpleResultContract.View> viewProvider,
+      Provider<SimpleResultContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
@@ -64,7 +64,7 @@ public final class PayPwdPhoneVertifyPresenterFactory implements Factory<PayPwdP
    */
   public static PayPwdPhoneVertifyPresenterFactory create(
       Provider<SimpleResultContract.Model> modelProvider,
-      Provider<SimpleResultContract.View> viewProvider,
+      Provider<SimpleResultContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,

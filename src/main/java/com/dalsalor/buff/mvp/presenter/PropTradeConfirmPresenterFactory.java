@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class PropTradeConfirmPresenterFactory implements Factory<PropTradeConfirmPresenter> {
   private final Provider<PropOrderContract.Model> modelProvider;
 
-  private final Provider<PropOrderContract.View> viewProvider;
+  private final Provider<PropOrderContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -26,7 +26,7 @@ public final class PropTradeConfirmPresenterFactory implements Factory<PropTrade
 
   public PropTradeConfirmPresenterFactory(
       Provider<PropOrderContract.Model> modelProvider,
-      Provider<PropOrderContract.View> viewProvider,
+      Provider<PropOrderContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
@@ -64,7 +64,7 @@ public final class PropTradeConfirmPresenterFactory implements Factory<PropTrade
    */
   public static PropTradeConfirmPresenterFactory create(
       Provider<PropOrderContract.Model> modelProvider,
-      Provider<PropOrderContract.View> viewProvider,
+      Provider<PropOrderContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,

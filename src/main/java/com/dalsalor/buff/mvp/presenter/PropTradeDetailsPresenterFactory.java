@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class PropTradeDetailsPresenterFactory implements Factory<PropTradeDetailsPresenter> {
   private final Provider<PropDetailsContract.Model> modelProvider;
 
-  private final Provider<PropDetailsContract.View> viewProvider;
+  private final Provider<PropDetailsContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -26,7 +26,7 @@ public final class PropTradeDetailsPresenterFactory implements Factory<PropTrade
 
   public PropTradeDetailsPresenterFactory(
       Provider<PropDetailsContract.Model> modelProvider,
-      Provider<PropDetailsContract.View> viewProvider,
+      Provider<PropDetailsContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
@@ -64,7 +64,7 @@ public final class PropTradeDetailsPresenterFactory implements Factory<PropTrade
    */
   public static PropTradeDetailsPresenterFactory create(
       Provider<PropDetailsContract.Model> modelProvider,
-      Provider<PropDetailsContract.View> viewProvider,
+      Provider<PropDetailsContract.View2> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,

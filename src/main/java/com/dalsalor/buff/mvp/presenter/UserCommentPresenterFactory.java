@@ -5,18 +5,18 @@ import android.app.Application;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import com.dalsalor.buff.mvp.contract.BlankContractB2;
+import com.dalsalor.buff.mvp.contract.UserCommentContract;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.http.imageloader.ImageLoader;
 
 /**
- * Builds a UserCommentPresenter from six providers, using the BlankContractB2 model and view. No
+ * Builds a UserCommentPresenter from six providers, using the UserCommentContract model and view. No
  * instance is kept, so every get() yields a new presenter.
  */
 public final class UserCommentPresenterFactory implements Factory<UserCommentPresenter> {
-  private final Provider<BlankContractB2.Model> modelProvider;
+  private final Provider<UserCommentContract.Model> modelProvider;
 
-  private final Provider<BlankContractB2.View2> viewProvider;
+  private final Provider<UserCommentContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -26,8 +26,8 @@ public final class UserCommentPresenterFactory implements Factory<UserCommentPre
 
   private final Provider<AppManager> appManagerProvider;
 
-  public UserCommentPresenterFactory(Provider<BlankContractB2.Model> modelProvider,
-      Provider<BlankContractB2.View2> viewProvider,
+  public UserCommentPresenterFactory(Provider<UserCommentContract.Model> modelProvider,
+      Provider<UserCommentContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> repositoryManagerProvider,
       Provider<AppManager> appManagerProvider) {
@@ -61,8 +61,8 @@ public final class UserCommentPresenterFactory implements Factory<UserCommentPre
   }
 
   public static UserCommentPresenterFactory create(
-      Provider<BlankContractB2.Model> modelProvider,
-      Provider<BlankContractB2.View2> viewProvider,
+      Provider<UserCommentContract.Model> modelProvider,
+      Provider<UserCommentContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
       Provider<ImageLoader> repositoryManagerProvider,
       Provider<AppManager> appManagerProvider) {

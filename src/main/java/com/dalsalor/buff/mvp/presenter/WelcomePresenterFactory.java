@@ -2,7 +2,7 @@ package com.dalsalor.buff.mvp.presenter;
 
 import android.app.Application;
 
-import com.dalsalor.buff.mvp.contract.WelcomeContract;
+import com.dalsalor.buff.mvp.contract.BlankContractC2;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -13,9 +13,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public final class WelcomePresenterFactory implements Factory<WelcomePresenter> {
 
-    private final Provider<WelcomeContract.Model> modelProvider;
+    private final Provider<BlankContractC2.Model> modelProvider;
 
-    private final Provider<WelcomeContract.View2> viewProvider;
+    private final Provider<BlankContractC2.View2> viewProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -25,8 +25,8 @@ public final class WelcomePresenterFactory implements Factory<WelcomePresenter> 
 
     private final Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
-    public WelcomePresenterFactory(Provider<WelcomeContract.Model> modelProvider,
-        Provider<WelcomeContract.View2> viewProvider,
+    public WelcomePresenterFactory(Provider<BlankContractC2.Model> modelProvider,
+        Provider<BlankContractC2.View2> viewProvider,
         Provider<RxErrorHandler> errorHandlerProvider,
         Provider<Application> applicationProvider,
         Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
@@ -60,8 +60,8 @@ public final class WelcomePresenterFactory implements Factory<WelcomePresenter> 
     /**
      * Forwards to the constructor without checks.
      */
-    public static WelcomePresenterFactory create(Provider<WelcomeContract.Model> modelProvider,
-        Provider<WelcomeContract.View2> viewProvider,
+    public static WelcomePresenterFactory create(Provider<BlankContractC2.Model> modelProvider,
+        Provider<BlankContractC2.View2> viewProvider,
         Provider<RxErrorHandler> errorHandlerProvider,
         Provider<Application> applicationProvider,
         Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,

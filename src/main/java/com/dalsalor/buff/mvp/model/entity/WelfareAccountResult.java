@@ -25,6 +25,16 @@ public class WelfareAccountResult extends BaseResult {
          */
         private String phone;
 
+        private int gameid;
+
+        public int getGameid() {
+            return gameid;
+        }
+
+        public void setGameid(int gameid) {
+            this.gameid = gameid;
+        }
+
         public String getAccount() {
             return account;
         }

@@ -61,8 +61,8 @@ public class AccountCancelActivity extends BaseActivity<AccountCancelPresenter> 
     @Override
     public void a(@NonNull AppComponent appComponent) {
         AccountCancelComponent.builder()
-                .initialize(appComponent)
-                .view(this)
+                .appComponent(appComponent)
+                .module(this)
                 .build()
                 .inject(this);
     }

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.dalsalor.buff.R;
 import com.dalsalor.buff.di.AccountRecordComponent;
 import com.dalsalor.buff.di2.AccountRecordModule;
-import com.dalsalor.buff.mvp.contract.BlankContractD2;
+import com.dalsalor.buff.mvp.contract.AccountRecordContract;
 import com.dalsalor.buff.mvp.presenter.AccountRecordPresenter;
 import com.dalsalor.buff.mvp.ui.adapter.AccountRecordPagerAdapter;
 import com.dalsalor.buff.mvp.ui.fragment.AccountBuyRecourdFragment;
@@ -26,7 +26,7 @@ import com.jess.arms.di.component.AppComponent;
 /**
  * 账号记录
  */
-public class AccountRecordActivity extends BuffBaseActivity<AccountRecordPresenter> implements BlankContractD2.View2 {
+public class AccountRecordActivity extends BuffBaseActivity<AccountRecordPresenter> implements AccountRecordContract.View2 {
 
     @BindView(R.id.tv_my_earnings)
     TextView mEarningsTv;
@@ -43,8 +43,8 @@ public class AccountRecordActivity extends BuffBaseActivity<AccountRecordPresent
         // mPresenter is used.
         AccountRecordComponent
                 .builder()
-                .initialize(appComponent)
-                .view(new AccountRecordModule(this))
+                .appComponent(appComponent)
+                .module(new AccountRecordModule(this))
                 .build()
                 .inject(this);
     }

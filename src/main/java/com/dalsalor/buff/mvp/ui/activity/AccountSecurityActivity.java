@@ -121,7 +121,7 @@ public class AccountSecurityActivity extends BaseActivity<AccountSecurityPresent
         isResumed = true;
         // User info is reloaded on every resume. This refreshes the screen after returning from
         // the pay password, verification, binding and settings screens.
-        aK.loadUserInfo();
+        mPresenter.loadUserInfo();
     }
 
     @Override
@@ -208,17 +208,17 @@ public class AccountSecurityActivity extends BaseActivity<AccountSecurityPresent
                 if (AppParamsUtils.getUserData().getOpenSms() == 0) {
                     ShowNoYesPopUtils.showPopup(AccountSecurityActivity.this, "关闭短信通知", titleLayout, new ActionCallback() {
                         @Override
-                        public void onCancel() {
+                        public void onStart() {
                             swSMS.setChecked(true);
                         }
 
                         @Override
-                        public void onConfirm() {
-                            aK.setSmsOpen(1);
+                        public void onFinish() {
+                            mPresenter.setSmsOpen(1);
                         }
                     }, "关闭后，您将不再收到除短信验证码外的其他短信通知，是否确认关闭", "取消", "确认");
                 } else {
-                    aK.setSmsOpen(0);
+                    mPresenter.setSmsOpen(0);
                 }
                 break;
             case R.id.rl_acc_bind:
@@ -260,7 +260,7 @@ public class AccountSecurityActivity extends BaseActivity<AccountSecurityPresent
     public void showUserBind(UserInfoResult result) {
         // A non-zero code leaves userData and every label as they were.
         if (result.getCode() == 0) {
-            UserSession.saver.save(result);//更新用户信息保存的数据
+            UserSession.Companion.saveUserInfo(result);//更新用户信息保存的数据
             userData = result.getData();
             tvAccount.setText(AppParamsUtils.getUserData().getPhone());
 
@@ -317,7 +317,7 @@ public class AccountSecurityActivity extends BaseActivity<AccountSecurityPresent
     public void showWechatInfo(BindWechatRsult baseResult, String appSubject) {
         if (baseResult.getCode() == 0) {
             ToastUtil.showShort(this, "微信授权成功");
-            aK.loadUserInfo();
+            mPresenter.loadUserInfo();
         } else if (baseResult.getCode() == 1028) {
             showWechatBoundPopup(baseResult,appSubject);
         } else {
@@ -334,17 +334,17 @@ public class AccountSecurityActivity extends BaseActivity<AccountSecurityPresent
             // treated as a finished plain de-authorization. A non-zero result code does nothing
             // here.
             if (!StringUtil.isEmpty(appSubject) && !StringUtil.isEmpty(code)) {
-                aK.bindWechat("", code);
+                mPresenter.bindWechat("", code);
             } else {
                 ToastUtil.showShort(this, "微信解除授权成功");
-                aK.loadUserInfo();
+                mPresenter.loadUserInfo();
             }
         }
     }
 
     @Override
     public void showBindCheckAt(BaseResult baseResult, int code) {
-        aK.loadUserInfo();
+        mPresenter.loadUserInfo();
     }
 
     @Subscriber(mode = ThreadMode.MAIN,tag = "wechat_login")
@@ -364,7 +364,7 @@ public class AccountSecurityActivity extends BaseActivity<AccountSecurityPresent
         // while this screen is in the background never starts a bind.
         if(!isResumed) return;//在后台的时候不去执行，防止乱执行
 
-        aK.bindWechat(resp.code,"");
+        mPresenter.bindWechat(resp.code,"");
     }
 
 
@@ -391,7 +391,7 @@ public class AccountSecurityActivity extends BaseActivity<AccountSecurityPresent
 
             ShowNoYesPopUtils.showPopup(this, "解除微信授权后您将:", view, new ActionCallback() {
                 @Override
-                public void onCancel() {
+                public void onStart() {
                     JSONObject params = new JSONObject();
                     TrackParamsUtils.fillTrackParams(AccountSecurityActivity.this, params);
                     try {
@@ -404,10 +404,10 @@ public class AccountSecurityActivity extends BaseActivity<AccountSecurityPresent
                 }
 
                 @Override
-                public void onConfirm() {
+                public void onFinish() {
                     // Empty arguments make showBindCheckDetail take the plain de-authorization
                     // branch.
-                    aK.unbindWechat("","");
+                    mPresenter.unbindWechat("","");
                     JSONObject params = new JSONObject();
                     TrackParamsUtils.fillTrackParams(AccountSecurityActivity.this, params);
                     try {
@@ -503,7 +503,7 @@ public class AccountSecurityActivity extends BaseActivity<AccountSecurityPresent
                 }
                 GrowingIO.getInstance().track("wechat_has_authorize_pop_clicks", params);
                 LogUtils.d("GrowIO","个人中心-个人资料-微信已被关联弹窗-点击数");
-                aK.unbindWechat(appSubject,baseResult.getWechatOAuthOpenid());
+                mPresenter.unbindWechat(appSubject,baseResult.getWechatOAuthOpenid());
                 popupWindow.dismiss();
             }
         });

@@ -649,12 +649,12 @@ public class CommitRebateActivity extends BuffBaseActivity<CommitRebatePresenter
             case R.id.iv_open_server_tip:
                 ShowNoYesPopUtils.showPopup(this, "开服时间为您填写的游戏区服的开服时间，而且需要在活动有效期内才能申请\n \n如果您不记得开服时间，请咨询客服后再申请", mTitleLayout, new ActionCallback() {
                     @Override
-                    public void onCancel() {
+                    public void onStart() {
 
                     }
 
                     @Override
-                    public void onConfirm() {
+                    public void onFinish() {
                         CustomerServiceHelper.openServiceFromActivity(CommitRebateActivity.this);
                     }
                 }, "", "", "咨询客服");

@@ -305,7 +305,7 @@ public class GameInfoActivity extends ADownloadActivity<GameInfoPresenter> imple
                     GrowingIO instance = GrowingIO.getInstance();
                     JSONObject properties = new JSONObject();
                     try {
-                        TrackParamsUtils.addCommonParams(this, properties);
+                        TrackParamsUtils.fillTrackParams(this, properties);
                         properties.put("Buff_classified_id", gameId);
                         properties.put("Buff_classifed_name", bundleEntity.getGameName());
                         // At most two fraction digits are sent. For example, 0.6543 becomes "0.65"
@@ -333,7 +333,7 @@ public class GameInfoActivity extends ADownloadActivity<GameInfoPresenter> imple
                     JSONObject properties = new JSONObject();
 
                     try {
-                        TrackParamsUtils.addCommonParams(this, properties);
+                        TrackParamsUtils.fillTrackParams(this, properties);
                         properties.put("Buff_classified_id", gameId);
                         properties.put("Buff_classifed_name", bundleEntity.getGameName());
                         NumberFormat nf = NumberFormat.getNumberInstance();
@@ -361,7 +361,7 @@ public class GameInfoActivity extends ADownloadActivity<GameInfoPresenter> imple
                     JSONObject properties = new JSONObject();
 
                     try {
-                        TrackParamsUtils.addCommonParams(this, properties);
+                        TrackParamsUtils.fillTrackParams(this, properties);
                         properties.put("Buff_classified_id", gameId);
                         properties.put("Buff_classifed_name", bundleEntity.getGameName());
                         NumberFormat nf = NumberFormat.getNumberInstance();
@@ -385,7 +385,7 @@ public class GameInfoActivity extends ADownloadActivity<GameInfoPresenter> imple
                     JSONObject properties = new JSONObject();
 
                     try {
-                        TrackParamsUtils.addCommonParams(this, properties);
+                        TrackParamsUtils.fillTrackParams(this, properties);
                         properties.put("Buff_classified_id", gameId);
                         properties.put("Buff_classifed_name", bundleEntity.getGameName());
                         instance.track("game_details_page_download_center_clicks", properties);
@@ -415,7 +415,7 @@ public class GameInfoActivity extends ADownloadActivity<GameInfoPresenter> imple
                     GrowingIO instance = GrowingIO.getInstance();
                     JSONObject properties = new JSONObject();
                     try {
-                        TrackParamsUtils.addCommonParams(this, properties);
+                        TrackParamsUtils.fillTrackParams(this, properties);
                         properties.put("Buff_download_button_operation_type", "预约");
                         properties.put("Buff_classified_id", gameId);
                         properties.put("Buff_classifed_name", getGameName());
@@ -469,7 +469,7 @@ public class GameInfoActivity extends ADownloadActivity<GameInfoPresenter> imple
                 GrowingIO instance = GrowingIO.getInstance();
                 JSONObject properties = new JSONObject();
                 try {
-                    TrackParamsUtils.addCommonParams(this, properties);
+                    TrackParamsUtils.fillTrackParams(this, properties);
                     properties.put("Buff_classified_id", gameId);
                     properties.put("Buff_classifed_name", bundleEntity.getGameName());
                     // The status is taken from the state before the request returns: 1 for a
@@ -588,7 +588,7 @@ public class GameInfoActivity extends ADownloadActivity<GameInfoPresenter> imple
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
-        GameInfoComponent.builder().initialize(appComponent).gameInfoModule(new GameInfoModule(this)).build().inject(this);
+        GameInfoComponent.builder().appComponent(appComponent).gameInfoModule(new GameInfoModule(this)).build().inject(this);
 
     }
 
@@ -848,7 +848,7 @@ public class GameInfoActivity extends ADownloadActivity<GameInfoPresenter> imple
                 GrowingIO instance = GrowingIO.getInstance();
                 JSONObject properties = new JSONObject();
                 try {
-                    TrackParamsUtils.addCommonParams(GameInfoActivity.this, properties);
+                    TrackParamsUtils.fillTrackParams(GameInfoActivity.this, properties);
                     properties.put("Buff_classified_id", gameId);
                     properties.put("Buff_classifed_name", bundleEntity.getGameName());
                     properties.put("Buff_TAB_name", tab.getText().toString());
@@ -1131,7 +1131,7 @@ public class GameInfoActivity extends ADownloadActivity<GameInfoPresenter> imple
 
         JSONObject properties = new JSONObject();
         try {
-            TrackParamsUtils.addCommonParams(this, properties);
+            TrackParamsUtils.fillTrackParams(this, properties);
             properties.put("Buff_classified_id", gameId);
             properties.put("Buff_classifed_name", data.getName());
 
@@ -1276,7 +1276,7 @@ public class GameInfoActivity extends ADownloadActivity<GameInfoPresenter> imple
         // Report detail page loading
         GrowingIO instance1 = GrowingIO.getInstance();
         JSONObject eventVariable = new JSONObject();
-        TrackParamsUtils.addCommonParams(this, eventVariable);
+        TrackParamsUtils.fillTrackParams(this, eventVariable);
         try {
             eventVariable.put("Buff_is_loading_success", "是");
 
@@ -1363,7 +1363,7 @@ public class GameInfoActivity extends ADownloadActivity<GameInfoPresenter> imple
         GrowingIO instance = GrowingIO.getInstance();
         JSONObject properties = new JSONObject();
         try {
-            TrackParamsUtils.addCommonParams(this, properties);
+            TrackParamsUtils.fillTrackParams(this, properties);
             properties.put("Buff_share_channel", channelId);
             properties.put("Buff_classified_id", gameId);
             properties.put("Buff_classifed_name", bundleEntity.getGameName());
@@ -1564,7 +1564,7 @@ public class GameInfoActivity extends ADownloadActivity<GameInfoPresenter> imple
             // the application flag is unset.
             if (PreferencesUtils.getBoolean(this, "first_attention", true)) {
                 PreferencesUtils.putBoolean(this, "first_attention", false);
-                OrderSuccessPopup.showAttentionSuccess(this, () -> showPermissionTipIfNeeded());
+                OrderSuccessPopup.bindPublicAccount(this, () -> showPermissionTipIfNeeded());
             } else if (!LoginUtils.isNotificationEnabled(this) && !BuffApplication.notificationTipShown) {
                 BuffApplication.notificationTipShown = true;
                 showPermissionPopup();
@@ -1603,7 +1603,7 @@ public class GameInfoActivity extends ADownloadActivity<GameInfoPresenter> imple
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         recyclerView.setAdapter(couponAdapter);
-        PackageUtils.setBackgroundAlpha(this, 0.5f);
+        PackageUtils.setWindowAlpha(this, 0.5f);
 
         if (couponListPopup != null) {
             couponListPopup.showAtLocation(mTabLayout, Gravity.BOTTOM, 0, 0);
@@ -1619,7 +1619,7 @@ public class GameInfoActivity extends ADownloadActivity<GameInfoPresenter> imple
         couponListPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                PackageUtils.setBackgroundAlpha(GameInfoActivity.this, 1.0f);
+                PackageUtils.setWindowAlpha(GameInfoActivity.this, 1.0f);
             }
         });
     }
@@ -1721,7 +1721,7 @@ public class GameInfoActivity extends ADownloadActivity<GameInfoPresenter> imple
                         GrowingIO instance = GrowingIO.getInstance();
                         JSONObject properties = new JSONObject();
                         try {
-                            TrackParamsUtils.addCommonParams(GameInfoActivity.this, properties);
+                            TrackParamsUtils.fillTrackParams(GameInfoActivity.this, properties);
                             properties.put("Buff_download_button_operation_type", "充值");
                             properties.put("Buff_classified_id", gameId);
                             properties.put("Buff_classifed_name", bundleEntity.getGameName());
@@ -1786,7 +1786,7 @@ public class GameInfoActivity extends ADownloadActivity<GameInfoPresenter> imple
                 channelPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
-                        PackageUtils.setBackgroundAlpha(GameInfoActivity.this, 1.0f);
+                        PackageUtils.setWindowAlpha(GameInfoActivity.this, 1.0f);
                         // Closing the popup counts as having seen the first-visit explanation.
                         PreferencesUtils.putBoolean(GameInfoActivity.this, "isFirstEnterBuyList", false);
                         buyExplainFl.setVisibility(View.INVISIBLE);
@@ -1794,7 +1794,7 @@ public class GameInfoActivity extends ADownloadActivity<GameInfoPresenter> imple
                 });
                 // The window behind is dimmed to half alpha. Each popup's dismiss listener
                 // restores it to 1.0.
-                PackageUtils.setBackgroundAlpha(this, 0.5f);
+                PackageUtils.setWindowAlpha(this, 0.5f);
                 channelPopup.showAtLocation(mDwonloadBtn, Gravity.BOTTOM, 0, 0);
 
                 channelRecyclerView.post(new Runnable() {
@@ -1908,7 +1908,7 @@ public class GameInfoActivity extends ADownloadActivity<GameInfoPresenter> imple
             @Override
             public void onDismiss() {
                 try {
-                    PackageUtils.setBackgroundAlpha(GameInfoActivity.this, 1.0f);
+                    PackageUtils.setWindowAlpha(GameInfoActivity.this, 1.0f);
                 } catch (Exception e) {
                     LogUtils.e("", "e:" + e.getMessage());
                 }
@@ -1922,7 +1922,7 @@ public class GameInfoActivity extends ADownloadActivity<GameInfoPresenter> imple
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && isDestroyed()) {
             return;
         }
-        PackageUtils.setBackgroundAlpha(this, 0.5f);
+        PackageUtils.setWindowAlpha(this, 0.5f);
         openDetailsPopup.showAtLocation(mAppBarLayout, Gravity.CENTER, 0, 0);
     }
 
@@ -2003,7 +2003,7 @@ public class GameInfoActivity extends ADownloadActivity<GameInfoPresenter> imple
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                TrackParamsUtils.addCommonParams(GameInfoActivity.this, properties);
+                TrackParamsUtils.fillTrackParams(GameInfoActivity.this, properties);
                 instance.track("home_coupon_pop_close_btn_click", properties);
                 LogUtils.d("GrowIO", "首页-优惠券领取结果-关闭按钮-点击数");
             }
@@ -2069,7 +2069,7 @@ public class GameInfoActivity extends ADownloadActivity<GameInfoPresenter> imple
                         GrowingIO instance = GrowingIO.getInstance();
                         JSONObject properties = new JSONObject();
                         try {
-                            TrackParamsUtils.addCommonParams(this, properties);
+                            TrackParamsUtils.fillTrackParams(this, properties);
                             properties.put("Buff_download_button_operation_type", "直接玩");
                             properties.put("Buff_classified_id", gameId);
                             properties.put("Buff_classifed_name", getGameName());
@@ -2107,7 +2107,7 @@ public class GameInfoActivity extends ADownloadActivity<GameInfoPresenter> imple
                         GrowingIO instance = GrowingIO.getInstance();
                         JSONObject properties = new JSONObject();
                         try {
-                            TrackParamsUtils.addCommonParams(GameInfoActivity.this, properties);
+                            TrackParamsUtils.fillTrackParams(GameInfoActivity.this, properties);
                             properties.put("Buff_classified_id", gameId);
                             properties.put("Buff_classifed_name", bundleEntity.getGameName());
                             instance.track("game_details_page_download_center_clicks", properties);
@@ -2184,12 +2184,12 @@ public class GameInfoActivity extends ADownloadActivity<GameInfoPresenter> imple
                 downloadPopup.setOutsideTouchable(true);
                 downloadPopup.setBackgroundDrawable(new BitmapDrawable());
                 downloadPopup.showAtLocation(mDwonloadBtn, Gravity.BOTTOM, 0, 0);
-                PackageUtils.setBackgroundAlpha(this, 0.5f);
+                PackageUtils.setWindowAlpha(this, 0.5f);
 
                 downloadPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
-                        PackageUtils.setBackgroundAlpha(GameInfoActivity.this, 1.0f);
+                        PackageUtils.setWindowAlpha(GameInfoActivity.this, 1.0f);
                         // After the popup closes, the button is refreshed, since a download may
                         // have started from the list.
                         updateDownloadButton();
@@ -2471,7 +2471,7 @@ public class GameInfoActivity extends ADownloadActivity<GameInfoPresenter> imple
 
                 vipTipPopup.dismiss());
 
-        PackageUtils.setBackgroundAlpha(this, 0.5f);
+        PackageUtils.setWindowAlpha(this, 0.5f);
 
         if (vipTipPopup != null) {
             vipTipPopup.showAtLocation(vipTipView, Gravity.CENTER, 0, 0);
@@ -2487,7 +2487,7 @@ public class GameInfoActivity extends ADownloadActivity<GameInfoPresenter> imple
         vipTipPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                PackageUtils.setBackgroundAlpha(GameInfoActivity.this, 1.0f);
+                PackageUtils.setWindowAlpha(GameInfoActivity.this, 1.0f);
             }
         });
 
@@ -2514,7 +2514,7 @@ public class GameInfoActivity extends ADownloadActivity<GameInfoPresenter> imple
             permissionPopup.dismiss();
         });
 
-        PackageUtils.setBackgroundAlpha(this, 0.5f);
+        PackageUtils.setWindowAlpha(this, 0.5f);
 
         if (permissionPopup != null) {
             permissionPopup.showAtLocation(mTabLayout, Gravity.CENTER, 0, 0);
@@ -2529,7 +2529,7 @@ public class GameInfoActivity extends ADownloadActivity<GameInfoPresenter> imple
         permissionPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                PackageUtils.setBackgroundAlpha(GameInfoActivity.this, 1.0f);
+                PackageUtils.setWindowAlpha(GameInfoActivity.this, 1.0f);
             }
         });
 

@@ -66,8 +66,8 @@ public class VipDiscountActivity extends ADownloadActivity<VipDiscountPresenter>
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
         DaggerVipDiscountComponent.builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }

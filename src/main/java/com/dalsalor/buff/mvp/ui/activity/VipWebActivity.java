@@ -72,8 +72,8 @@ public class VipWebActivity extends BuffBaseActivity<VipWebPresenter> implements
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerVipWebComponent.builder()
-                .appComponent(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }
@@ -286,7 +286,7 @@ public class VipWebActivity extends BuffBaseActivity<VipWebPresenter> implements
     @Override
     public void showFanUserInfo(UserInfoResult userInfoResult, boolean jumpActivity) {
         // 将信息存入session
-        UserSession.saver.saveUserInfo(userInfoResult);
+        UserSession.Companion.saveUserInfo(userInfoResult);
         if (jumpActivity) {
             webView.reload();
         } else {

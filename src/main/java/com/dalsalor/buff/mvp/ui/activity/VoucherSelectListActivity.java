@@ -76,7 +76,7 @@ public class VoucherSelectListActivity extends BuffBaseActivity<VoucherSelectLis
     public void a(@NonNull AppComponent appComponent) {
         DaggerVoucherSelectListComponent
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .voucherSelectListModule(new VoucherSelectListModule(this))
                 .build()
                 .inject(this);
@@ -115,7 +115,7 @@ public class VoucherSelectListActivity extends BuffBaseActivity<VoucherSelectLis
         gameId = intent.getIntExtra("gameId", 0);
         money = intent.getIntExtra("money", 0);
         account = intent.getStringExtra("account");
-        aK.getCouponList(platformId, gameId, money, account);
+        mPresenter.getCouponList(platformId, gameId, money, account);
     }
 
     private void initRecyclerViews(){
@@ -145,7 +145,7 @@ public class VoucherSelectListActivity extends BuffBaseActivity<VoucherSelectLis
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                aK.getCouponList(platformId, gameId, money, account);
+                mPresenter.getCouponList(platformId, gameId, money, account);
             }
         });
     }
@@ -244,6 +244,6 @@ public class VoucherSelectListActivity extends BuffBaseActivity<VoucherSelectLis
 
     @Override
     public void selectCoupon(int position) {
-        aK.getCouponGameTip(selectResult.getDataSuitList().get(position).getCouponId());
+        mPresenter.getCouponGameTip(selectResult.getDataSuitList().get(position).getCouponId());
     }
 }

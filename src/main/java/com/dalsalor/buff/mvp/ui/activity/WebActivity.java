@@ -83,8 +83,8 @@ public class WebActivity extends BuffBaseActivity<WebPresenter>
     public void a(@NonNull AppComponent appComponent) {
         DaggerWebComponent
                 .builder()
-                .initialize(appComponent)
-                .view(this)
+                .setAppComponent(appComponent)
+                .setModule(this)
                 .build()
                 .inject(this);
     }
@@ -345,7 +345,7 @@ public class WebActivity extends BuffBaseActivity<WebPresenter>
     final SharePopup shareHelper = new SharePopup();
     @Subscriber(mode = ThreadMode.MAIN, tag = "h5_share")
     private void share(ShareEntity entity) {
-        shareHelper.showShareMenuWithTopic(this, titleLayout, aK, entity.getContent(), entity.getTitle(),
+        shareHelper.showShareMenuWithTopic(this, titleLayout, mPresenter, entity.getContent(), entity.getTitle(),
                 entity.getIcon(), entity.getUrl(), entity.getType() + "",
                 PreferencesUtils.getString(BuffApplication.getContext(), "invite_code"), 0, 0, 0);
     }
@@ -358,7 +358,7 @@ public class WebActivity extends BuffBaseActivity<WebPresenter>
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "wechart_auth")
     private void weChatAuth(String wechart_auth) {
-        aK.requestWechatAuth(this);
+        mPresenter.requestWechatAuth(this);
     }
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "wechat_login")
@@ -367,7 +367,7 @@ public class WebActivity extends BuffBaseActivity<WebPresenter>
             return;
         }
         LogUtils.d("UserInfoActivity", "....微信 SDK 授权成功 code:" + response.code);
-        aK.bindWechat(response.code);
+        mPresenter.bindWechat(response.code);
     }
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "real_name_verified_success")
@@ -383,8 +383,8 @@ public class WebActivity extends BuffBaseActivity<WebPresenter>
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        LogUtils.e(aJ, "onActivityResult resultCode ：" + resultCode);
-        LogUtils.e(aJ, "onActivityResult requestCode ：" + requestCode);
+        LogUtils.e(TAG, "onActivityResult resultCode ：" + resultCode);
+        LogUtils.e(TAG, "onActivityResult requestCode ：" + requestCode);
 
         if (requestCode == REQUEST_CODE && fileCallback != null) {
             Uri result = data == null || resultCode != RESULT_OK ? null : data.getData();

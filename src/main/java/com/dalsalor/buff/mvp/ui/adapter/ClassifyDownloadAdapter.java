@@ -106,7 +106,7 @@ public class ClassifyDownloadAdapter extends ADownloadAdapter {
     @NonNull
     public HomeNewClassVH createHolder(@NonNull ViewGroup parent, int viewType) {
         if (hotMode && viewType == 0) {
-            return TopWrapViewHolder.createTop(context, parent);
+            return TopWrapViewHolder.create2(context, parent);
         } else {
             return HomeNewClassVH.create(context, parent);
         }

@@ -182,7 +182,7 @@ public class ClassifyDownloadAdapter2 extends ADownloadAdapter {
         if (openTestMode) {
             GrowIoTracker.trackTestGameClick(context, trrpe, item.getClassifygameId(), item.getGamename());
         } else {
-            GrowIoTracker.trackOpenServerGameClick(context, trrpe, item.getClassifygameId(), item.getGamename());
+            GrowIoTracker.trackServiceGameClick(context, trrpe, item.getClassifygameId(), item.getGamename());
         }
     }
 
@@ -194,9 +194,9 @@ public class ClassifyDownloadAdapter2 extends ADownloadAdapter {
     @Override
     public void growinIo(DownloadTask downloadTask, int position, String eventType) {
         if (openTestMode) {
-            GrowIoTracker.trackTestGameDownload(context, downloadTask.getClassifygameId(), downloadTask.getGamename(), downloadTask.getPfGameId(), downloadTask.getPfgamename(), downloadTask.getPlatformId(), eventType);
+            GrowIoTracker.trackTestDownClick(context, downloadTask.getClassifygameId(), downloadTask.getGamename(), downloadTask.getPfGameId(), downloadTask.getPfgamename(), downloadTask.getPlatformId(), eventType);
         } else {
-            GrowIoTracker.trackOpenServerGameDownload(context, downloadTask.getClassifygameId(), downloadTask.getGamename(), downloadTask.getPfGameId(), downloadTask.getPfgamename(), downloadTask.getPlatformId(), eventType);
+            GrowIoTracker.trackServiceDownClick(context, downloadTask.getClassifygameId(), downloadTask.getGamename(), downloadTask.getPfGameId(), downloadTask.getPfgamename(), downloadTask.getPlatformId(), eventType);
         }
     }
 

@@ -23,7 +23,7 @@ import java.util.Map;
  * Position 0 is the banner header (view type 1). Every later position is a game row (type 2) for
  * data index position - 1.
  */
-public class VipGameAdapter extends ADownloadAdapter<DownloadTask> {
+public class VipGameAdapter extends ADownloadAdapter<RecyclerView.ViewHolder, DownloadTask> {
     private VipGameListResult gameListResult;
     /**
      * Players are keyed by "classifygameId_index", so re-binding the same row reuses its player.
@@ -162,7 +162,7 @@ public class VipGameAdapter extends ADownloadAdapter<DownloadTask> {
      */
     public void setGameList(VipGameListResult gameListResult) {
         this.gameListResult = gameListResult;
-        setDataList(gameListResult.getDataList());
+        setDataList(new java.util.ArrayList<DownloadTask>(gameListResult.getDataList()));
         notifyDataSetChanged();
     }
 

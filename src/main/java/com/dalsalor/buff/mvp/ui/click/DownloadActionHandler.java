@@ -71,6 +71,9 @@ public abstract class DownloadActionHandler {
 
     protected Context context2;
     protected com.jess.arms.di.component.AppComponent repositoryManager;
+    /** The same context and app component, under the names the subclasses read. */
+    protected Context mContext;
+    protected com.jess.arms.di.component.AppComponent appComponent;
 
     public DownloadActionHandler(Context context) {
         initContext(context);
@@ -81,6 +84,8 @@ public abstract class DownloadActionHandler {
         // The application context must be of type com.jess.arms.base.App, or construction throws
         // ClassCastException.
         repositoryManager = ((com.jess.arms.base.App) context2.getApplicationContext()).d();
+        mContext = context2;
+        appComponent = repositoryManager;
     }
 
     /**

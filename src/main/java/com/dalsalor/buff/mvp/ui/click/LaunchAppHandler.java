@@ -24,7 +24,7 @@ public class LaunchAppHandler extends DownloadActionHandler {
         LogUtils.d(tag, "启动 " + task.getPackageName());
 
         if (PackageUtils.isApkInstalled(context2, task.getPackageName())) {
-            PackageUtils.launchAppSettings(task.getPackageName());
+            PackageUtils.launchApp(task.getPackageName());
         }else {
             ToastUtil.showShort(context2, "游戏已卸载，请重新下载");
             // A missing app resets the status to 0 so the task can be downloaded again.

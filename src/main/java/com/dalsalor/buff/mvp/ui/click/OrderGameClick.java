@@ -51,7 +51,7 @@ public class OrderGameClick extends DownloadActionHandler {
         map.put("classifygameId", task.getClassifygameId());
 
         appComponent.repositoryManager().obtainRetrofitService(CommonService.class)
-                .orderGame(SubPackageService.buildParams(map))
+                .orderGame(SubPackageService.buildRequestParams(map))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.functions.Consumer<BaseResult>() {
@@ -108,7 +108,7 @@ public class OrderGameClick extends DownloadActionHandler {
         Map<String, Object> map = new HashMap<>();
         map.put("classifygameId", classifyGameId);
         appComponent.repositoryManager().obtainRetrofitService(CommonService.class)
-                .getAttentionStatus(SubPackageService.buildParams(map))
+                .getAttentionStatus(SubPackageService.buildRequestParams(map))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

@@ -200,7 +200,7 @@ public class PayMethodPopup extends PopupWindow {
 
     @SuppressLint("CheckResult")
     private void subscribeQuota(Context context, View view) {
-        subscription = PayChannelQuotaHelper.getInstance().getPayChannelQuota(context).subscribe(result -> onQuotaLoaded(view, result), Functions.b());
+        subscription = PayChannelQuotaHelper.getInstance().getPayChannelQuota(context).subscribe(result -> onQuotaLoaded(view, result), Functions.emptyConsumer());
     }
 
     /**

@@ -76,7 +76,7 @@ public class WechatPayTipPopup extends PopupWindow {
 
     @SuppressLint("CheckResult")
     private void subscribeQuota(Context context, View contentView) {
-        subscription = PayChannelQuotaHelper.getInstance().getPayChannelQuota(context).subscribe(result -> onQuotaLoaded(contentView, context, result), Functions.b());
+        subscription = PayChannelQuotaHelper.getInstance().getPayChannelQuota(context).subscribe(result -> onQuotaLoaded(contentView, context, result), Functions.emptyConsumer());
     }
 
     private void onQuotaLoaded(View view, Context context, RechargePayChannelQuotaResult result) throws Exception {

@@ -77,7 +77,7 @@ public class ItemVipDiscountGameViewHolder extends RecyclerView.ViewHolder {
 
     public void bind(VipDiscountGameBean bean, DkPlayerView dkPlayerView) {
         Glide.with(itemView.getContext()).
-                load_4(bean.getGameicon()).
+                load(bean.getGameicon()).
                 apply(requestOptions).
                 into(ivGame);
         tvName.setText(bean.getGamename());
@@ -111,7 +111,7 @@ public class ItemVipDiscountGameViewHolder extends RecyclerView.ViewHolder {
             cardContent.setVisibility(View.VISIBLE);
         if (StringUtil.isEmpty(bean.getVideo()) || dkPlayerView == null) {
             ivGameCover.setVisibility(View.VISIBLE);
-            Glide.with(itemView.getContext()).load_4(bean.getVideoPicture()).
+            Glide.with(itemView.getContext()).load(bean.getVideoPicture()).
                     into(ivGameCover);
         } else {
             // Everything after the first child is removed, so at most one player sits in the

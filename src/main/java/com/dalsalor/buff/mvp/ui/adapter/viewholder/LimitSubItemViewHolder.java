@@ -45,9 +45,9 @@ public class LimitSubItemViewHolder extends RecyclerView.ViewHolder {
     public void bind(RecommendListResult.DataPageBean.ResultBean.DisGameListBean bean){
         // An empty icon URL falls back to the default drawable.
         if (StringUtil.isEmpty(bean.getGameicon())) {
-            Glide.with(context).load_7(R.drawable.classify_list_default).into(icon);
+            Glide.with(context).load(R.drawable.classify_list_default).into(icon);
         } else {
-            Glide.with(context).load_4(bean.getGameicon()).into(icon);
+            Glide.with(context).load(bean.getGameicon()).into(icon);
         }
 
         gameName.setText(bean.getGamename());

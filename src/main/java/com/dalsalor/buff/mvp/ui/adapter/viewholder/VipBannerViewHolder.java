@@ -51,7 +51,7 @@ public class VipBannerViewHolder extends RecyclerView.ViewHolder {
         }
 
         Glide.with(itemView.getContext())
-                .load_4(games.getVipGameImg())
+                .load(games.getVipGameImg())
                 .into(ivBanner);
 
         // The value is shown times ten with the 折 suffix, so 0.45 reads 4.5折.

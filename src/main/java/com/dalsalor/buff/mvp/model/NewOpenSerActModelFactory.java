@@ -1,0 +1,38 @@
+package com.dalsalor.buff.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Builds a NewOpenSerActModel on each get() and hands it the Gson and the Application.
+ */
+public final class NewOpenSerActModelFactory implements Factory<NewOpenSerActModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<Application> applicationProvider;
+
+    public NewOpenSerActModelFactory(Provider<IRepositoryManager> repositoryManagerProvider,
+            Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        this.repositoryManagerProvider = repositoryManagerProvider;
+        this.gsonProvider = gsonProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public NewOpenSerActModel get() {
+        NewOpenSerActModel model = new NewOpenSerActModel(repositoryManagerProvider.get());
+        model.gson = gsonProvider.get();
+        model.application = applicationProvider.get();
+        return model;
+    }
+
+    public static NewOpenSerActModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider,
+            Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        return new NewOpenSerActModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
+    }
+}

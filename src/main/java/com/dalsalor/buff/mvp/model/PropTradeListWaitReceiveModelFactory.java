@@ -1,0 +1,38 @@
+package com.dalsalor.buff.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Builds a PropTradeListWaitReceiveModel on each get() and hands it the app's Gson and Application.
+ */
+public final class PropTradeListWaitReceiveModelFactory implements Factory<PropTradeListWaitReceiveModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<Application> applicationProvider;
+
+    public PropTradeListWaitReceiveModelFactory(Provider<IRepositoryManager> repositoryManagerProvider,
+            Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        this.repositoryManagerProvider = repositoryManagerProvider;
+        this.gsonProvider = gsonProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
+    @Override
+    public PropTradeListWaitReceiveModel get() {
+        PropTradeListWaitReceiveModel model = new PropTradeListWaitReceiveModel(repositoryManagerProvider.get());
+        model.gson = gsonProvider.get();
+        model.application = applicationProvider.get();
+        return model;
+    }
+
+    public static PropTradeListWaitReceiveModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider,
+            Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        return new PropTradeListWaitReceiveModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
+    }
+}

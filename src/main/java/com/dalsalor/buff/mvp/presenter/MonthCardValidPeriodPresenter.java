@@ -1,0 +1,86 @@
+package com.dalsalor.buff.mvp.presenter;
+
+import android.app.Application;
+
+import com.dalsalor.buff.app.utils.CustomerServiceHelper;
+import com.dalsalor.buff.mvp.contract.MonthCardDetailAltContract;
+import com.dalsalor.common.utils.AppParamsUtils;
+import com.dalsalor.common.utils.LogUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * Loads pages of the user's month cards in a game, for their valid periods
+ * (MonthCardValidPeriodActivity).
+ */
+public class MonthCardValidPeriodPresenter extends BasePresenter<MonthCardDetailAltContract.Model, MonthCardDetailAltContract.View2> {
+    RxErrorHandler errorHandler;
+    Application application;
+    ImageLoader imageLoader;
+    AppManager appManager;
+
+    public MonthCardValidPeriodPresenter(MonthCardDetailAltContract.Model model, MonthCardDetailAltContract.View2 rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * Runs a request on IO, answers on the main thread and retries twice. A failure that is
+     * still unanswered after the retries goes to onFailure, if the view is still there.
+     */
+    private <T> void request(Observable<T> observable, Consumer<T> onResult, Runnable onFailure) {
+        addDispose(observable
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2, 0))
+                .subscribe(result -> {
+                    if (mRootView != null) {
+                        onResult.accept(result);
+                    }
+                }, throwable -> {
+                    LogUtils.e(TAG, "request failed: " + throwable.getMessage());
+                    if (mRootView != null) {
+                        onFailure.run();
+                    }
+                }));
+    }
+
+
+    /**
+     * A page of the signed-in user's month cards in the game: the first page goes to
+     * onMonthCardDetail, later ones to onMonthCardDetailMore.
+     */
+    public void getMonthCardDetail(int gameId, int pageIndex) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("pageIndex", pageIndex);
+        request(mModel.loadMonthCardDetail(String.valueOf(AppParamsUtils.getUserid()), String.valueOf(gameId),
+                CustomerServiceHelper.fillRequestParams(map)), result -> {
+            if (result.getCode() != 0) {
+                mRootView.showError(result.getMessage());
+            } else if (pageIndex <= 1) {
+                mRootView.onMonthCardDetail(result);
+            } else {
+                mRootView.onMonthCardDetailMore(result);
+            }
+        }, () -> mRootView.showError("网络异常"));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.errorHandler = null;
+        this.application = null;
+        this.imageLoader = null;
+        this.appManager = null;
+    }
+}

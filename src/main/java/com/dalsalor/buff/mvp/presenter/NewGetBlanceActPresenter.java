@@ -1,0 +1,75 @@
+package com.dalsalor.buff.mvp.presenter;
+
+import android.app.Application;
+
+import com.dalsalor.buff.app.utils.CustomerServiceHelper;
+import com.dalsalor.buff.mvp.contract.NewGetBlanceActContract;
+import com.dalsalor.common.utils.LogUtils;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * Loads the signed-in user's balance (NewGetBlanceActActivity).
+ */
+public class NewGetBlanceActPresenter extends BasePresenter<NewGetBlanceActContract.Model, NewGetBlanceActContract.View> {
+    RxErrorHandler mErrorHandler;
+    Application mApplication;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
+
+    public NewGetBlanceActPresenter(NewGetBlanceActContract.Model model, NewGetBlanceActContract.View rootView) {
+        super(model, rootView);
+    }
+
+    /**
+     * Runs a request on IO, answers on the main thread and retries twice. A failure that is
+     * still unanswered after the retries goes to onFailure, if the view is still there.
+     */
+    private <T> void request(Observable<T> observable, Consumer<T> onResult, Runnable onFailure) {
+        addDispose(observable
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2, 0))
+                .subscribe(result -> {
+                    if (mRootView != null) {
+                        onResult.accept(result);
+                    }
+                }, throwable -> {
+                    LogUtils.e(TAG, "request failed: " + throwable.getMessage());
+                    if (mRootView != null) {
+                        onFailure.run();
+                    }
+                }));
+    }
+
+
+    public void getBalance() {
+        request(mModel.fetchUserInfo(CustomerServiceHelper.fillRequestParams(new HashMap<>())), result -> {
+            if (result.getCode() == 0 && result.getData() != null) {
+                mRootView.showBalance(result.getData().getBalance());
+            } else {
+                mRootView.showError(result.getMessage());
+            }
+        }, () -> mRootView.showError("网络异常"));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mApplication = null;
+        this.mImageLoader = null;
+        this.mAppManager = null;
+    }
+}

@@ -1,0 +1,36 @@
+package com.dalsalor.buff.mvp.presenter;
+
+import android.app.Application;
+
+import com.dalsalor.buff.mvp.contract.NewWelfareActContract;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Presenter of the game's welfare page (NewWelfareActActivity); the welfare tab it hosts
+ * loads its own data. This one only pairs the model with the view.
+ */
+public class NewWelfareActPresenter extends BasePresenter<NewWelfareActContract.Model, NewWelfareActContract.View> {
+    RxErrorHandler mErrorHandler;
+    Application mApplication;
+    ImageLoader mImageLoader;
+    AppManager mAppManager;
+
+    public NewWelfareActPresenter(NewWelfareActContract.Model model, NewWelfareActContract.View rootView) {
+        super(model, rootView);
+    }
+
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mApplication = null;
+        this.mImageLoader = null;
+        this.mAppManager = null;
+    }
+}

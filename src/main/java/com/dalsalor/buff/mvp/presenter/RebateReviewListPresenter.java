@@ -1,0 +1,55 @@
+package com.dalsalor.buff.mvp.presenter;
+
+import com.dalsalor.buff.app.utils.CustomerServiceHelper;
+import com.dalsalor.buff.mvp.contract.RebateFilterContract;
+import com.jess.arms.mvp.BasePresenter;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+/**
+ * Loads the "审核中" tab of the rebate records page by page (type 1): page 1 goes to
+ * showRebateFilter, later pages to showMoreRebateFilter.
+ */
+public class RebateReviewListPresenter extends BasePresenter<RebateFilterContract.Model, RebateFilterContract.View2> {
+    /** The tab's type, sent as "type". */
+    public static final int TYPE = 1;
+    public static final int PAGE_SIZE = 10;
+
+    public RebateReviewListPresenter(RebateFilterContract.Model model, RebateFilterContract.View2 rootView) {
+        super(model, rootView);
+    }
+
+    public void getRebateFilter(int page) {
+        if (page == 1) {
+            mRootView.displayLoading();
+        }
+        Map<String, Object> map = new HashMap<>();
+        map.put("type", TYPE);
+        map.put("page", page);
+        map.put("pageSize", PAGE_SIZE);
+        addDispose(mModel.getRebateFilter(CustomerServiceHelper.fillRequestParams(map))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .retryWhen(new RetryWithDelay(2, 0))
+                .subscribe(result -> {
+                    if (result.getCode() == 0) {
+                        if (page == 1) {
+                            mRootView.showRebateFilter(result);
+                        } else {
+                            mRootView.showMoreRebateFilter(result);
+                        }
+                    } else {
+                        mRootView.showError(result.getMessage());
+                    }
+                }, throwable -> {
+                    if (mRootView != null) {
+                        mRootView.showError("网络异常");
+                    }
+                }));
+    }
+}

@@ -1,0 +1,120 @@
+package com.dalsalor.buff.mvp.ui.activity;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dalsalor.buff.R;
+import com.dalsalor.buff.app.utils.ToastUtil;
+import com.dalsalor.buff.app.view.TitleLayout;
+import com.dalsalor.buff.di.GameCollectionTopicComponentImpl;
+import com.dalsalor.buff.di2.GameCollectionTopicModule;
+import com.dalsalor.buff.mvp.contract.RebateContract;
+import com.dalsalor.buff.mvp.model.entity.BaseIntResult;
+import com.dalsalor.buff.mvp.model.entity.BaseResult;
+import com.dalsalor.buff.mvp.model.entity.GetRebateAccountResult;
+import com.dalsalor.buff.mvp.model.entity.XjhuiSubjectResult;
+import com.dalsalor.buff.mvp.presenter.GameCollectionTopicPresenter;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+
+/**
+ * 游戏合集专题: a collection of games as a topic, with its comment count; it can be collected.
+ * Extra: "id" (String, the topic).
+ */
+public class GameCollectionTopicActivity extends BaseActivity<GameCollectionTopicPresenter> implements RebateContract.View {
+
+    private View loading;
+    private TextView tvInfo;
+    private TextView tvComments;
+    private String topicId;
+
+    @Override
+    public int a(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_info_topic;
+    }
+
+    @Override
+    public void a(@NonNull AppComponent appComponent) {
+        GameCollectionTopicComponentImpl.builder()
+                .appComponent(appComponent)
+                .module(new GameCollectionTopicModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public void b(@Nullable Bundle savedInstanceState) {
+        topicId = getIntent().getStringExtra("id");
+        TitleLayout titleLayout = findViewById(R.id.titleLayout);
+        titleLayout.setTitleText("游戏合集");
+        titleLayout.setOnTitleListener(new TitleLayout.TitleListener() {
+            @Override
+            public void onClickBack() {
+                finish();
+            }
+
+            @Override
+            public void onClickRight1() {
+            }
+
+            @Override
+            public void onClickRight2() {
+            }
+        });
+        loading = findViewById(R.id.pb_topic_loading);
+        tvInfo = findViewById(R.id.tv_topic_info);
+        tvComments = findViewById(R.id.tv_topic_comments);
+        findViewById(R.id.tv_topic_praise).setVisibility(View.GONE);
+        findViewById(R.id.tv_topic_report).setVisibility(View.GONE);
+        findViewById(R.id.ll_topic_input).setVisibility(View.GONE);
+        findViewById(R.id.tv_topic_collect).setOnClickListener(v -> mPresenter.collect(topicId));
+        mPresenter.loadTopic(topicId);
+    }
+
+    @Override
+    public void showLoading() {
+        loading.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showRebateAccount(GetRebateAccountResult result, int type) {
+        if (result.getData() != null) {
+            ToastUtil.showLong(this, "账号：" + result.getData().getAccount() + "，密码：" + result.getData().getPassword());
+        }
+    }
+
+    @Override
+    public void showBaseInt(BaseIntResult baseInt) {
+        tvComments.setText("评论（" + baseInt.getData() + "）");
+    }
+
+    @Override
+    public void showBaseResult(BaseResult result) {
+        ((TextView) findViewById(R.id.tv_topic_collect)).setText("已收藏");
+    }
+
+    @Override
+    public void showXjhuiSubject(XjhuiSubjectResult result) {
+        loading.setVisibility(View.GONE);
+        tvInfo.setText("游戏合集编号：" + topicId);
+    }
+
+    @Override
+    public void showError(String error) {
+        loading.setVisibility(View.GONE);
+        ToastUtil.showShort(this, error);
+    }
+
+    @Override
+    public void showSuccess(String message) {
+        ToastUtil.showShort(this, message);
+    }
+
+    @Override
+    public void b_(@NonNull String message) {
+        ToastUtil.showShort(this, message);
+    }
+}

@@ -1,0 +1,174 @@
+package com.dalsalor.buff.mvp.ui.activity;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dalsalor.buff.R;
+import com.dalsalor.buff.app.utils.ToastUtil;
+import com.dalsalor.buff.app.view.TitleLayout;
+import com.dalsalor.buff.di.DaggerInfoTopicComponent;
+import com.dalsalor.buff.di2.InfoTopicModule;
+import com.dalsalor.buff.mvp.contract.CommentContract;
+import com.dalsalor.buff.mvp.model.entity.BaseIntResult;
+import com.dalsalor.buff.mvp.model.entity.BaseResult;
+import com.dalsalor.buff.mvp.model.entity.CommentListResult;
+import com.dalsalor.buff.mvp.model.entity.GetRebateAccountResult;
+import com.dalsalor.buff.mvp.model.entity.InfoTopicPraiseResult;
+import com.dalsalor.buff.mvp.model.entity.UploadResult;
+import com.dalsalor.buff.mvp.model.entity.XjhuiSubjectResult;
+import com.dalsalor.buff.mvp.presenter.InfoTopicPresenter;
+import com.dalsalor.buff.mvp.ui.dialog.ReportDialog;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+
+/**
+ * 资讯专题: an info topic with its comments; it can be liked, collected, reported and commented on.
+ * Extra: "id" (String, the topic).
+ */
+public class InfoTopicActivity extends BaseActivity<InfoTopicPresenter> implements CommentContract.View {
+
+    private View loading;
+    private TextView tvInfo;
+    private TextView tvComments;
+    private TextView tvCommentState;
+    private EditText etComment;
+    private String topicId;
+    private int commentPage = 1;
+
+    @Override
+    public int a(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_info_topic;
+    }
+
+    @Override
+    public void a(@NonNull AppComponent appComponent) {
+        DaggerInfoTopicComponent.builder()
+                .appComponent(appComponent)
+                .module(new InfoTopicModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public void b(@Nullable Bundle savedInstanceState) {
+        topicId = getIntent().getStringExtra("id");
+        TitleLayout titleLayout = findViewById(R.id.titleLayout);
+        titleLayout.setTitleText("专题");
+        titleLayout.setOnTitleListener(new TitleLayout.TitleListener() {
+            @Override
+            public void onClickBack() {
+                finish();
+            }
+
+            @Override
+            public void onClickRight1() {
+            }
+
+            @Override
+            public void onClickRight2() {
+            }
+        });
+        loading = findViewById(R.id.pb_topic_loading);
+        tvInfo = findViewById(R.id.tv_topic_info);
+        tvComments = findViewById(R.id.tv_topic_comments);
+        tvCommentState = findViewById(R.id.tv_topic_comment_state);
+        etComment = findViewById(R.id.et_topic_comment);
+        findViewById(R.id.tv_topic_praise).setOnClickListener(v -> mPresenter.praise(topicId));
+        findViewById(R.id.tv_topic_collect).setOnClickListener(v -> mPresenter.collect(topicId));
+        findViewById(R.id.tv_topic_report).setOnClickListener(v ->
+                new ReportDialog(this, 0, parseId()).show());
+        tvCommentState.setOnClickListener(v -> mPresenter.loadComments(topicId, commentPage + 1));
+        findViewById(R.id.tv_topic_send).setOnClickListener(v -> {
+            String content = etComment.getText().toString().trim();
+            if (TextUtils.isEmpty(content)) {
+                ToastUtil.showShort(this, "请输入评论内容");
+            } else {
+                mPresenter.publishComment(topicId, content);
+            }
+        });
+        mPresenter.loadTopic(topicId);
+    }
+
+    private int parseId() {
+        try {
+            return Integer.parseInt(topicId);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    @Override
+    public void showLoading() {
+        loading.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void hideLoading() {
+        loading.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showBaseInt(BaseIntResult baseInt) {
+        tvComments.setText("评论（" + baseInt.getData() + "）");
+    }
+
+    @Override
+    public void showRebateAccount(GetRebateAccountResult result, int rebateType) {
+        if (result.getData() != null) {
+            ToastUtil.showLong(this, "账号：" + result.getData().getAccount() + "，密码：" + result.getData().getPassword());
+        }
+    }
+
+    @Override
+    public void showInfoTopicPraise(InfoTopicPraiseResult result) {
+        ToastUtil.showShort(this, "点赞成功");
+    }
+
+    @Override
+    public void showXjhuiSubject(XjhuiSubjectResult result) {
+        tvInfo.setText("专题编号：" + topicId);
+    }
+
+    @Override
+    public void showBaseResult(BaseResult result) {
+        ToastUtil.showShort(this, "收藏成功");
+    }
+
+    @Override
+    public void showUploadResult(UploadResult result) {
+        ToastUtil.showShort(this, "图片已上传");
+    }
+
+    @Override
+    public void showCommentList(CommentListResult result, int commentId) {
+        tvCommentState.setText(commentPage == 1 ? "已加载最新评论，点击加载更多" : "已加载" + commentPage + "页评论，点击加载更多");
+        commentPage++;
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        ToastUtil.showShort(this, message);
+    }
+
+    @Override
+    public void showSuccess(BaseResult result) {
+        etComment.setText("");
+        commentPage = 1;
+        ToastUtil.showShort(this, "评论成功");
+    }
+
+    @Override
+    public void showError(String error) {
+        ToastUtil.showShort(this, error);
+    }
+
+    @Override
+    public void b_(@NonNull String message) {
+        ToastUtil.showShort(this, message);
+    }
+}

@@ -1,0 +1,528 @@
+package com.dalsalor.buff.mvp.ui.activity;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dalsalor.buff.R;
+import com.dalsalor.buff.app.BuffApplication;
+import com.dalsalor.buff.app.utils.PromptStrings;
+import com.dalsalor.buff.app.utils.ToastUtil;
+import com.dalsalor.buff.app.utils.UserSession;
+import com.dalsalor.buff.di.DaggerMainComponent;
+import com.dalsalor.buff.di.module.MainModule;
+import com.dalsalor.buff.mvp.contract.HomeContract;
+import com.dalsalor.buff.mvp.model.entity.BaseDataResult;
+import com.dalsalor.buff.mvp.model.entity.BaseIntResult;
+import com.dalsalor.buff.mvp.model.entity.BaseResult;
+import com.dalsalor.buff.mvp.model.entity.BatchGrantCouponResult;
+import com.dalsalor.buff.mvp.model.entity.CouponOpenDetailsResult;
+import com.dalsalor.buff.mvp.model.entity.FanBindPhoneResult;
+import com.dalsalor.buff.mvp.model.entity.FirstFanUserListResult;
+import com.dalsalor.buff.mvp.model.entity.GetCouponByIdResult;
+import com.dalsalor.buff.mvp.model.entity.GetRebateAccountResult;
+import com.dalsalor.buff.mvp.model.entity.GetVipLeverResult;
+import com.dalsalor.buff.mvp.model.entity.InitMyGameResult;
+import com.dalsalor.buff.mvp.model.entity.IntegerDataResult;
+import com.dalsalor.buff.mvp.model.entity.MainNewsPopupResult;
+import com.dalsalor.buff.mvp.model.entity.PushMessageResult;
+import com.dalsalor.buff.mvp.model.entity.SeePropResult;
+import com.dalsalor.buff.mvp.model.entity.ServiceListResult;
+import com.dalsalor.buff.mvp.model.entity.UpdateBean;
+import com.dalsalor.buff.mvp.model.entity.UserInfoResult;
+import com.dalsalor.buff.mvp.model.entity.VersionResult;
+import com.dalsalor.buff.mvp.presenter.MainPresenter;
+import com.dalsalor.buff.mvp.ui.adapter.VipInterestAdapter;
+import com.dalsalor.buff.mvp.ui.dialog.LoadingDialog;
+import com.dalsalor.buff.mvp.ui.dialog.UpdateDialog;
+import com.dalsalor.buff.mvp.ui.fragment.HomeClassificationFragment;
+import com.dalsalor.buff.mvp.ui.fragment.MyGameFragment;
+import com.dalsalor.buff.mvp.ui.fragment.RecommendParentFragment;
+import com.dalsalor.buff.mvp.ui.view.CheckPhonePopup;
+import com.dalsalor.common.db.entity.UserDataBean;
+import com.dalsalor.common.utils.AppParamsUtils;
+import com.dalsalor.common.utils.Constant;
+import com.dalsalor.common.utils.LogUtils;
+import com.dalsalor.common.utils.PreferencesUtils;
+import com.google.gson.Gson;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+
+import org.simple.eventbus.Subscriber;
+import org.simple.eventbus.ThreadMode;
+
+/**
+ * 首页: hosts the home tab (RecommendParentFragment, position 0), my games (MyGameFragment,
+ * position 1) and the classify tab (HomeClassificationFragment, position 3). At start it checks
+ * the version, loads the service list and the app switches, reports the start and refreshes the
+ * signed-in user; after a login it shows the VIP popup, grants the newcomer coupons and asks
+ * fan accounts for a phone check.
+ * Extras: "TabPosition" (int, the tab to show), "game_position" (int) and "notify_click" (int, 1
+ * when opened from a download notification).
+ */
+public class MainActivity extends BaseActivity<MainPresenter> implements HomeContract.View2 {
+
+    private static final String TAG_HOME = "main_home";
+    private static final String TAG_CLASSIFY = "main_classify";
+    private static final String TAG_GAME = "main_game";
+
+    /** onUserInfo actions: 0 the start-up refresh, 1 the refresh after a login. */
+    private static final int USER_INFO_START = 0;
+    private static final int USER_INFO_LOGIN = 1;
+    /** The server's code for an expired login. */
+    private static final int CODE_LOGIN_EXPIRED = 1001;
+
+    private TextView homeTab;
+    private TextView classifyTab;
+    private int currentTabIndex = -1;
+    private CheckPhonePopup checkPhonePopup;
+    /** True between asking for the phone check's code and its answer in onBase. */
+    private boolean awaitingPhoneCode;
+
+    @Override
+    public int a(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public void a(@NonNull AppComponent appComponent) {
+        DaggerMainComponent.builder()
+                .module(new MainModule(this))
+                .appComponent(appComponent)
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public void b(@Nullable Bundle savedInstanceState) {
+        homeTab = findViewById(R.id.tv_main_tab_home);
+        classifyTab = findViewById(R.id.tv_main_tab_classify);
+        homeTab.setOnClickListener(v -> selectTab(Constant.HOME_PAGER));
+        classifyTab.setOnClickListener(v -> selectTab(Constant.CLASSIFY_PAGER));
+        handleIntent(getIntent());
+
+        mPresenter.checkVersion();
+        mPresenter.loadServiceList();
+        mPresenter.loadOneKeyLoginSwitch();
+        mPresenter.loadScreenshotSwitch();
+        mPresenter.loadCouponOpenSwitch();
+        mPresenter.loadMainNewsPopup();
+        mPresenter.initMyGame();
+        mPresenter.saveDeviceInfo();
+        if (AppParamsUtils.isLogin()) {
+            mPresenter.refreshUserInfo(USER_INFO_START);
+            mPresenter.loadCouponOpenDetails();
+        }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        handleIntent(intent);
+    }
+
+    /**
+     * Shows the tab the extras ask for. Position 2 (income center) is not hosted here, so it, like
+     * a missing extra, shows the home tab.
+     */
+    private void handleIntent(Intent intent) {
+        int tab = intent.getIntExtra("TabPosition", Constant.HOME_PAGER);
+        int gamePosition = intent.getIntExtra("game_position", 0);
+        int notifyClick = intent.getIntExtra("notify_click", 0);
+        LogUtils.d(TAG, "TabPosition=" + tab + " game_position=" + gamePosition + " notify_click=" + notifyClick);
+        selectTab(tab == Constant.CLASSIFY_PAGER || tab == Constant.GAME_PAGER ? tab : Constant.HOME_PAGER);
+    }
+
+    /**
+     * The shown tab's position: 0 home, 1 my games, 3 classify.
+     */
+    public int getCurrentTabIndex() {
+        return currentTabIndex;
+    }
+
+    private void selectTab(int index) {
+        if (index == currentTabIndex) {
+            return;
+        }
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        Fragment home = manager.findFragmentByTag(TAG_HOME);
+        Fragment classify = manager.findFragmentByTag(TAG_CLASSIFY);
+        Fragment game = manager.findFragmentByTag(TAG_GAME);
+        if (game != null && index != Constant.GAME_PAGER) {
+            transaction.hide(game);
+        }
+        if (index == Constant.GAME_PAGER) {
+            if (game == null) {
+                transaction.add(R.id.fl_main_content, MyGameFragment.newInstance(), TAG_GAME);
+            } else {
+                transaction.show(game);
+            }
+            if (home != null) {
+                transaction.hide(home);
+            }
+            if (classify != null) {
+                transaction.hide(classify);
+            }
+        } else if (index == Constant.CLASSIFY_PAGER) {
+            if (classify == null) {
+                transaction.add(R.id.fl_main_content, HomeClassificationFragment.newInstance(), TAG_CLASSIFY);
+            } else {
+                transaction.show(classify);
+            }
+            if (home != null) {
+                transaction.hide(home);
+            }
+        } else {
+            if (home == null) {
+                transaction.add(R.id.fl_main_content, RecommendParentFragment.newInstance(), TAG_HOME);
+            } else {
+                transaction.show(home);
+            }
+            if (classify != null) {
+                transaction.hide(classify);
+            }
+        }
+        transaction.commitAllowingStateLoss();
+        currentTabIndex = index;
+        homeTab.setTextColor(index == Constant.HOME_PAGER ? Color.parseColor("#141C20") : Color.parseColor("#999999"));
+        classifyTab.setTextColor(index == Constant.CLASSIFY_PAGER ? Color.parseColor("#141C20") : Color.parseColor("#999999"));
+    }
+
+    // ---- events ----
+
+    @Subscriber(mode = ThreadMode.MAIN, tag = "login_result_data")
+    private void onLogin(UserDataBean user) {
+        mPresenter.refreshUserInfo(USER_INFO_LOGIN);
+        mPresenter.grantNewbieCoupons();
+        mPresenter.loadFirstFanUserList();
+    }
+
+    @Subscriber(mode = ThreadMode.MAIN, tag = "vip_pop_show")
+    private void onVipPopShow(String value) {
+        if (AppParamsUtils.isLogin()) {
+            mPresenter.loadVipLever(true);
+        }
+    }
+
+    @Subscriber(mode = ThreadMode.MAIN, tag = "login_out")
+    private void onLogout(String value) {
+        selectTab(Constant.HOME_PAGER);
+    }
+
+    @Subscriber(mode = ThreadMode.MAIN, tag = "update_version_report")
+    private void onUpdateStep(UpdateBean bean) {
+        mPresenter.reportUpdateStep(bean.getType(), bean.getVersionName());
+    }
+
+    @Subscriber(mode = ThreadMode.MAIN, tag = "push_reply_result")
+    private void onPushReply(PushMessageResult result) {
+        mPresenter.reportPushReply(result.getCode(), result.getMessage());
+    }
+
+    // ---- fan phone check ----
+
+    private void showCheckPhonePopup() {
+        if (checkPhonePopup != null && checkPhonePopup.isShowing()) {
+            return;
+        }
+        checkPhonePopup = new CheckPhonePopup(this, this::onCheckPhoneClick, AppParamsUtils.getPhone());
+        checkPhonePopup.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
+    }
+
+    private void onCheckPhoneClick(View view) {
+        String phone = checkPhonePopup.getPhoneText().trim();
+        if (TextUtils.isEmpty(phone)) {
+            ToastUtil.showShort(this, PromptStrings.msgPhoneEmpty);
+            return;
+        }
+        if (view.getId() == R.id.tv_get_code) {
+            awaitingPhoneCode = true;
+            mPresenter.sendPhoneCode(phone);
+        } else if (view.getId() == R.id.btn_confirm) {
+            mPresenter.bindFanPhone(phone, checkPhonePopup.getCodeText());
+        }
+    }
+
+    // ---- HomeContract.View2 ----
+
+    @Override
+    public void onSeeProp(SeePropResult seePropResult) {
+        if (seePropResult.getCode() != 0) {
+            showError(seePropResult.getMessage());
+        }
+    }
+
+    @Override
+    public void onBatchGrantCoupon(BatchGrantCouponResult batchGrantCouponResult) {
+        if (batchGrantCouponResult.getCode() == 0 && !TextUtils.isEmpty(batchGrantCouponResult.getMessage())) {
+            ToastUtil.showShort(this, batchGrantCouponResult.getMessage());
+        }
+    }
+
+    /**
+     * Code 0 means fan accounts wait for a phone check, so the check opens.
+     */
+    @Override
+    public void onFanUserList(FirstFanUserListResult firstFanUserListResult) {
+        if (firstFanUserListResult.getCode() == 0) {
+            showCheckPhonePopup();
+        }
+    }
+
+    @Override
+    public void onUserInfo(UserInfoResult userInfoResult, int action) {
+        if (userInfoResult.getCode() == 0 && userInfoResult.getData() != null) {
+            UserSession.Companion.saveUserInfo(userInfoResult);
+        } else if (userInfoResult.getCode() == CODE_LOGIN_EXPIRED && action == USER_INFO_START) {
+            AppParamsUtils.loginOut(this);
+            ToastUtil.showShort(this, "您的登录信息已失效，请重新登录!");
+        } else {
+            LogUtils.e(TAG, "userInfo: " + userInfoResult.getMessage());
+        }
+    }
+
+    @Override
+    public void onCouponById(GetCouponByIdResult getCouponByIdResult) {
+        if (getCouponByIdResult.getCode() == 0) {
+            String name = getCouponByIdResult.getActivityName();
+            ToastUtil.showShort(this, TextUtils.isEmpty(name) ? "领取成功" : "领取成功：" + name);
+        } else {
+            showError(getCouponByIdResult.getMessage());
+        }
+    }
+
+    @Override
+    public void onMainNewsPopup(MainNewsPopupResult mainNewsPopupResult) {
+        if (mainNewsPopupResult.getCode() == 0 && !TextUtils.isEmpty(mainNewsPopupResult.getMessage())
+                && !isFinishing()) {
+            new AlertDialog.Builder(this)
+                    .setTitle("消息")
+                    .setMessage(mainNewsPopupResult.getMessage())
+                    .setPositiveButton("知道了", null)
+                    .show();
+        }
+    }
+
+    /**
+     * The screenshot switch: 1 allows game pages to be captured.
+     */
+    @Override
+    public void onBaseInt(BaseIntResult baseIntResult) {
+        if (baseIntResult.getCode() == 0) {
+            BuffApplication.screenshotAllowed = baseIntResult.getData() == 1;
+        }
+    }
+
+    /**
+     * Cached for CustomerServiceHelper, which reads "service_list_cache".
+     */
+    @Override
+    public void onServiceList(ServiceListResult serviceListResult) {
+        if (serviceListResult.getCode() == 0) {
+            PreferencesUtils.putString(this, Constant.SERVICE_LIST_CACHE, new Gson().toJson(serviceListResult));
+        }
+    }
+
+    /**
+     * The one-key login switch, read by OneKeyLoginHelper: 1 turns one-key login off.
+     */
+    @Override
+    public void onIntegerData(IntegerDataResult integerDataResult) {
+        if (integerDataResult.getCode() == 0) {
+            PreferencesUtils.putInt(this, Constant.ONE_KEY_LOGIN_SWITCH, integerDataResult.getData());
+        }
+    }
+
+    /**
+     * The coupon-open switch: 1 turns opening coupons from the game page off.
+     */
+    @Override
+    public void onBaseData(BaseDataResult baseDataResult) {
+        if (baseDataResult.getCode() == 0) {
+            Object data = baseDataResult.getData();
+            BuffApplication.couponOpenDisabled = data instanceof Number
+                    ? ((Number) data).intValue() == 1
+                    : "1".equals(String.valueOf(data));
+        }
+    }
+
+    @Override
+    public void showError(String errMsg) {
+        if (!TextUtils.isEmpty(errMsg)) {
+            ToastUtil.showShort(this, errMsg);
+        }
+    }
+
+    @Override
+    public void onRebateAccount(GetRebateAccountResult getRebateAccountResult, int action) {
+        if (getRebateAccountResult.getCode() != 0 || getRebateAccountResult.getData() == null) {
+            showError(getRebateAccountResult.getMessage());
+            return;
+        }
+        GetRebateAccountResult.DataBean account = getRebateAccountResult.getData();
+        LogUtils.d(TAG, "rebate account for action " + action);
+        new AlertDialog.Builder(this)
+                .setTitle("游戏账号")
+                .setMessage("账号：" + account.getAccount() + "\n密码：" + account.getPassword())
+                .setPositiveButton("知道了", null)
+                .show();
+    }
+
+    /**
+     * type true opens the VIP popup with the level's interests.
+     */
+    @Override
+    public void onVipLever(GetVipLeverResult getVipLeverResult, boolean type) {
+        if (!type || getVipLeverResult.getCode() != 0 || getVipLeverResult.getData() == null
+                || getVipLeverResult.getData().getInterestsList() == null
+                || getVipLeverResult.getData().getInterestsList().isEmpty() || isFinishing()) {
+            return;
+        }
+        RecyclerView interests = new RecyclerView(this);
+        interests.setLayoutManager(new GridLayoutManager(this, 3));
+        interests.setAdapter(new VipInterestAdapter(this, R.layout.item_vip_interest, getVipLeverResult.getData().getInterestsList()));
+        new AlertDialog.Builder(this)
+                .setTitle("会员权益")
+                .setView(interests)
+                .setPositiveButton("知道了", null)
+                .show();
+    }
+
+    /**
+     * Shows the update dialog when the server's version is newer than this one.
+     */
+    @Override
+    public void onVersion(VersionResult versionResult) {
+        if (versionResult.getCode() != 0 || versionResult.getData() == null || isFinishing()) {
+            return;
+        }
+        VersionResult.Version version = versionResult.getData();
+        if (compareVersions(version.getVersionName(), BuffApplication.versionName) > 0) {
+            new UpdateDialog(this, R.style.MyDialog, version, new UpdateDialog.UpdateDialogListener() {
+            }).show();
+        }
+    }
+
+    /**
+     * Compares dotted version names number by number; a missing or non-numeric part counts as 0.
+     */
+    static int compareVersions(String a, String b) {
+        String[] left = a == null ? new String[0] : a.split("\\.");
+        String[] right = b == null ? new String[0] : b.split("\\.");
+        for (int i = 0; i < Math.max(left.length, right.length); i++) {
+            int l = i < left.length ? parsePart(left[i]) : 0;
+            int r = i < right.length ? parsePart(right[i]) : 0;
+            if (l != r) {
+                return l < r ? -1 : 1;
+            }
+        }
+        return 0;
+    }
+
+    private static int parsePart(String part) {
+        try {
+            return Integer.parseInt(part.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    @Override
+    public void onFanBindPhone(FanBindPhoneResult fanBindPhoneResult) {
+        if (fanBindPhoneResult.getCode() == 0) {
+            if (checkPhonePopup != null) {
+                checkPhonePopup.dismiss();
+            }
+            ToastUtil.showShort(this, "绑定成功");
+        } else {
+            showError(fanBindPhoneResult.getMessage());
+        }
+    }
+
+    @Override
+    public void onInitMyGame(InitMyGameResult initMyGameResult) {
+        if (initMyGameResult.getCode() != 0) {
+            LogUtils.e(TAG, "initMyGame: " + initMyGameResult.getMessage());
+        }
+    }
+
+    @Override
+    public void showLoading() {
+        if (!isFinishing()) {
+            LoadingDialog.show(this, "加载中...");
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        try {
+            LoadingDialog.dismiss();
+        } catch (Exception e) {
+            LogUtils.e(TAG, "hideLoading: " + e.getMessage());
+        }
+    }
+
+    /**
+     * The answer to the phone check's code request, the update-step report, the push report or
+     * the device report.
+     */
+    @Override
+    public void onBase(BaseResult baseResult) {
+        if (awaitingPhoneCode) {
+            awaitingPhoneCode = false;
+            if (baseResult.getCode() == 0 && checkPhonePopup != null) {
+                checkPhonePopup.startCountdown();
+                checkPhonePopup.focusCodeInput();
+                ToastUtil.showShort(this, PromptStrings.msgCodeSentCheckInbox);
+            } else {
+                showError(baseResult.getMessage());
+            }
+        } else if (baseResult.getCode() != 0) {
+            LogUtils.e(TAG, "report: " + baseResult.getMessage());
+        }
+    }
+
+    /**
+     * Offers the coupon activity of this opening; claiming takes its id.
+     */
+    @Override
+    public void onCouponOpenDetails(CouponOpenDetailsResult couponOpenDetailsResult) {
+        if (couponOpenDetailsResult.getCode() != 0 || couponOpenDetailsResult.getData() == null || isFinishing()) {
+            return;
+        }
+        CouponOpenDetailsResult.DataBean coupon = couponOpenDetailsResult.getData();
+        new AlertDialog.Builder(this)
+                .setTitle("优惠券")
+                .setMessage(coupon.getActivityName() + "\n" + coupon.getCouponTmoney() + "元优惠券")
+                .setNegativeButton("暂不领取", null)
+                .setPositiveButton("立即领取", (dialog, which) -> mPresenter.claimCoupon(coupon.getId()))
+                .show();
+    }
+
+    @Override
+    public void b_(@NonNull String message) {
+        showError(message);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (checkPhonePopup != null && checkPhonePopup.isShowing()) {
+            checkPhonePopup.dismiss();
+        }
+        super.onDestroy();
+    }
+}

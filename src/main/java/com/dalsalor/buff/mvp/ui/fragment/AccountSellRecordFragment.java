@@ -1,0 +1,94 @@
+package com.dalsalor.buff.mvp.ui.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dalsalor.buff.di.DaggerAccountSellRecordComponent;
+import com.dalsalor.buff.di2.AccountSellRecordModule;
+import com.dalsalor.buff.mvp.contract.AccountSellRecordContract;
+import com.dalsalor.buff.mvp.model.entity.AccountSellRecordResult;
+import com.dalsalor.buff.mvp.model.entity.BaseResult;
+import com.dalsalor.buff.mvp.presenter.AccountSellRecordPresenter;
+import com.dalsalor.buff.mvp.ui.activity.AccountSellActivity;
+import com.jess.arms.di.component.AppComponent;
+
+/**
+ * 出售记录: the second tab of AccountRecordActivity, the user's accounts put on sale page by page,
+ * with the way to put a new one on sale.
+ */
+public class AccountSellRecordFragment extends TradeRecordListFragment<AccountSellRecordPresenter>
+        implements AccountSellRecordContract.View2 {
+
+    public static AccountSellRecordFragment newInstance() {
+        return new AccountSellRecordFragment();
+    }
+
+    @Override
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+        DaggerAccountSellRecordComponent.builder()
+                .module(new AccountSellRecordModule(this))
+                .appComponent(appComponent)
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = super.initView(inflater, container, savedInstanceState);
+        tvAction.setVisibility(View.VISIBLE);
+        tvAction.setText("我要卖号");
+        tvAction.setOnClickListener(v -> startActivity(new Intent(getActivity(), AccountSellActivity.class)));
+        return view;
+    }
+
+    @Override
+    protected void loadPage(int pageNo) {
+        if (pageNo == 1) {
+            onLoadStarted();
+        }
+        mPresenter.loadSellRecords(pageNo);
+    }
+
+    @Override
+    protected String emptyText() {
+        return "暂无出售记录";
+    }
+
+    /**
+     * The server answered without a page (code 1001): the loading text goes.
+     */
+    @Override
+    public void onLoadComplete() {
+        if (tvStatus != null && "加载中…".contentEquals(tvStatus.getText())) {
+            tvStatus.setText(emptyText());
+        }
+    }
+
+    @Override
+    public void onSellRecord(AccountSellRecordResult result) {
+        onFirstPage(result);
+    }
+
+    @Override
+    public void onMoreSellRecord(AccountSellRecordResult result) {
+        onMorePage(result);
+    }
+
+    @Override
+    public void onError(String str) {
+        onLoadFailed(str);
+    }
+
+    /**
+     * A sale was put on or off.
+     */
+    @Override
+    public void onBaseResult(BaseResult result) {
+        onActionDone(result, "操作成功");
+    }
+}

@@ -1,0 +1,156 @@
+package com.dalsalor.buff.mvp.ui.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dalsalor.buff.R;
+import com.dalsalor.buff.app.utils.ToastUtil;
+import com.dalsalor.buff.di.DaggerMyGameRechargeComponent;
+import com.dalsalor.buff.mvp.contract.MyGameContract;
+import com.dalsalor.buff.mvp.model.entity.BaseResult;
+import com.dalsalor.buff.mvp.model.entity.GameGetGiftResult;
+import com.dalsalor.buff.mvp.model.entity.MyGameResult;
+import com.dalsalor.buff.mvp.presenter.MyGameRechargePresenter;
+import com.dalsalor.buff.mvp.ui.activity.LoginActivity;
+import com.dalsalor.common.db.entity.UserDataBean;
+import com.dalsalor.common.utils.AppParamsUtils;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.di.component.AppComponent;
+
+import org.simple.eventbus.Subscriber;
+import org.simple.eventbus.ThreadMode;
+
+/**
+ * 充值过的游戏 (MyGameFragment's tab 0): the user's games. The answer carries only its code and
+ * message, so the page shows the message (or that there is none yet). Pulling down first
+ * reports the user's games, then loads the list again. Signed out, the page offers the sign-in.
+ */
+public class MyGameRechargeFragment extends BaseFragment<MyGameRechargePresenter> implements MyGameContract.View2 {
+
+    private SwipeRefreshLayout refreshLayout;
+    private TextView statusView;
+
+    public static MyGameRechargeFragment newInstance() {
+        return new MyGameRechargeFragment();
+    }
+
+    @Override
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+        DaggerMyGameRechargeComponent.builder()
+                .appComponent(appComponent)
+                .view(this)
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_my_game_list, container, false);
+        refreshLayout = view.findViewById(R.id.srl_my_game_list);
+        statusView = view.findViewById(R.id.tv_my_game_list_status);
+        return view;
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        refreshLayout.setOnRefreshListener(() -> {
+            if (AppParamsUtils.isLogin()) {
+                mPresenter.reportMyGames();
+            } else {
+                refreshLayout.setRefreshing(false);
+            }
+        });
+        load();
+    }
+
+    private void load() {
+        if (AppParamsUtils.isLogin()) {
+            statusView.setOnClickListener(null);
+            mPresenter.loadMyGame(false);
+        } else {
+            statusView.setText("登录后查看我的游戏");
+            statusView.setOnClickListener(v -> startActivity(new Intent(getActivity(), LoginActivity.class)));
+        }
+    }
+
+    @Subscriber(mode = ThreadMode.MAIN, tag = "login_result_data")
+    private void onLogin(UserDataBean user) {
+        if (mPresenter != null && statusView != null) {
+            load();
+        }
+    }
+
+    private void showGames(MyGameResult result) {
+        statusView.setText(TextUtils.isEmpty(result.getMessage()) ? "暂无游戏" : result.getMessage());
+    }
+
+    @Override
+    public void showLoading() {
+        statusView.setText("加载中...");
+    }
+
+    @Override
+    public void hideLoading() {
+        refreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    public void onMyGame(MyGameResult myGameResult) {
+        showGames(myGameResult);
+    }
+
+    @Override
+    public void onMyGameMore(MyGameResult myGameResultMore) {
+        showGames(myGameResultMore);
+    }
+
+    @Override
+    public void onMyGameRefresh(MyGameResult myGameResultRefresh) {
+        showGames(myGameResultRefresh);
+    }
+
+    /**
+     * The answer to the report of the user's games; the list is loaded again either way.
+     */
+    @Override
+    public void onBase(BaseResult baseResult) {
+        if (baseResult.getCode() != 0) {
+            b_(baseResult.getMessage());
+        }
+        mPresenter.loadMyGame(true);
+    }
+
+    @Override
+    public void onGetGiftVo(GameGetGiftResult.GetGiftVoBean getGiftVoBean) {
+        b_("领取成功");
+    }
+
+    @Override
+    public void onGameGetGift(GameGetGiftResult gameGetGiftResult) {
+        b_(gameGetGiftResult.getCode() == 0 ? "领取成功" : gameGetGiftResult.getMessage());
+    }
+
+    @Override
+    public void showError(String errMsg) {
+        refreshLayout.setRefreshing(false);
+        if (TextUtils.isEmpty(statusView.getText()) || "加载中...".contentEquals(statusView.getText())) {
+            statusView.setText(TextUtils.isEmpty(errMsg) ? "加载失败，下拉重试" : errMsg);
+        }
+        b_(errMsg);
+    }
+
+    @Override
+    public void b_(@NonNull String message) {
+        if (getContext() != null && !TextUtils.isEmpty(message)) {
+            ToastUtil.showShort(getContext(), message);
+        }
+    }
+}

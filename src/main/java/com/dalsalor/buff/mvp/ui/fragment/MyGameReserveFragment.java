@@ -1,0 +1,128 @@
+package com.dalsalor.buff.mvp.ui.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dalsalor.buff.R;
+import com.dalsalor.buff.app.utils.ToastUtil;
+import com.dalsalor.buff.di.DaggerMyGameReserveComponent;
+import com.dalsalor.buff.mvp.contract.MyGameReserveContract;
+import com.dalsalor.buff.mvp.model.entity.MyGameReserveResult;
+import com.dalsalor.buff.mvp.presenter.MyGameReservePresenter;
+import com.dalsalor.buff.mvp.ui.activity.LoginActivity;
+import com.dalsalor.common.db.entity.UserDataBean;
+import com.dalsalor.common.utils.AppParamsUtils;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.di.component.AppComponent;
+
+import org.simple.eventbus.Subscriber;
+import org.simple.eventbus.ThreadMode;
+
+/**
+ * 预约的游戏 (MyGameFragment's tab 2): the games the user reserved. The answer carries only its
+ * code and message, so the page shows the message (or that there is none yet). It loads again
+ * when pulled down, after a sign-in and after a game is reserved ("order_game_success").
+ */
+public class MyGameReserveFragment extends BaseFragment<MyGameReservePresenter> implements MyGameReserveContract.View2 {
+
+    private SwipeRefreshLayout refreshLayout;
+    private TextView statusView;
+
+    public static MyGameReserveFragment newInstance() {
+        return new MyGameReserveFragment();
+    }
+
+    @Override
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+        DaggerMyGameReserveComponent.builder()
+                .appComponent(appComponent)
+                .view(this)
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_my_game_list, container, false);
+        refreshLayout = view.findViewById(R.id.srl_my_game_list);
+        statusView = view.findViewById(R.id.tv_my_game_list_status);
+        return view;
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        refreshLayout.setOnRefreshListener(this::load);
+        load();
+    }
+
+    private void load() {
+        if (AppParamsUtils.isLogin()) {
+            statusView.setOnClickListener(null);
+            mPresenter.loadMyGameReserve();
+        } else {
+            refreshLayout.setRefreshing(false);
+            statusView.setText("登录后查看预约的游戏");
+            statusView.setOnClickListener(v -> startActivity(new Intent(getActivity(), LoginActivity.class)));
+        }
+    }
+
+    @Subscriber(mode = ThreadMode.MAIN, tag = "login_result_data")
+    private void onLogin(UserDataBean user) {
+        if (mPresenter != null && statusView != null) {
+            load();
+        }
+    }
+
+    @Subscriber(mode = ThreadMode.MAIN, tag = "order_game_success")
+    private void onGameReserved(String value) {
+        if (mPresenter != null && statusView != null) {
+            load();
+        }
+    }
+
+    private void showReserves(MyGameReserveResult result) {
+        refreshLayout.setRefreshing(false);
+        statusView.setText(TextUtils.isEmpty(result.getMessage()) ? "暂无预约的游戏" : result.getMessage());
+    }
+
+    @Override
+    public void showLoading() {
+        if (!refreshLayout.isRefreshing()) {
+            statusView.setText("加载中...");
+        }
+    }
+
+    @Override
+    public void onMyGameReserve(MyGameReserveResult myGameReserveResult) {
+        showReserves(myGameReserveResult);
+    }
+
+    @Override
+    public void onMyGameReserveMore(MyGameReserveResult myGameReserveResultMore) {
+        showReserves(myGameReserveResultMore);
+    }
+
+    @Override
+    public void showError(String errMsg) {
+        refreshLayout.setRefreshing(false);
+        if (TextUtils.isEmpty(statusView.getText()) || "加载中...".contentEquals(statusView.getText())) {
+            statusView.setText(TextUtils.isEmpty(errMsg) ? "加载失败，下拉重试" : errMsg);
+        }
+        b_(errMsg);
+    }
+
+    @Override
+    public void b_(@NonNull String message) {
+        if (getContext() != null && !TextUtils.isEmpty(message)) {
+            ToastUtil.showShort(getContext(), message);
+        }
+    }
+}

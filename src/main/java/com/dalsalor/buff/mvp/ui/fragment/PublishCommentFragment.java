@@ -1,0 +1,119 @@
+package com.dalsalor.buff.mvp.ui.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dalsalor.buff.R;
+import com.dalsalor.buff.app.utils.ToastUtil;
+import com.dalsalor.buff.di.PublishCommentDaggerComponent;
+import com.dalsalor.buff.mvp.contract.CommentPublishContract;
+import com.dalsalor.buff.mvp.model.entity.BaseResult;
+import com.dalsalor.buff.mvp.model.entity.PublishCommentResult;
+import com.dalsalor.buff.mvp.model.entity.UploadResult;
+import com.dalsalor.buff.mvp.presenter.PublishCommentPresenter;
+import com.dalsalor.common.utils.AppParamsUtils;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+
+/**
+ * 我发表的评论: the comments the user published, page by page. With the argument "topicId" it also
+ * shows a box to publish a comment on that topic.
+ */
+public class PublishCommentFragment extends BaseFragment<PublishCommentPresenter> implements CommentPublishContract.View2 {
+
+    private TextView tvState;
+    private EditText etContent;
+    private String topicId;
+    private int page = 1;
+
+    public static PublishCommentFragment newInstance(String topicId) {
+        PublishCommentFragment fragment = new PublishCommentFragment();
+        Bundle args = new Bundle();
+        args.putString("topicId", topicId);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+        PublishCommentDaggerComponent.builder()
+                .module(this)
+                .appComponent(appComponent)
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_comment_list, container, false);
+        tvState = view.findViewById(R.id.tv_comment_state);
+        etContent = view.findViewById(R.id.et_comment_content);
+        topicId = getArguments() == null ? null : getArguments().getString("topicId");
+        view.findViewById(R.id.ll_comment_input).setVisibility(TextUtils.isEmpty(topicId) ? View.GONE : View.VISIBLE);
+        view.findViewById(R.id.tv_comment_more).setOnClickListener(v -> mPresenter.loadPage(page + 1));
+        view.findViewById(R.id.tv_comment_send).setOnClickListener(v -> {
+            String content = etContent.getText().toString().trim();
+            if (TextUtils.isEmpty(content)) {
+                ToastUtil.showShort(getActivity(), "请输入内容");
+            } else {
+                mPresenter.send(topicId, content);
+            }
+        });
+        return view;
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        mPresenter.loadPage(1);
+    }
+
+    @Override
+    public void displayLoading() {
+        AppParamsUtils.loginOut(getActivity());
+        ToastUtil.showShort(getActivity(), "您的登录信息已失效，请重新登录!");
+        ArmsUtils.startActivity(new Intent(getActivity(), com.dalsalor.buff.mvp.ui.activity.MainActivity.class));
+    }
+
+    @Override
+    public void showPublishComment(PublishCommentResult result) {
+        page = 1;
+        tvState.setText("我发表的评论：已加载最新一页");
+    }
+
+    @Override
+    public void showMorePublishComment(PublishCommentResult result) {
+        page++;
+        tvState.setText("我发表的评论：已加载" + page + "页");
+    }
+
+    @Override
+    public void showUpload(UploadResult result) {
+        ToastUtil.showShort(getActivity(), "图片已上传");
+    }
+
+    @Override
+    public void showResult(BaseResult result) {
+        etContent.setText("");
+        ToastUtil.showShort(getActivity(), "评论成功");
+        mPresenter.loadPage(1);
+    }
+
+    @Override
+    public void showError(String message) {
+        tvState.setText(message);
+    }
+
+    @Override
+    public void b_(@NonNull String message) {
+        ToastUtil.showShort(getActivity(), message);
+    }
+}

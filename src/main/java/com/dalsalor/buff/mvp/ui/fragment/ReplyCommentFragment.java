@@ -1,0 +1,120 @@
+package com.dalsalor.buff.mvp.ui.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dalsalor.buff.R;
+import com.dalsalor.buff.app.utils.ToastUtil;
+import com.dalsalor.buff.di.ReplyCommentComponent;
+import com.dalsalor.buff.di2.ReplyCommentModule;
+import com.dalsalor.buff.mvp.contract.ReplyCommentContract;
+import com.dalsalor.buff.mvp.model.entity.BaseResult;
+import com.dalsalor.buff.mvp.model.entity.ReplyCommentResult;
+import com.dalsalor.buff.mvp.model.entity.UploadResult;
+import com.dalsalor.buff.mvp.presenter.ReplyCommentPresenter;
+import com.dalsalor.common.utils.AppParamsUtils;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+
+/**
+ * 回复我的: the replies to the user's comments, page by page. With the argument "commentId" it also
+ * shows a box to reply to that comment.
+ */
+public class ReplyCommentFragment extends BaseFragment<ReplyCommentPresenter> implements ReplyCommentContract.View2 {
+
+    private TextView tvState;
+    private EditText etContent;
+    private String commentId;
+    private int page = 1;
+
+    public static ReplyCommentFragment newInstance(String commentId) {
+        ReplyCommentFragment fragment = new ReplyCommentFragment();
+        Bundle args = new Bundle();
+        args.putString("commentId", commentId);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+        ReplyCommentComponent.builder()
+                .setModule(new ReplyCommentModule(this))
+                .setAppComponent(appComponent)
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_comment_list, container, false);
+        tvState = view.findViewById(R.id.tv_comment_state);
+        etContent = view.findViewById(R.id.et_comment_content);
+        commentId = getArguments() == null ? null : getArguments().getString("commentId");
+        view.findViewById(R.id.ll_comment_input).setVisibility(TextUtils.isEmpty(commentId) ? View.GONE : View.VISIBLE);
+        view.findViewById(R.id.tv_comment_more).setOnClickListener(v -> mPresenter.loadPage(page + 1));
+        view.findViewById(R.id.tv_comment_send).setOnClickListener(v -> {
+            String content = etContent.getText().toString().trim();
+            if (TextUtils.isEmpty(content)) {
+                ToastUtil.showShort(getActivity(), "请输入内容");
+            } else {
+                mPresenter.send(commentId, content);
+            }
+        });
+        return view;
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        mPresenter.loadPage(1);
+    }
+
+    @Override
+    public void displayLoading() {
+        AppParamsUtils.loginOut(getActivity());
+        ToastUtil.showShort(getActivity(), "您的登录信息已失效，请重新登录!");
+        ArmsUtils.startActivity(new Intent(getActivity(), com.dalsalor.buff.mvp.ui.activity.MainActivity.class));
+    }
+
+    @Override
+    public void showReplyComment(ReplyCommentResult result) {
+        page = 1;
+        tvState.setText("回复我的评论：已加载最新一页");
+    }
+
+    @Override
+    public void showMoreReplyComment(ReplyCommentResult result) {
+        page++;
+        tvState.setText("回复我的评论：已加载" + page + "页");
+    }
+
+    @Override
+    public void showUpload(UploadResult result) {
+        ToastUtil.showShort(getActivity(), "图片已上传");
+    }
+
+    @Override
+    public void showResult(BaseResult result) {
+        etContent.setText("");
+        ToastUtil.showShort(getActivity(), "回复成功");
+        mPresenter.loadPage(1);
+    }
+
+    @Override
+    public void showError(String message) {
+        tvState.setText(message);
+    }
+
+    @Override
+    public void b_(@NonNull String message) {
+        ToastUtil.showShort(getActivity(), message);
+    }
+}
