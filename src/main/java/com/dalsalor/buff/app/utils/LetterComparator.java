@@ -20,6 +20,10 @@ public class LetterComparator implements Comparator {
     }
     // 自定义排序比较方法
     public int compareLetters(SelectGameListResult.DataListBean student1, SelectGameListResult.DataListBean student2) {
+        // Equal letters (two "@" or two "#" too) compare as equal, as sorting requires.
+        if (student1.getLetter().equals(student2.getLetter())) {
+            return 0;
+        }
         // "@"排在最前，"#"排在最后
         if (student1.getLetter().equals("@")
                 || student2.getLetter().equals("#")) {

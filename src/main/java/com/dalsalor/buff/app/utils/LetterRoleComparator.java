@@ -20,6 +20,10 @@ public class LetterRoleComparator implements Comparator {
     }
     // 自定义排序比较方法
     public int compareLetters(SelectRoleGameListResult.DataListBean roles1, SelectRoleGameListResult.DataListBean roles2) {
+        // Equal letters (two "@" or two "#" too) compare as equal, as sorting requires.
+        if (roles1.getLetter().equals(roles2.getLetter())) {
+            return 0;
+        }
         // "@"排在最前，"#"排在最后
         if (roles1.getLetter().equals("@")
                 || roles2.getLetter().equals("#")) {

@@ -1,0 +1,195 @@
+package com.dalsalor.buff.areaG;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.dalsalor.buff.R;
+import com.dalsalor.buff.mvp.ui.activity.GameInfoActivity;
+import com.dalsalor.buff.mvp.ui.activity.LoginActivity;
+import com.dalsalor.buff.mvp.ui.activity.MainActivity;
+import com.dalsalor.common.utils.PreferencesUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The game detail page: its detail, counts and tabs, following the game, reserving it. */
+@RunWith(RobolectricTestRunner.class)
+public class GameInfoActivityTest extends StandInScreens {
+
+    private GameInfoActivity activity;
+
+    private void open(int gameId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameInfoActivity.class).putExtra("gameId", gameId);
+        activity = Robolectric.buildActivity(GameInfoActivity.class, intent).setup().get();
+    }
+
+    private void serveDetail(int onlineStatus, int followed) throws Exception {
+        serve("getNewGameDetail", "{'code':0,'data':{'name':'剑侠','type':'角色扮演','discount':0.65,'onlineStatus':"
+                + onlineStatus + ",'haveFollowClassify':" + followed + "}}");
+    }
+
+    private String text(int id) {
+        TextView view = activity.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+
+    @Test
+    public void showsTheGamesDetailCountsAndDetailTab() throws Exception {
+        serveDetail(0, 1);
+        serve("getGameInfoNum", "{'code':0,'data':{'welfareNum':2,'giftNum':3,'couponDetailVo':{'num':4,'detail':'满100减10'}}}");
+        open(88);
+
+        waitFor(() -> "剑侠".equals(text(R.id.tv_game_name)) && "3".equals(text(R.id.tv_sub_count_3)));
+        assertTrue(requests("getNewGameDetail").get(0).contains("classifyGameId=88"));
+        assertEquals("6.5", text(R.id.tv_game_discount));
+        assertEquals("已关注", text(R.id.attion_tv));
+        assertEquals("4", text(R.id.tv_sub_count_1));
+        assertEquals("满100减10", text(R.id.tv_sub_content_1));
+        assertEquals("2", text(R.id.tv_sub_count_2));
+        assertEquals("类型：角色扮演", text(R.id.tv_info_type));
+    }
+
+    @Test
+    public void withoutAGameIdNothingIsLoaded() throws Exception {
+        open(0);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(requests("").isEmpty());
+    }
+
+    @Test
+    public void followsTheGame() throws Exception {
+        signIn();
+        serveDetail(0, 0);
+        serve("followGame", "{'code':0,'message':'ok'}");
+        open(88);
+        waitFor(() -> "剑侠".equals(text(R.id.tv_game_name)));
+        assertEquals("关注", text(R.id.attion_tv));
+
+        activity.findViewById(R.id.attention).performClick();
+
+        waitFor(() -> "已关注".equals(text(R.id.attion_tv)));
+        String sent = requests("followGame").get(0);
+        assertTrue(sent, sent.contains("classifyGameId=88") && sent.contains("type=1") && sent.contains("userId=42"));
+    }
+
+    @Test
+    public void cancelsTheFollowOnceConfirmed() throws Exception {
+        signIn();
+        serveDetail(0, 1);
+        serve("followGame", "{'code':0,'message':'ok'}");
+        open(88);
+        waitFor(() -> "已关注".equals(text(R.id.attion_tv)));
+
+        activity.findViewById(R.id.attention).performClick();
+        assertTrue(requests("followGame").isEmpty());
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(com.dalsalor.buffbt.R.id.tv_confirm).performClick();
+
+        waitFor(() -> "关注".equals(text(R.id.attion_tv)));
+        assertTrue(requests("followGame").get(0).contains("type=2"));
+    }
+
+    @Test
+    public void followingSignedOutOpensSignIn() throws Exception {
+        serveDetail(0, 0);
+        open(88);
+        waitFor(() -> "剑侠".equals(text(R.id.tv_game_name)));
+
+        activity.findViewById(R.id.attention).performClick();
+
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(requests("followGame").isEmpty());
+    }
+
+    @Test
+    public void reservingTheGameSendsItAndReloadsTheDetail() throws Exception {
+        signIn();
+        serveDetail(1, 0);
+        serve("orderGame", "{'code':0,'message':'ok'}");
+        open(88);
+        waitFor(() -> "预约".equals(text(R.id.btn_game_btm_order)));
+
+        activity.findViewById(R.id.btn_game_btm_order).performClick();
+
+        waitFor(() -> requests("getNewGameDetail").size() == 2);
+        assertTrue(requests("orderGame").get(0).contains("classifyGameId=88"));
+    }
+
+    @Test
+    public void anExpiredSignInSignsOutAndGoesHome() throws Exception {
+        signIn();
+        serve("getNewGameDetail", "{'code':1001,'message':'登录失效'}");
+        open(88);
+
+        waitFor(() -> "".equals(PreferencesUtils.getString(activity, "login_data")));
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void tradeTabShowsTheGamesTransactionsAndProps() throws Exception {
+        serveDetail(0, 0);
+        serve("getAccountTransactionList", "{'code':0,'dataPage':{'totalPages':3}}");
+        serve("getMarketPropList", "{'code':0,'dataPage':{'totalPages':1,'result':["
+                + "{'goodsName':'金币','salesPrice':6},{'goodsName':'坐骑','salesPrice':30}]}}");
+        open(88);
+        waitFor(() -> "共3页角色交易".equals(text(R.id.tv_account_pages)));
+        RecyclerView props = activity.findViewById(R.id.rv_prop);
+        waitFor(() -> props.getAdapter().getItemCount() == 2);
+        waitFor(() -> "剑侠".equals(text(R.id.tv_game_name)));
+
+        android.support.design.widget.TabLayout tabs = activity.findViewById(R.id.tab_comment_title);
+        tabs.getTabAt(2).select();
+
+        assertEquals("剑侠 · 角色交易", text(R.id.tv_account_game));
+    }
+
+    @Test
+    public void detailTabListsTheGiftsAndClaimsOne() throws Exception {
+        signIn();
+        serveDetail(0, 0);
+        serve("getGameGiftList", "{'code':0,'dataList':[{'name':'新手礼包','number':5,'status':1},"
+                + "{'name':'至尊礼包','number':0,'status':1}]}");
+        serve("receiveGift", "{'code':0,'message':'ok','getGiftVo':{}}");
+        open(88);
+        RecyclerView gifts = activity.findViewById(R.id.rv_gift);
+        waitFor(() -> gifts.getChildCount() >= 2);
+        // The stand-in answers every page alike: an empty next page ends the list.
+        serve("getGameGiftList", "{'code':0,'dataList':[]}");
+        TextView claim = gifts.getChildAt(0).findViewById(R.id.tv_get_gift);
+        assertEquals("领取", claim.getText().toString());
+        assertEquals("已领完", ((TextView) gifts.getChildAt(1).findViewById(R.id.tv_get_gift)).getText().toString());
+
+        claim.performClick();
+
+        waitFor(() -> "已领".equals(((TextView) gifts.getChildAt(0).findViewById(R.id.tv_get_gift)).getText().toString()));
+        String sent = requests("receiveGift").get(0);
+        assertTrue(sent, sent.contains("\"giftName\":\"新手礼包\"") && sent.contains("\"classifyGameId\":88"));
+    }
+
+    @Test
+    public void claimingAGiftSignedOutAsksToSignIn() throws Exception {
+        serveDetail(0, 0);
+        serve("getGameGiftList", "{'code':0,'dataList':[{'name':'新手礼包','number':5,'status':1}]}");
+        open(88);
+        RecyclerView gifts = activity.findViewById(R.id.rv_gift);
+        waitFor(() -> gifts.getChildCount() >= 1);
+
+        gifts.getChildAt(0).findViewById(R.id.tv_get_gift).performClick();
+
+        assertEquals("请先登录", toast());
+        assertTrue(requests("receiveGift").isEmpty());
+    }
+}

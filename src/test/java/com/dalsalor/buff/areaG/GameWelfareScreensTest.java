@@ -1,0 +1,181 @@
+package com.dalsalor.buff.areaG;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dalsalor.buff.R;
+import com.dalsalor.buff.mvp.ui.activity.GameInfoActivity;
+import com.dalsalor.buff.mvp.ui.activity.GameOpenServerActivity;
+import com.dalsalor.buff.mvp.ui.activity.MonthCardDetailsActivity;
+import com.dalsalor.buff.mvp.ui.activity.MonthCardValidPeriodActivity;
+import com.dalsalor.buff.mvp.ui.activity.NewCouponActActivity;
+import com.dalsalor.buff.mvp.ui.activity.NewGetBlanceActActivity;
+import com.dalsalor.buff.mvp.ui.activity.NewOpenSerActActivity;
+import com.dalsalor.buff.mvp.ui.activity.NewWelfareActActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Open servers, a game's servers, welfare and coupons, the balance, and the month cards. */
+@RunWith(RobolectricTestRunner.class)
+public class GameWelfareScreensTest extends StandInScreens {
+
+    private static <T extends Activity> T open(Class<T> type, int gameId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("gameId", gameId);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static String text(Activity page, int id) {
+        return text(page.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The server list of the open server page's day (0 today, 1 tomorrow). */
+    private static RecyclerView serversOf(Activity page, int dateMode) {
+        for (Fragment fragment : ((FragmentActivity) page).getSupportFragmentManager().getFragments()) {
+            if (fragment.getArguments().getInt("dateMode") == dateMode) {
+                return fragment.getView().findViewById(R.id.rv_open_server);
+            }
+        }
+        throw new AssertionError("no page for day " + dateMode);
+    }
+
+    private void serveServers() throws Exception {
+        serve("getOpenServerCount", "{'code':0,'data':5}");
+        serve("getOpenServerList", "{'code':0,'dataPage':{'result':[{'classifygameId':88,'classifyGameName':'剑侠',"
+                + "'serverName':'S1','openTime':1700000000,'activityList':[]}]}}");
+    }
+
+    @Test
+    public void openServerPageShowsTodaysCountAndEachDaysServers() throws Exception {
+        serveServers();
+        Activity page = open(GameOpenServerActivity.class, 0);
+
+        waitFor(() -> serversOf(page, 0).getChildCount() == 1 && serversOf(page, 1).getChildCount() == 1);
+        assertEquals("今日开服 5 款", text(page, R.id.tv_today_count));
+        View today = serversOf(page, 0).getChildAt(0);
+        assertEquals("剑侠", text(today, R.id.tv_name));
+        assertTrue(text(today, R.id.tv_green), text(today, R.id.tv_green).startsWith("今日 ") && text(today, R.id.tv_green).endsWith(" S1"));
+        assertTrue(text(serversOf(page, 1).getChildAt(0), R.id.tv_green).startsWith("明日 "));
+        assertEquals(2, requests("getOpenServerList").size());
+        assertTrue(requests("getOpenServerList").stream().anyMatch(line -> line.contains("dateType=1")));
+    }
+
+    @Test
+    public void aServerRowOpensItsGamesDetail() throws Exception {
+        serveServers();
+        Activity page = open(GameOpenServerActivity.class, 0);
+        waitFor(() -> serversOf(page, 0).getChildCount() == 1);
+
+        serversOf(page, 0).getChildAt(0).findViewById(R.id.rl_small).performClick();
+
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(GameInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(88, next.getIntExtra("gameId", 0));
+    }
+
+    @Test
+    public void gamesOpenServerPageShowsItsServers() throws Exception {
+        serve("getGameOpenService", "{'code':0,'message':'10:00 双线1服'}");
+        Activity page = open(NewOpenSerActActivity.class, 88);
+
+        waitFor(() -> "10:00 双线1服".equals(text(page, R.id.tv_open_service)));
+        assertTrue(requests("getGameOpenService").get(0).contains("classifyGameId=88"));
+    }
+
+    @Test
+    public void gamesWelfarePageListsItsActivities() throws Exception {
+        serve("getGameWelfareList", "{'code':0,'dataList':[{'welfareId':1,'activityName':'首充返利','welfareContent':'充值返10%'},"
+                + "{'welfareId':2,'activityName':'累充返利','welfareContent':'满500返50'}]}");
+        Activity page = open(NewWelfareActActivity.class, 88);
+        RecyclerView list = page.findViewById(R.id.rv_welfare);
+
+        waitFor(() -> list.getChildCount() == 2);
+        assertEquals("首充返利", text(list.getChildAt(0), R.id.tv_title));
+        assertTrue(requests("getGameWelfareList").get(0).contains("classifyGameId=88"));
+    }
+
+    @Test
+    public void couponPageListsTheCouponsAndClaimsOne() throws Exception {
+        signIn();
+        serve("getGameCouponList", "{'code':0,'dataList':[{'couponId':11,'reduceAmount':10,'isThreshold':0,'status':1},"
+                + "{'couponId':12,'reduceAmount':50,'isThreshold':1,'fullAmount':500,'status':2}]}");
+        serve("getCouponReturn", "{'code':0,'message':'领取成功'}");
+        Activity page = open(NewCouponActActivity.class, 88);
+        RecyclerView list = page.findViewById(R.id.rv_coupon_list);
+        waitFor(() -> list.getChildCount() == 2);
+        assertEquals("领取", text(list.getChildAt(0), R.id.tv_get));
+        assertEquals("已领取", text(list.getChildAt(1), R.id.tv_get));
+
+        list.getChildAt(0).findViewById(R.id.tv_get).performClick();
+
+        waitFor(() -> requests("getGameCouponList").size() == 2);
+        String sent = requests("getCouponReturn").get(0);
+        assertTrue(sent, sent.contains("couponId=11") && sent.contains("type=2") && sent.contains("classifyGameId=88"));
+        assertEquals("领取成功", toast());
+    }
+
+    @Test
+    public void aRefusedCouponListShowsTheReasonAndTheEmptyView() throws Exception {
+        serve("getGameCouponList", "{'code':2,'message':'活动已结束'}");
+        Activity page = open(NewCouponActActivity.class, 88);
+
+        waitFor(() -> "活动已结束".equals(toast()));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.tv_coupon_empty).getVisibility());
+    }
+
+    @Test
+    public void balancePageShowsTheUsersBalance() throws Exception {
+        signIn();
+        serve("getUserInfo", "{'code':0,'data':{'id':7,'userid':42,'balance':'12.50'}}");
+        Activity page = open(NewGetBlanceActActivity.class, 0);
+
+        waitFor(() -> "¥12.50".equals(text(page, R.id.tv_balance)));
+        assertTrue(requests("getUserInfo").get(0).contains("userId=42"));
+    }
+
+    private static final String MONTH_CARDS = "{'code':0,'data':{'result':[{'orderId':'MC1','username':'fan01',"
+            + "'amount':'30','status':1,'createTime':'1700000000','effectiveTime':'1700000000','expireTime':'1702592000'}]}}";
+
+    @Test
+    public void monthCardOrdersListTheUsersOrdersInTheGame() throws Exception {
+        signIn();
+        serve("getMonthCardDetail", MONTH_CARDS);
+        Activity page = open(MonthCardDetailsActivity.class, 88);
+        RecyclerView list = page.findViewById(R.id.rv_month_card);
+
+        waitFor(() -> list.getChildCount() >= 1);
+        serve("getMonthCardDetail", "{'code':0,'data':{'result':[]}}");
+        assertEquals("MC1", text(list.getChildAt(0), R.id.tv_order));
+        String sent = requests("getMonthCardDetail").get(0);
+        assertTrue(sent, sent.contains("userId=42") && sent.contains("gameId=88") && sent.contains("pageIndex=1"));
+    }
+
+    @Test
+    public void monthCardPeriodsListTheUsersCards() throws Exception {
+        signIn();
+        serve("getMonthCardDetail", MONTH_CARDS);
+        Activity page = open(MonthCardValidPeriodActivity.class, 88);
+        RecyclerView list = page.findViewById(R.id.rv_month_card);
+
+        waitFor(() -> list.getChildCount() >= 1);
+        serve("getMonthCardDetail", "{'code':0,'data':{'result':[]}}");
+        assertEquals("fan01", text(list.getChildAt(0), R.id.tv_account));
+        assertTrue(requests("getMonthCardDetail").get(0).contains("gameId=88"));
+    }
+}

@@ -1,0 +1,178 @@
+package com.dalsalor.buff.areaH;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dalsalor.buff.R;
+import com.dalsalor.buff.mvp.ui.activity.AccountSellActivity;
+import com.dalsalor.buff.mvp.ui.activity.SelectGameActivity;
+import com.dalsalor.buff.mvp.ui.activity.SelectRoleGameActivity;
+import com.dalsalor.buff.mvp.ui.activity.SellRecordDetailActivity;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Putting an account on sale, the sale's detail, and picking the game of a sale or of a role. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountSellingTest extends TradeScreenTestSupport {
+
+    /** Starts the sale page, checks the phone, gets its game accounts and picks the first one. */
+    private AccountSellActivity startSaleAndPickAccount(Intent intent) throws Exception {
+        serve("checkRoleTradePopup", "{\"code\":0}");
+        serveOk("卖号须知", "getRoleTradeExplain");
+        serveOk("", "checkSellPhone");
+        serve("getFanInfo", "{\"code\":0,\"memberList\":[{\"userName\":\"fan01\"}]}");
+        serveOk("累计消费100元", "getConsumeNum");
+        AccountSellActivity activity = start(AccountSellActivity.class,
+                intent.putExtra("classifyGameId", 3).putExtra("pfgameId", 9));
+        waitFor("the trade rules", () -> ShadowDialog.getLatestDialog() != null);
+        type(activity, R.id.et_phone, "13800000000");
+        click(activity, R.id.tv_check_phone);
+        assertEquals("13800000000", query(awaitRequest("checkSellPhone", 1)).get("phone"));
+        type(activity, R.id.et_code, "2468");
+        click(activity, R.id.tv_get_account);
+        Map<String, String> fan = query(awaitRequest("getFanInfo", 1));
+        assertEquals("2468", fan.get("code"));
+        assertEquals("3", fan.get("classifygameid"));
+        waitFor("the account picker", () -> latestPopup() != null && latestPopup().isShowing());
+        clickRow(latestPopup().getContentView().findViewById(R.id.rv_list), 0);
+        assertEquals("fan01", text(activity, R.id.tv_account));
+        Map<String, String> consume = query(awaitRequest("getConsumeNum", 1));
+        assertEquals("fan01", consume.get("gameUserId"));
+        assertEquals("9", consume.get("pfgameid"));
+        waitFor("the spending", () -> "累计消费100元".equals(text(activity, R.id.tv_consume)));
+        type(activity, R.id.et_title, "满级号");
+        return activity;
+    }
+
+    @Test
+    public void sellingAnAccountSendsTheSaleOfThePickedGameAccount() throws Exception {
+        serveOk("", "sellAccount");
+        AccountSellActivity activity = startSaleAndPickAccount(new Intent());
+        assertEquals("卖号须知", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+
+        click(activity, R.id.tv_submit);
+        assertEquals("请输入正确的出售价格", lastToast());
+        type(activity, R.id.et_price, "88");
+        click(activity, R.id.tv_submit);
+
+        JsonObject sale = body(awaitRequest("sellAccount", 1));
+        assertEquals(1, requests("sellAccount").size());
+        assertEquals(3, sale.get("classifygameid").getAsInt());
+        assertEquals("满级号", sale.get("saletradetitle").getAsString());
+        assertEquals("13800000000", sale.get("salephone").getAsString());
+        assertEquals("fan01", sale.get("saleaccount").getAsString());
+        assertEquals(88.0, sale.get("salemoney").getAsDouble(), 0);
+        assertEquals(2, sale.get("imgType").getAsInt());
+        assertFalse(sale.has("id"));
+        waitFor("the page to close", activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void anEditedSaleCarriesItsIdAndARefusalLetsItBeSentAgain() throws Exception {
+        serve("sellAccount", "{\"code\":6,\"message\":\"价格过低\"}");
+        AccountSellActivity activity = startSaleAndPickAccount(new Intent().putExtra("id", 77));
+        type(activity, R.id.et_price, "1");
+
+        click(activity, R.id.tv_submit);
+        assertFalse(activity.findViewById(R.id.tv_submit).isEnabled());
+
+        assertEquals(77, body(awaitRequest("sellAccount", 1)).get("id").getAsInt());
+        waitFor("the refusal", () -> "价格过低".equals(lastToast()));
+        assertTrue(activity.findViewById(R.id.tv_submit).isEnabled());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void sellRecordDetailTakesTheSaleOffAndChangesItsPrice() throws Exception {
+        serveOk("在售中", "getSellRecordDetail");
+        serveOk("", "updateAccountSellStatus", "updateSellPrice");
+        SellRecordDetailActivity activity = start(SellRecordDetailActivity.class, new Intent().putExtra("id", 40));
+        waitFor("the sale", () -> "在售中".equals(text(activity, R.id.tv_detail)));
+
+        click(activity, R.id.tv_off_sale);
+        JsonObject status = body(awaitRequest("updateAccountSellStatus", 1));
+        assertEquals(40, status.get("id").getAsInt());
+        assertEquals(2, status.get("status").getAsInt());
+        awaitRequest("getSellRecordDetail", 2);
+
+        click(activity, R.id.tv_update_price);
+        assertEquals("请输入正确的价格", lastToast());
+        type(activity, R.id.et_price, "120");
+        click(activity, R.id.tv_update_price);
+
+        assertEquals(120.0, body(awaitRequest("updateSellPrice", 1)).get("salemoney").getAsDouble(), 0);
+        assertEquals(1, requests("updateSellPrice").size());
+        waitFor("the new price", () -> "价格已修改".equals(lastToast()));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    private static List<String> rows(Activity activity) {
+        ListView list = activity.findViewById(R.id.lv_list);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            rows.add((String) list.getAdapter().getItem(i));
+        }
+        return rows;
+    }
+
+    private static void pick(Activity activity, int position) {
+        ListView list = activity.findViewById(R.id.lv_list);
+        list.performItemClick(null, position, position);
+    }
+
+    @Test
+    public void selectGameListsTheGamesByLetterSearchesAndHandsBackThePick() throws Exception {
+        serve("getSelectGameList", "{\"code\":0,\"dataList\":[{\"letter\":\"B\"},{\"letter\":\"#\"},"
+                + "{\"letter\":\"\"},{\"letter\":\"@\"},{\"letter\":\"A\"}]}");
+        serve("searchSelectGameList", "{\"code\":0,\"dataList\":[{\"letter\":\"X\"}]}");
+        SelectGameActivity activity = start(SelectGameActivity.class, new Intent());
+        waitFor("the games", () -> rows(activity).size() == 5);
+        assertEquals(Arrays.asList("@", "A", "B", "#", "#"), rows(activity));
+
+        type(activity, R.id.et_search, "仙");
+        click(activity, R.id.tv_search);
+        assertEquals("仙", query(awaitRequest("searchSelectGameList", 1)).get("searchKey"));
+        waitFor("the found game", () -> rows(activity).equals(Arrays.asList("X")));
+
+        pick(activity, 0);
+        assertTrue(activity.isFinishing());
+        assertEquals("X", shadowOf(activity).getResultIntent().getStringExtra("letter"));
+    }
+
+    @Test
+    public void selectRoleGameListsTheGamesOfThePickedTag() throws Exception {
+        serve("getRoleGameTags", "{\"code\":0,\"dataList\":[{\"tagName\":\"热门\",\"isSelect\":1},"
+                + "{\"tagName\":\"新游\",\"isSelect\":0}]}");
+        serve("getSelectRoleGameList", "{\"code\":0,\"dataList\":[{\"letter\":\"C\"},{\"letter\":\"@\"}]}");
+        SelectRoleGameActivity activity = start(SelectRoleGameActivity.class, new Intent());
+        LinearLayout tags = activity.findViewById(R.id.ll_tags);
+        waitFor("the tags", () -> tags.getChildCount() == 2);
+        // The server's selected tag asks again for its games.
+        assertEquals("热门", query(awaitRequest("getSelectRoleGameList", 2)).get("tagName"));
+
+        ((TextView) tags.getChildAt(1)).performClick();
+        assertEquals("新游", query(awaitRequest("getSelectRoleGameList", 3)).get("tagName"));
+        waitFor("the games", () -> rows(activity).equals(Arrays.asList("@", "C")));
+
+        pick(activity, 1);
+        assertEquals("C", shadowOf(activity).getResultIntent().getStringExtra("letter"));
+    }
+}

@@ -1,0 +1,80 @@
+package com.dalsalor.buff.areaH;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.dalsalor.buff.R;
+import com.dalsalor.buff.mvp.ui.activity.ApplyArbitrationActivity;
+import com.dalsalor.buff.mvp.ui.activity.ArbitrationDetailActivityActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Applying for the arbitration of a prop order, and following or withdrawing one. */
+@RunWith(RobolectricTestRunner.class)
+public class ArbitrationTest extends TradeScreenTestSupport {
+
+    @Test
+    public void applyingSendsTheReasonAndOpensTheArbitration() throws Exception {
+        serveOk("请如实填写原因", "getArbitrationTypes");
+        serveOk("", "submitArbitration");
+        ApplyArbitrationActivity activity = start(ApplyArbitrationActivity.class, new Intent().putExtra("orderId", "P7"));
+        waitFor("the note on reasons", () -> "请如实填写原因".equals(text(activity, R.id.tv_status)));
+
+        click(activity, R.id.tv_submit);
+        assertEquals("请选择或填写仲裁原因", lastToast());
+        type(activity, R.id.et_reason, "未收到道具");
+        type(activity, R.id.et_description, "付款后一天未到账");
+        click(activity, R.id.tv_submit);
+
+        JsonObject application = body(awaitRequest("submitArbitration", 1));
+        assertEquals(1, requests("submitArbitration").size());
+        assertEquals("P7", application.get("orderId").getAsString());
+        assertEquals("未收到道具", application.get("reason").getAsString());
+        assertEquals("付款后一天未到账", application.get("description").getAsString());
+        assertFalse(application.has("imgIdList"));
+        waitFor("the arbitration", () -> next(activity) != null);
+        assertEquals(ArbitrationDetailActivityActivity.class.getName(), next(activity).getComponent().getClassName());
+        assertEquals("P7", next(activity).getStringExtra("orderId"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void arbitrationDetailShowsTheArbitrationAndWithdrawsIt() throws Exception {
+        serveOk("仲裁处理中", "getArbitrationDetail");
+        serveOk("", "cancelArbitration");
+        ArbitrationDetailActivityActivity activity = start(ArbitrationDetailActivityActivity.class,
+                new Intent().putExtra("orderId", "P7"));
+        waitFor("the arbitration", () -> "仲裁处理中".equals(text(activity, R.id.tv_detail)));
+        assertEquals("P7", query(awaitRequest("getArbitrationDetail", 1)).get("orderId"));
+
+        click(activity, R.id.tv_cancel);
+
+        assertEquals("P7", body(awaitRequest("cancelArbitration", 1)).get("orderId").getAsString());
+        waitFor("the page to close", activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void aRefusedWithdrawalSaysWhyAndKeepsThePage() throws Exception {
+        serveOk("", "getArbitrationDetail");
+        serve("cancelArbitration", "{\"code\":8,\"message\":\"仲裁已结束\"}");
+        ArbitrationDetailActivityActivity activity = start(ArbitrationDetailActivityActivity.class,
+                new Intent().putExtra("orderId", "P7"));
+        waitFor("the arbitration", () -> "订单号 P7".equals(text(activity, R.id.tv_detail)));
+
+        click(activity, R.id.tv_cancel);
+        assertFalse(activity.findViewById(R.id.tv_cancel).isEnabled());
+
+        waitFor("the refusal", () -> "仲裁已结束".equals(lastToast()));
+        assertTrue(activity.findViewById(R.id.tv_cancel).isEnabled());
+        assertFalse(activity.isFinishing());
+    }
+}

@@ -1,0 +1,213 @@
+package com.dalsalor.buff.areaI;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.dalsalor.buff.R;
+import com.dalsalor.buff.mvp.ui.activity.BuyVoucherConfirmActivity;
+import com.dalsalor.buff.mvp.ui.activity.VoucherHisListActivity;
+import com.dalsalor.buff.mvp.ui.activity.VoucherListActivity;
+import com.dalsalor.buff.mvp.ui.activity.VoucherRecordActivity;
+import com.dalsalor.buff.mvp.ui.activity.VoucherSelectListActivity;
+
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The user's vouchers, their history, choosing one for a payment, the purchases and buying. */
+@RunWith(RobolectricTestRunner.class)
+public class VoucherTest {
+    private StandIn server;
+
+    @Before
+    public void start() throws Exception {
+        StandIn.signIn();
+        server = new StandIn();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static View row(Activity activity, int listId, int position) throws Exception {
+        RecyclerView list = activity.findViewById(listId);
+        StandIn.waitFor("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static int count(Activity activity, int listId) {
+        return ((RecyclerView) activity.findViewById(listId)).getAdapter().getItemCount();
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void myVouchersShowEachVoucherAndHowManyCanBeUsed() throws Exception {
+        server.ok("getMyVoucherList", "\"dataList\":[{\"id\":31,\"reduceAmout\":10,\"isThreshold\":1,"
+                + "\"fullAmount\":100,\"pfgamename\":\"仙侠传\"},{\"id\":32,\"reduceAmout\":5}]")
+                .ok("canRecharge", "\"data\":3");
+        VoucherListActivity activity = Robolectric.buildActivity(VoucherListActivity.class).setup().get();
+        TextView usable = activity.findViewById(R.id.tv_voucher_count);
+        StandIn.waitFor("the vouchers", () -> count(activity, R.id.rv_list) == 2 && usable.getText().length() > 0);
+
+        assertEquals("当前可用代金券 3 张", usable.getText().toString());
+        View first = row(activity, R.id.rv_list, 0);
+        assertEquals("¥10", text(first, R.id.tv_voucher_amount));
+        assertEquals("满100元可用", text(first, R.id.tv_voucher_condition));
+    }
+
+    @Test
+    public void aVouchersTipListsTheGamesItDoesNotApplyTo() throws Exception {
+        server.ok("getMyVoucherList", "\"dataList\":[{\"id\":31},{\"id\":32}]").ok("canRecharge", "\"data\":2")
+                .ok("getNotApplicableGame", "\"dataList\":\"仙侠传、武侠传\"");
+        VoucherListActivity activity = Robolectric.buildActivity(VoucherListActivity.class).setup().get();
+
+        row(activity, R.id.rv_list, 1).findViewById(R.id.tv_voucher_tip).performClick();
+        StandIn.waitFor("the tip", () -> ShadowDialog.getLatestDialog() != null);
+
+        assertEquals("32", server.query("getNotApplicableGame").get("couponId"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("仙侠传、武侠传", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void historyListsTheUsedAndExpiredVouchers() throws Exception {
+        server.ok("getVoucherHisList", "\"dataList\":[{},{},{}]");
+        VoucherHisListActivity activity = Robolectric.buildActivity(VoucherHisListActivity.class).setup().get();
+
+        StandIn.waitFor("the history", () -> count(activity, R.id.rv_list) == 3);
+    }
+
+    private VoucherSelectListActivity openSelect() throws Exception {
+        server.ok("getCoupon", "\"dataSuitList\":[{\"couponId\":88},{\"couponId\":89}],\"dataNoSuitList\":[{}]");
+        Intent intent = new Intent().putExtra("platformId", 3).putExtra("gameId", 55)
+                .putExtra("money", 100).putExtra("account", "acc9");
+        VoucherSelectListActivity activity = Robolectric.buildActivity(VoucherSelectListActivity.class, intent).setup().get();
+        StandIn.waitFor("the vouchers", () -> count(activity, R.id.rv_list1) == 2);
+        return activity;
+    }
+
+    @Test
+    public void choosingAVoucherForAPaymentHandsItsIdBack() throws Exception {
+        VoucherSelectListActivity activity = openSelect();
+
+        assertEquals(1, count(activity, R.id.rv_list2));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_line).getVisibility());
+        Map<String, String> query = server.query("getCoupon");
+        assertEquals("3", query.get("platformId"));
+        assertEquals("55", query.get("pfgameId"));
+        assertEquals("100", query.get("money"));
+        assertEquals("acc9", query.get("account"));
+        row(activity, R.id.rv_list1, 1).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(89, shadowOf(activity).getResultIntent().getIntExtra("couponId", 0));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void notUsingAVoucherHandsNoIdBack() throws Exception {
+        VoucherSelectListActivity activity = openSelect();
+
+        activity.findViewById(R.id.bt_no_use).performClick();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertFalse(shadowOf(activity).getResultIntent().hasExtra("couponId"));
+    }
+
+    @Test
+    public void purchasesListTheOrdersAndACancelledOneCanBeBoughtAgain() throws Exception {
+        server.ok("getCouponRecordList", "\"dataPage\":{\"result\":[{\"orderId\":\"C1\",\"status\":1,\"period\":\"2030-01-01\"},"
+                + "{\"orderId\":\"C2\",\"status\":2,\"payType\":1,\"money\":\"9.9\"}]}");
+        VoucherRecordActivity activity = Robolectric.buildActivity(VoucherRecordActivity.class).setup().get();
+
+        View cancelled = row(activity, R.id.rv_list, 0);
+        assertEquals("已取消", text(cancelled, R.id.tv_status));
+        assertEquals("支付宝支付：¥9.9", text(row(activity, R.id.rv_list, 1), R.id.tv_price));
+        assertEquals("1", server.query("getCouponRecordList").get("page"));
+        assertEquals("10", server.query("getCouponRecordList").get("pageSize"));
+        cancelled.findViewById(R.id.tv_again).performClick();
+        Intent again = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BuyVoucherConfirmActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals("C1", again.getStringExtra("orderId"));
+    }
+
+    private BuyVoucherConfirmActivity openBuy(int onSale) throws Exception {
+        server.ok("getBuyCouponDetail", "\"message\":\"10元代金券\"").ok("getCouponSaleStatus", "\"data\":" + onSale)
+                .ok("createCouponOrder", "\"data\":{\"appUserBalance\":50,\"money\":\"27\"}");
+        BuyVoucherConfirmActivity activity = Robolectric.buildActivity(BuyVoucherConfirmActivity.class,
+                new Intent().putExtra("couponId", 5)).setup().get();
+        Button buy = activity.findViewById(R.id.btn_buy_voucher);
+        StandIn.waitFor("the voucher", () -> "10元代金券".equals(text(activity.getWindow().getDecorView(), R.id.tv_buy_voucher_info))
+                && buy.getText().length() > 0);
+        return activity;
+    }
+
+    @Test
+    public void buyingOrdersTheChosenNumberAndPaysFromTheBalance() throws Exception {
+        server.ok("payCouponOrder", "\"data\":{\"orderId\":\"V1\"}").ok("getCouponOrderInfo", "");
+        BuyVoucherConfirmActivity activity = openBuy(1);
+        activity.findViewById(R.id.tv_buy_voucher_plus).performClick();
+        activity.findViewById(R.id.tv_buy_voucher_plus).performClick();
+
+        activity.findViewById(R.id.btn_buy_voucher).performClick();
+        StandIn.waitFor("the pay sheet", () -> StandIn.popup() != null && StandIn.popup().isShowing());
+        Map<String, String> order = server.query("createCouponOrder");
+        assertEquals("5", order.get("couponId"));
+        assertEquals("3", order.get("number"));
+        View sheet = StandIn.popup().getContentView();
+        sheet.findViewById(R.id.cb_balance).performClick();
+        sheet.findViewById(R.id.btn_pay).performClick();
+        StandIn.waitFor("the purchase", activity::isFinishing);
+
+        assertEquals("6", server.query("payCouponOrder").get("payType"));
+        assertEquals("V1", server.query("getCouponOrderInfo").get("orderId"));
+        assertEquals("购买成功", StandIn.toast());
+        assertEquals(VoucherListActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aSoldOutVoucherCannotBeBought() throws Exception {
+        BuyVoucherConfirmActivity activity = openBuy(0);
+
+        Button buy = activity.findViewById(R.id.btn_buy_voucher);
+        assertEquals("已售罄", buy.getText().toString());
+        assertFalse(buy.isEnabled());
+    }
+
+    @Test
+    public void leavingAnUnpaidOrderAsksFirstThenCancelsIt() throws Exception {
+        server.ok("cancelCouponOrder", "");
+        BuyVoucherConfirmActivity activity = openBuy(1);
+        activity.findViewById(R.id.btn_buy_voucher).performClick();
+        StandIn.waitFor("the pay sheet", () -> StandIn.popup() != null && StandIn.popup().isShowing());
+
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+        StandIn.popup().getContentView().findViewById(com.dalsalor.buffbt.R.id.tv_confirm).performClick();
+        StandIn.waitFor("leaving", activity::isFinishing);
+
+        Map<String, String> cancel = server.query("cancelCouponOrder");
+        assertEquals("5", cancel.get("couponId"));
+        assertEquals("1", cancel.get("number"));
+    }
+}
