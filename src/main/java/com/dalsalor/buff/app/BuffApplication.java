@@ -3,6 +3,7 @@ package com.dalsalor.buff.app;
 import android.content.Context;
 
 import com.dalsalor.buff.app.config.AppUrls;
+import com.dalsalor.buff.app.utils.AppHelper;
 import com.dalsalor.buff.app.utils.UtilsManager;
 import com.dalsalor.buff.app.utils.init.ThirdPartInitiator;
 import com.dalsalor.common.utils.AppParamsUtils;
@@ -52,6 +53,7 @@ public class BuffApplication extends BaseApplication {
         instance = this;
         super.onCreate();
         AppParamsUtils.init(this);
+        AppHelper.init(this);
         versionCode = AppParamsUtils.getVersionCode();
         versionName = AppParamsUtils.getVersionName();
         UtilsManager.getInstance().init(this);

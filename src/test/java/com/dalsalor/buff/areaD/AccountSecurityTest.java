@@ -117,8 +117,8 @@ public class AccountSecurityTest extends ScreenTestBase {
         click(popup.findViewById(com.dalsalor.buffbt.R.id.tv_confirm));
 
         assertEquals("open-1", request("wechatUnbind").get("wechatOAuthOpenid"));
-        waitFor("the second bind", () -> count("wechatBind") == 2);
-        assertEquals("", request("wechatBind").get("code"));
+        waitFor("the bind with the openid", () -> count("wechatBind") == 2);
         assertEquals("open-1", request("wechatBind").get("wechatOAuthOpenid"));
+        assertEquals("", request("wechatBind").get("code"));
     }
 }

@@ -67,6 +67,16 @@ public abstract class ScreenTestBase {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        // The event bus is static: screens that earlier tests left alive would answer this test's
+        // events (WeChat's answer) with requests of their own.
+        Field subscribers = EventBus.class.getDeclaredField("subscribers");
+        subscribers.setAccessible(true);
+        for (Object subscriber : (List<?>) subscribers.get(EventBus.getDefault())) {
+            if (subscriber instanceof Activity
+                    && ((Activity) subscriber).getApplication() != RuntimeEnvironment.getApplication()) {
+                EventBus.getDefault().unregister(subscriber);
+            }
+        }
         data = Files.createTempDirectory("area-d");
         server = new StandInServer(URI.create(AppUrls.BASE_URL).getPort(), data);
         server.start();
