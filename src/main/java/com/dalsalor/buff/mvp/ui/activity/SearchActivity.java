@@ -53,6 +53,8 @@ public class SearchActivity extends BaseActivity<SearchDownPresenter> implements
     private final Set<String> sections = new LinkedHashSet<>();
     private String keyword;
     private int page = 1;
+    /** The keyword's match count once its answer came, -1 before. */
+    private int count = -1;
 
     @Override
     public int a(@Nullable Bundle savedInstanceState) {
@@ -120,6 +122,7 @@ public class SearchActivity extends BaseActivity<SearchDownPresenter> implements
         }
         keyword = word;
         page = 1;
+        count = -1;
         List<String> words = history();
         words.remove(word);
         words.add(0, word);
@@ -169,11 +172,13 @@ public class SearchActivity extends BaseActivity<SearchDownPresenter> implements
 
     @Override
     public void showGameList(SearchGameListResult result) {
-        tvResult.setText("“" + keyword + "”的搜索结果");
+        // The count may have come first: keep showing it.
+        tvResult.setText(count >= 0 ? "“" + keyword + "”共找到" + count + "款游戏" : "“" + keyword + "”的搜索结果");
     }
 
     @Override
     public void showBaseInt(BaseIntResult result) {
+        count = result.getData();
         tvResult.setText("“" + keyword + "”共找到" + result.getData() + "款游戏");
     }
 
