@@ -116,11 +116,21 @@ public abstract class ScreenCase {
      * ones. The file is swapped whole, so a request meanwhile reads the old answer or the new one.
      */
     protected void serve(String path, String json) throws Exception {
+        serveFile(path, json.replace('\'', '"').getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The server answers {@code /path} with these bytes from now on. */
+    protected void serveFile(String path, byte[] bytes) throws Exception {
         Path temp = Files.createTempFile(data, "answer", ".tmp");
-        Files.write(temp, json.replace('\'', '"').getBytes(StandardCharsets.UTF_8));
+        Files.write(temp, bytes);
         Path target = data.resolve(path + ".json");
         Files.createDirectories(target.getParent());
         Files.move(temp, target, StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
+    }
+
+    /** The server answers {@code /path} with 404 from now on. */
+    protected void unserve(String path) throws Exception {
+        Files.deleteIfExists(data.resolve(path + ".json"));
     }
 
     /** The server answers {@code /path} with code 0, message "ok" and the given more members. */

@@ -26,8 +26,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the app the way Android would, under Robolectric: the Application that the manifest
- * names, then the manifest's launcher activity. Prints the texts the screen shows and saves a PNG
- * of it (the README's start command runs this class alone).
+ * names, then the manifest's launcher activity. A first-time user's taps follow: 同意 on the
+ * privacy consent, then 跳过 on the guide pages. Prints the texts of each screen and saves a PNG
+ * of the last one (the README's start command runs this class alone).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,12 +50,34 @@ public class StartApp {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
         Activity activity = Robolectric.buildActivity(type, launch.setClassName(app, name)).setup().get();
-        for (int i = 0; i < 15; i++) {
-            Thread.sleep(200);
-            shadowOf(Looper.getMainLooper()).idle();
+        for (int tap : new int[] {R.id.tv_splash_agree, R.id.tv_welcome_skip}) {
+            run(15);
+            View view = activity.findViewById(tap);
+            if (view == null || !view.isShown()) {
+                continue;
+            }
+            System.out.println("Screen texts of " + activity.getClass().getSimpleName() + ":");
+            printTexts(activity.getWindow().getDecorView());
+            System.out.println("Tap: " + ((TextView) view).getText());
+            view.performClick();
+            Intent next = null;
+            for (int i = 0; i < 100 && next == null; i++) {
+                run(1);
+                next = shadowOf(activity).getNextStartedActivity();
+                if (next != null && next.getComponent() == null) {
+                    next = null; // Android's own screen, such as the permission request
+                }
+            }
+            if (next != null) {
+                @SuppressWarnings("unchecked")
+                Class<? extends Activity> nextType =
+                        (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+                activity = Robolectric.buildActivity(nextType, next).setup().get();
+            }
         }
+        run(15);
         View root = activity.getWindow().getDecorView();
-        System.out.println("Screen texts:");
+        System.out.println("Screen texts of " + activity.getClass().getSimpleName() + ":");
         printTexts(root);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
                 Bitmap.Config.ARGB_8888);
@@ -64,6 +87,14 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: " + png);
+    }
+
+    /** Lets the main thread run for about n times 200 ms, taking the server's answers. */
+    private static void run(int n) throws InterruptedException {
+        for (int i = 0; i < n; i++) {
+            Thread.sleep(200);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private static void printTexts(View view) {

@@ -1,13 +1,23 @@
 package com.dalsalor.buff.app;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.dalsalor.buff.app.config.AppUrls;
 import com.dalsalor.buff.app.utils.AppHelper;
 import com.dalsalor.buff.app.utils.UtilsManager;
 import com.dalsalor.buff.app.utils.init.ThirdPartInitiator;
+import com.dalsalor.buff.download.PackageAddedReceiver;
 import com.dalsalor.common.utils.AppParamsUtils;
+import com.dalsalor.common.utils.Constant;
 import com.jess.arms.base.BaseApplication;
+
+import java.io.File;
 
 /**
  * The application: builds the framework's app component on the API's base URL and starts the
@@ -51,7 +61,16 @@ public class BuffApplication extends BaseApplication {
     @Override
     public void onCreate() {
         instance = this;
+        // Downloads go to the app's cache folder, which file_paths.xml shares with the installer.
+        File cache = getExternalCacheDir() != null ? getExternalCacheDir() : getCacheDir();
+        Constant.DOWNLOAD_PATH = cache.getAbsolutePath();
         super.onCreate();
+        if (WorkManagerImpl.getInstance() == null) {
+            WorkManager.initialize(this, new Configuration.Builder().build());
+        }
+        IntentFilter packageAdded = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+        packageAdded.addDataScheme("package");
+        registerReceiver(new PackageAddedReceiver(), packageAdded);
         AppParamsUtils.init(this);
         AppHelper.init(this);
         versionCode = AppParamsUtils.getVersionCode();

@@ -98,6 +98,8 @@ public class DownloadTask extends AsyncTask<String, Long, File> {
 
                     }
                     fos.flush();
+                } else {
+                    throw new IOException("服务器异常状态" + response.code());
                 }
                 // A cancelled run reports canceled and returns null, so onPostExecute never calls
                 // filish for it.
@@ -148,7 +150,7 @@ public class DownloadTask extends AsyncTask<String, Long, File> {
                         }
                     }
                 } else {
-                    LogUtils.e("----", "服务器异常状态" + response.code());
+                    throw new IOException("服务器异常状态" + response.code());
                 }
                 if (isCancelled()) {
                     LogUtils.e(TAG, "cancelTask");

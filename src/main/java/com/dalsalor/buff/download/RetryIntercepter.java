@@ -29,6 +29,7 @@ public class RetryIntercepter implements Interceptor {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
+            response.close();
             response = chain.proceed(request);
         }
         return response;

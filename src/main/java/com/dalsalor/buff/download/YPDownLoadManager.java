@@ -428,6 +428,7 @@ public class YPDownLoadManager {
                 } else {
                     runingTask--;
                     LogUtils.e(TAG, request.getUrl() + "重试3次失败");
+                    DownloadCenter.getInstance(mContext).setStatus(request.getPid(), request.getPfgameid(), 5);
                     DownLoadEvent downLoadEvent = new DownLoadEvent(url, DownLoadEvent.DOWNLOAD_STATUS_FILED);
                     downLoadEvent.setFailReason(ExcpUtil.buildErrorMessage(e));
                     com.dalsalor.common.db.entity.DownloadTask downloadTask = DownloadCenter.getInstance(mContext).getTask(url);

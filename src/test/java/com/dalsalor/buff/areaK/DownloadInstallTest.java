@@ -1,0 +1,60 @@
+package com.dalsalor.buff.areaK;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.dalsalor.buff.app.config.AppUrls;
+import com.dalsalor.buff.download.DownloadCenter;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** A game's download from its detail page lands in the app's folder and opens the installer. */
+public class DownloadInstallTest extends GameDownloadCase {
+
+    /** A small package named com.example.starfarer, made with the aapt the build uses. */
+    private static byte[] gamePackage() throws Exception {
+        Path dir = Files.createTempDirectory("game-apk");
+        Files.write(dir.resolve("AndroidManifest.xml"), ("<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\""
+                + " package=\"com.example.starfarer\"><application android:label=\"星际远征\"/></manifest>").getBytes("UTF-8"));
+        Files.createDirectories(dir.resolve("assets"));
+        byte[] filler = new byte[16 * 1024]; // the installer is only opened for more than 10 KB
+        new java.util.Random(7).nextBytes(filler);
+        Files.write(dir.resolve("assets/data.bin"), filler);
+        Process aapt = new ProcessBuilder("aapt", "package", "-f", "-M", "AndroidManifest.xml", "-A", "assets",
+                "-I", "/usr/share/android-framework-res/framework-res.apk", "-F", "game.apk")
+                .directory(dir.toFile()).inheritIO().start();
+        assertEquals(0, aapt.waitFor());
+        return Files.readAllBytes(dir.resolve("game.apk"));
+    }
+
+    @Test
+    public void downloadLandsInTheAppsFolderAndOpensTheInstaller() throws Exception {
+        byte[] apk = gamePackage();
+        serveFile("files/starfarer.apk", apk);
+        ok("savegamedownrecord", "");
+        openGame(AppUrls.BASE_URL + "files/starfarer.apk");
+
+        click(platformButton());
+
+        Application app = RuntimeEnvironment.getApplication();
+        waitFor("the installer", () -> {
+            Intent next = shadowOf(app).peekNextStartedActivity();
+            return next != null && Intent.ACTION_VIEW.equals(next.getAction());
+        });
+        Intent installer = shadowOf(app).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", installer.getType());
+        File file = new File(DownloadCenter.getInstance(app).getTask(PLATFORM, PF_GAME).getPath());
+        assertEquals(app.getExternalCacheDir(), file.getParentFile());
+        assertEquals(true, Arrays.equals(apk, Files.readAllBytes(file.toPath())));
+        assertEquals("com.example.starfarer", DownloadCenter.getInstance(app).getTask(PLATFORM, PF_GAME).getPackageName());
+    }
+}
