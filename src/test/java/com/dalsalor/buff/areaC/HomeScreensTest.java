@@ -2,9 +2,7 @@ package com.dalsalor.buff.areaC;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -13,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dalsalor.buff.R;
+import com.dalsalor.buff.ScreenCase;
 import com.dalsalor.buff.mvp.ui.activity.MainActivity;
 import com.dalsalor.buff.mvp.ui.dialog.UpdateDialog;
 import com.dalsalor.buff.mvp.ui.fragment.ClassifyListFragment;
@@ -22,17 +21,13 @@ import com.dalsalor.buff.mvp.ui.fragment.RecommendTestFragment;
 import com.dalsalor.common.utils.AppParamsUtils;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The home screen: its tabs, the home list and the classify lists loaded from the server, and
  * the start-up checks of the signed-in user and the version.
  */
-@RunWith(RobolectricTestRunner.class)
-public class HomeScreensTest extends ServerScreenCase {
+public class HomeScreensTest extends ScreenCase {
 
     private static final String GAMES = "{\"code\":0,\"dataPage\":{\"totalPages\":1,\"result\":"
             + "[{\"gamename\":\"甲\",\"classifygameId\":1},{\"gamename\":\"乙\",\"classifygameId\":2}]}}";
@@ -40,7 +35,7 @@ public class HomeScreensTest extends ServerScreenCase {
     private MainActivity main;
 
     private MainActivity startMain() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = start(MainActivity.class);
         return main;
     }
 
@@ -56,8 +51,7 @@ public class HomeScreensTest extends ServerScreenCase {
     }
 
     private void openClassifyTab() {
-        main.findViewById(R.id.tv_main_tab_classify).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(main, R.id.tv_main_tab_classify);
     }
 
     private static RecyclerView list(Fragment fragment, int id) {
@@ -66,7 +60,7 @@ public class HomeScreensTest extends ServerScreenCase {
 
     @Test
     public void homeTabShowsTheSignedInUserAndTheFirstTabsCards() throws Exception {
-        signIn("{\"id\":7,\"userid\":42,\"token\":\"t\"}");
+        signIn();
         serve("getUserInfo", "{\"code\":0,\"data\":{\"id\":7,\"nickname\":\"小明\"}}");
         serve("getRecommendList", "{\"code\":0,\"dataPage\":{\"totalPages\":1,\"result\":"
                 + "[{\"title\":\"热门推荐\",\"descbe\":\"d\"},{\"title\":\"新游速递\"}]}}");
@@ -75,14 +69,15 @@ public class HomeScreensTest extends ServerScreenCase {
         RecyclerView cards = list(child("main_home", RecommendTestFragment.class), R.id.rv_recommend_list);
         TextView nickname = main.findViewById(R.id.tv_recommend_nickname);
 
-        await(() -> cards.getAdapter().getItemCount() == 2 && "小明".contentEquals(nickname.getText()));
+        waitFor("two cards and the nickname",
+                () -> cards.getAdapter().getItemCount() == 2 && "小明".contentEquals(nickname.getText()));
 
         assertTrue(requested("getRecommendList", "tabId=1", "page=1"));
         cards.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         cards.layout(0, 0, 480, 800);
         View first = cards.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("热门推荐", ((TextView) first.findViewById(R.id.tv_recommend_card_title)).getText().toString());
+        assertEquals("热门推荐", text(first, R.id.tv_recommend_card_title));
     }
 
     @Test
@@ -94,11 +89,11 @@ public class HomeScreensTest extends ServerScreenCase {
         serve("getRecommendList", "{\"code\":0,\"dataPage\":{\"totalPages\":2,\"result\":[" + cards + "]}}");
         startMain();
         RecyclerView list = list(child("main_home", RecommendTestFragment.class), R.id.rv_recommend_list);
-        await(() -> list.getAdapter().getItemCount() == 10);
+        waitFor("the first page", () -> list.getAdapter().getItemCount() == 10);
 
         list.scrollBy(0, 100000);
 
-        await(() -> list.getAdapter().getItemCount() == 20);
+        waitFor("the second page", () -> list.getAdapter().getItemCount() == 20);
         assertTrue(requested("getRecommendList", "page=2"));
     }
 
@@ -114,10 +109,10 @@ public class HomeScreensTest extends ServerScreenCase {
         assertEquals(3, main.getCurrentTabIndex());
         TabLayout tabs = main.findViewById(R.id.tab_home_classify);
         // The four fixed tabs, then the server's tags not already there.
-        await(() -> tabs.getTabCount() == 5);
+        waitFor("the server's tag", () -> tabs.getTabCount() == 5);
         assertEquals("角色扮演", tabs.getTabAt(4).getText().toString());
         RecyclerView hot = list(child("main_classify", ClassifyListFragment.class), R.id.rv_game_list);
-        await(() -> hot.getAdapter().getItemCount() == 2);
+        waitFor("the hot games", () -> hot.getAdapter().getItemCount() == 2);
         assertTrue(requested("getClassifyGameList", "hot=1"));
     }
 
@@ -128,15 +123,15 @@ public class HomeScreensTest extends ServerScreenCase {
         openClassifyTab();
         ViewPager pager = main.findViewById(R.id.vp_home_classify);
         pager.setCurrentItem(1);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         HomeTestOpenFragmentFragment newGames = child("main_classify", HomeTestOpenFragmentFragment.class);
         RecyclerView games = list(newGames, R.id.rv_game_list);
-        await(() -> games.getAdapter().getItemCount() == 2);
+        waitFor("the new games", () -> games.getAdapter().getItemCount() == 2);
         assertTrue(requested("getOpenTestGameList", "type=1", "day=0"));
 
-        newGames.getView().findViewById(R.id.tv_game_list_tomorrow).performClick();
+        click(newGames.getView().findViewById(R.id.tv_game_list_tomorrow));
 
-        await(() -> requested("getOpenTestGameList", "type=1", "day=1"));
+        waitFor("tomorrow's games", () -> requested("getOpenTestGameList", "type=1", "day=1"));
         assertTrue(newGames.getView().findViewById(R.id.tv_game_list_tomorrow).isSelected());
     }
 
@@ -147,20 +142,21 @@ public class HomeScreensTest extends ServerScreenCase {
         openClassifyTab();
 
         ((ViewPager) main.findViewById(R.id.vp_home_classify)).setCurrentItem(3);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         HomeYYFragmentFragment reserve = child("main_classify", HomeYYFragmentFragment.class);
-        await(() -> list(reserve, R.id.rv_game_list).getAdapter().getItemCount() == 2);
+        waitFor("the reservable games",
+                () -> list(reserve, R.id.rv_game_list).getAdapter().getItemCount() == 2);
         assertEquals(View.GONE, reserve.getView().findViewById(R.id.tv_game_list_empty).getVisibility());
     }
 
     @Test
     public void startRefreshesTheSignedInUserButKeepsItsToken() throws Exception {
-        signIn("{\"id\":7,\"userid\":42,\"token\":\"t\",\"sdkToken\":\"s\"}");
+        signIn("\"sdkToken\":\"s\"");
         serve("refreshUserInfo", "{\"code\":0,\"data\":{\"id\":7,\"userid\":42,\"nickname\":\"新名字\",\"token\":\"x\"}}");
         startMain();
 
-        await(() -> "新名字".equals(AppParamsUtils.getUserData().getNickname()));
+        waitFor("the new nickname", () -> "新名字".equals(AppParamsUtils.getUserData().getNickname()));
 
         assertEquals("t", AppParamsUtils.getToken());
         assertEquals("s", AppParamsUtils.getSdkToken());
@@ -168,11 +164,11 @@ public class HomeScreensTest extends ServerScreenCase {
 
     @Test
     public void expiredLoginAtStartSignsOut() throws Exception {
-        signIn("{\"id\":7,\"userid\":42,\"token\":\"t\"}");
+        signIn();
         serve("refreshUserInfo", "{\"code\":1001,\"message\":\"expired\"}");
         startMain();
 
-        await(() -> !AppParamsUtils.isLogin());
+        waitFor("the sign-out", () -> !AppParamsUtils.isLogin());
 
         assertTrue(toasts().contains("您的登录信息已失效，请重新登录!"));
     }
@@ -182,7 +178,7 @@ public class HomeScreensTest extends ServerScreenCase {
         serve("checkVersion", "{\"code\":0,\"data\":{\"versionName\":\"1.0.1\",\"desc\":\"修复\"}}");
         startMain();
 
-        await(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+        waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

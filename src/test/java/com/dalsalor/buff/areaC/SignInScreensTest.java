@@ -14,31 +14,39 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dalsalor.buff.R;
+import com.dalsalor.buff.ScreenCase;
 import com.dalsalor.buff.app.utils.PromptStrings;
 import com.dalsalor.buff.mvp.ui.activity.LoginActivity;
 import com.dalsalor.buff.mvp.ui.activity.RegisterLoginActivity;
 import com.dalsalor.buff.mvp.ui.activity.SdkLoginActivity;
 import com.dalsalor.common.utils.AppParamsUtils;
 
+import java.lang.reflect.Field;
+import java.util.List;
+
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import server.StandInServer;
 
 /**
  * Sign-in: the landing page, the code sign-in that stores the user, and the game SDK's grant.
  */
-@RunWith(RobolectricTestRunner.class)
-public class SignInScreensTest extends ServerScreenCase {
+public class SignInScreensTest extends ScreenCase {
 
     private static final String USER = "{\"code\":0,\"data\":{\"id\":9,\"userid\":99,\"token\":\"tk\",\"nickname\":\"新用户\"}}";
 
     private RegisterLoginActivity codeSignIn(String phone) {
-        RegisterLoginActivity activity = Robolectric.buildActivity(RegisterLoginActivity.class).setup().get();
-        ((EditText) activity.findViewById(R.id.et_register_login_phone)).setText(phone);
+        RegisterLoginActivity activity = start(RegisterLoginActivity.class);
+        type(activity, R.id.et_register_login_phone, phone);
         return activity;
+    }
+
+    /** Every request the server received, whatever its path (ScreenCase tells them per path only). */
+    private List<String> allRequests() throws Exception {
+        Field server = ScreenCase.class.getDeclaredField("server");
+        server.setAccessible(true);
+        return ((StandInServer) server.get(this)).requests();
     }
 
     /** Types the code into the code boxes' hidden input. */
@@ -65,12 +73,13 @@ public class SignInScreensTest extends ServerScreenCase {
         serve("getCode", "{\"code\":0,\"message\":\"ok\"}");
         RegisterLoginActivity activity = codeSignIn("13800000000");
 
-        activity.findViewById(R.id.tv_register_login_get_code).performClick();
+        click(activity, R.id.tv_register_login_get_code);
 
-        awaitRequest("getCode");
+        awaitRequest("getCode", 1);
         assertTrue(requested("getCode", "phone=13800000000", "type=login"));
         assertTrue(requested("getCodeType", "phone=13800000000"));
-        await(() -> activity.findViewById(R.id.pc_register_login_code).getVisibility() == View.VISIBLE);
+        waitFor("the code boxes",
+                () -> activity.findViewById(R.id.pc_register_login_code).getVisibility() == View.VISIBLE);
         assertFalse(activity.findViewById(R.id.tv_register_login_get_code).isEnabled());
     }
 
@@ -78,11 +87,11 @@ public class SignInScreensTest extends ServerScreenCase {
     public void aWrongNumberIsRefusedWithoutARequest() throws Exception {
         RegisterLoginActivity activity = codeSignIn("1380000");
 
-        activity.findViewById(R.id.tv_register_login_get_code).performClick();
-        Thread.sleep(300);
+        click(activity, R.id.tv_register_login_get_code);
+        settle();
 
         assertTrue(toasts().contains(PromptStrings.msgPhoneWrong));
-        assertTrue(server.requests().isEmpty());
+        assertTrue(allRequests().isEmpty());
     }
 
     @Test
@@ -92,12 +101,12 @@ public class SignInScreensTest extends ServerScreenCase {
 
         typeCode(activity, "1234");
 
-        await(activity::isFinishing);
-        String body = request("codeLogin");
+        waitFor("the page closed", activity::isFinishing);
+        String body = awaitRequest("codeLogin", 1);
         assertTrue(body, body.contains("\"phone\":\"13800000000\"") && body.contains("\"checkCode\":\"1234\""));
         assertTrue(AppParamsUtils.isLogin());
         assertEquals("tk", AppParamsUtils.getToken());
-        assertTrue(awaitRequest("saveLoginRecord").contains("\"loginWay\":\"code\""));
+        assertTrue(awaitRequest("saveLoginRecord", 1).contains("\"loginWay\":\"code\""));
     }
 
     @Test
@@ -107,7 +116,7 @@ public class SignInScreensTest extends ServerScreenCase {
 
         typeCode(activity, "1234");
 
-        await(() -> toasts().contains("验证码错误"));
+        waitFor("the refusal", () -> toasts().contains("验证码错误"));
         assertFalse(AppParamsUtils.isLogin());
         assertFalse(activity.isFinishing());
     }
@@ -118,14 +127,14 @@ public class SignInScreensTest extends ServerScreenCase {
         serve("famLogin", USER);
         RegisterLoginActivity activity = codeSignIn("13800000000");
         typeCode(activity, "1234");
-        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        waitFor("the family code dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
 
         editText(dialog.getWindow().getDecorView()).setText("FAM1");
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
 
-        await(activity::isFinishing);
-        String body = request("famLogin");
+        waitFor("the page closed", activity::isFinishing);
+        String body = awaitRequest("famLogin", 1);
         assertTrue(body, body.contains("\"invitedCode\":\"FAM1\"") && body.contains("\"registerMode\":1")
                 && body.contains("\"checkCode\":\"1234\""));
         assertEquals("tk", AppParamsUtils.getToken());
@@ -134,45 +143,42 @@ public class SignInScreensTest extends ServerScreenCase {
     @Test
     public void landingPageOpensTheCodeSignInWhenOneKeyLoginIsUnavailable() throws Exception {
         serve("getOneKeyLoginSwitch", "{\"code\":0,\"data\":0}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("type", 3);
-        LoginActivity landing = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        LoginActivity landing = start(LoginActivity.class, new Intent().putExtra("type", 3));
 
-        await(landing::isFinishing);
+        waitFor("the landing page closed", landing::isFinishing);
 
-        Intent next = shadowOf(landing).getNextStartedActivity();
-        assertEquals(RegisterLoginActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(landing, RegisterLoginActivity.class);
         assertEquals(3, next.getIntExtra("type", 0));
         assertTrue(requested("getOneKeyLoginSwitch"));
     }
 
     @Test
     public void landingPageClosesForASignedInUser() throws Exception {
-        signIn("{\"id\":7,\"userid\":42,\"token\":\"t\"}");
-        LoginActivity landing = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        signIn();
+        LoginActivity landing = start(LoginActivity.class);
 
         assertTrue(landing.isFinishing());
         assertTrue(toasts().contains(PromptStrings.msgLoggedIn));
-        Thread.sleep(300);
-        assertTrue(server.requests().isEmpty());
+        settle();
+        assertTrue(allRequests().isEmpty());
     }
 
     private SdkLoginActivity sdkLogin() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SdkLoginActivity.class)
-                .putExtra("packageName", "com.game.demo").putExtra("gameAppId", "g1");
-        return Robolectric.buildActivity(SdkLoginActivity.class, intent).setup().get();
+        return start(SdkLoginActivity.class,
+                new Intent().putExtra("packageName", "com.game.demo").putExtra("gameAppId", "g1"));
     }
 
     @Test
     public void sdkGrantReturnsTheSignedInUsersGameToken() throws Exception {
-        signIn("{\"id\":7,\"userid\":42,\"token\":\"t\",\"sdkToken\":\"sdk-7\",\"nickname\":\"小明\"}");
+        signIn("\"sdkToken\":\"sdk-7\",\"nickname\":\"小明\"");
         serve("getGameSdkToken", "{\"code\":0,\"message\":\"ok\"}");
         SdkLoginActivity activity = sdkLogin();
-        assertEquals("当前账号：小明", ((TextView) activity.findViewById(R.id.tv_sdk_login_account)).getText().toString());
+        assertEquals("当前账号：小明", text(activity, R.id.tv_sdk_login_account));
 
-        activity.findViewById(R.id.tv_sdk_login_confirm).performClick();
+        click(activity, R.id.tv_sdk_login_confirm);
 
-        await(activity::isFinishing);
-        String body = request("getGameSdkToken");
+        waitFor("the page closed", activity::isFinishing);
+        String body = awaitRequest("getGameSdkToken", 1);
         assertTrue(body, body.contains("\"packageName\":\"com.game.demo\"") && body.contains("\"gameAppId\":\"g1\"")
                 && body.contains("\"token\":\"t\""));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -183,14 +189,14 @@ public class SignInScreensTest extends ServerScreenCase {
 
     @Test
     public void sdkGrantRefusedShowsWhyAndCanBeRetried() throws Exception {
-        signIn("{\"id\":7,\"userid\":42,\"token\":\"t\"}");
+        signIn();
         serve("getGameSdkToken", "{\"code\":1,\"message\":\"游戏未授权\"}");
         SdkLoginActivity activity = sdkLogin();
         TextView tip = activity.findViewById(R.id.tv_sdk_login_tip);
 
-        activity.findViewById(R.id.tv_sdk_login_confirm).performClick();
+        click(activity, R.id.tv_sdk_login_confirm);
 
-        await(() -> "游戏未授权".contentEquals(tip.getText()));
+        waitFor("the refusal", () -> "游戏未授权".contentEquals(tip.getText()));
         assertTrue(activity.findViewById(R.id.tv_sdk_login_confirm).isEnabled());
         assertFalse(activity.isFinishing());
     }
@@ -199,10 +205,10 @@ public class SignInScreensTest extends ServerScreenCase {
     public void sdkGrantAsksAGuestToSignInFirst() throws Exception {
         SdkLoginActivity activity = sdkLogin();
 
-        activity.findViewById(R.id.tv_sdk_login_confirm).performClick();
+        click(activity, R.id.tv_sdk_login_confirm);
 
-        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        Thread.sleep(300);
-        assertTrue(server.requests().isEmpty());
+        started(activity, LoginActivity.class);
+        settle();
+        assertTrue(allRequests().isEmpty());
     }
 }

@@ -2,65 +2,70 @@ package com.dalsalor.buff.areaC;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 import android.view.View;
 
 import com.dalsalor.buff.R;
+import com.dalsalor.buff.ScreenCase;
 import com.dalsalor.buff.mvp.ui.activity.MainActivity;
 import com.dalsalor.buff.mvp.ui.activity.SplashActivity;
 import com.dalsalor.buff.mvp.ui.activity.WelcomeActivity;
 import com.dalsalor.common.utils.Constant;
 import com.dalsalor.common.utils.PreferencesUtils;
 
+import java.lang.reflect.Field;
+import java.util.List;
+
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import server.StandInServer;
 
 /**
  * The start: the privacy consent on the first start, the home data loaded ahead, then the guide
  * pages or the home screen.
  */
-@RunWith(RobolectricTestRunner.class)
-public class StartScreensTest extends ServerScreenCase {
+public class StartScreensTest extends ScreenCase {
 
     private final Application app = RuntimeEnvironment.getApplication();
+
+    /** Every request the server received, whatever its path (ScreenCase tells them per path only). */
+    private List<String> allRequests() throws Exception {
+        Field server = ScreenCase.class.getDeclaredField("server");
+        server.setAccessible(true);
+        return ((StandInServer) server.get(this)).requests();
+    }
 
     @Test
     public void firstStartAgreeingStoresConsentCachesHomeDataAndOpensTheGuide() throws Exception {
         serve("getRecomTop", "{\"code\":0,\"message\":\"ok\"}");
         serve("getRecommendList", "{\"code\":0,\"dataPage\":{\"totalPages\":1,\"result\":[{\"title\":\"新游推荐\"}]}}");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = start(SplashActivity.class);
         assertEquals(View.VISIBLE, splash.findViewById(R.id.ll_splash_privacy).getVisibility());
-        assertTrue(server.requests().isEmpty());
+        assertTrue(allRequests().isEmpty());
 
-        splash.findViewById(R.id.tv_splash_agree).performClick();
+        click(splash, R.id.tv_splash_agree);
 
         assertFalse(PreferencesUtils.getBoolean(app, Constant.FIRST_OPEN_PRIVATE, true));
         assertEquals(View.GONE, splash.findViewById(R.id.ll_splash_privacy).getVisibility());
-        await(splash::isFinishing);
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
+        waitFor("the splash closed", splash::isFinishing);
+        started(splash, WelcomeActivity.class);
         assertTrue(requested("getRecommendList", "tabId=1", "page=1"));
         assertTrue(PreferencesUtils.getString(app, Constant.HOME_RECOM_LIST_CACHE).contains("新游推荐"));
     }
 
     @Test
     public void disagreeingLeavesWithoutConsentOrRequests() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = start(SplashActivity.class);
 
-        splash.findViewById(R.id.tv_splash_disagree).performClick();
-        Thread.sleep(300);
+        click(splash, R.id.tv_splash_disagree);
+        settle();
 
         assertTrue(splash.isFinishing());
         assertTrue(PreferencesUtils.getBoolean(app, Constant.FIRST_OPEN_PRIVATE, true));
-        assertTrue(server.requests().isEmpty());
+        assertTrue(allRequests().isEmpty());
     }
 
     @Test
@@ -68,24 +73,24 @@ public class StartScreensTest extends ServerScreenCase {
         PreferencesUtils.putBoolean(app, Constant.FIRST_OPEN_PRIVATE, false);
         PreferencesUtils.putBoolean(app, Constant.FIRST_OPEN, false);
         // No answers stored: every request fails with 404.
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = start(SplashActivity.class);
         assertEquals(View.GONE, splash.findViewById(R.id.ll_splash_privacy).getVisibility());
 
-        await(splash::isFinishing);
+        waitFor("the splash closed", splash::isFinishing);
 
-        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
-        assertNotNull(request("getRecomTop"));
+        started(splash, MainActivity.class);
+        assertTrue(requested("getRecomTop"));
         assertTrue(toasts().contains("网络异常"));
     }
 
     @Test
     public void guideSkipStoresTheFirstOpenAndOpensHome() {
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        WelcomeActivity welcome = start(WelcomeActivity.class);
 
-        welcome.findViewById(R.id.tv_welcome_skip).performClick();
+        click(welcome, R.id.tv_welcome_skip);
 
         assertFalse(PreferencesUtils.getBoolean(app, Constant.FIRST_OPEN, true));
-        assertEquals(MainActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+        started(welcome, MainActivity.class);
         assertTrue(welcome.isFinishing());
     }
 }
