@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.dalsalor.buff.R;
+import com.dalsalor.buff.ScreenCase;
 import com.dalsalor.buff.app.BuffApplication;
 import com.dalsalor.buff.mvp.ui.activity.AboutActivity;
 import com.dalsalor.buff.mvp.ui.dialog.UpdateDialog;
@@ -12,7 +13,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /** AboutActivity: the installed version and the update check. */
-public class AboutTest extends ScreenTestBase {
+public class AboutTest extends ScreenCase {
 
     private AboutActivity checkWithLatest(String versionName) throws Exception {
         answer("checkVersion", 0, "ok", "\"data\":{\"versionName\":\"" + versionName

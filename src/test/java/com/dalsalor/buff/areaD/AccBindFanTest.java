@@ -3,12 +3,13 @@ package com.dalsalor.buff.areaD;
 import static org.junit.Assert.assertEquals;
 
 import com.dalsalor.buff.R;
+import com.dalsalor.buff.ScreenCase;
 import com.dalsalor.buff.mvp.ui.activity.AccBindFanActivity;
 
 import org.junit.Test;
 
 /** AccBindFanActivity: binds the fan accounts registered with the same phone. */
-public class AccBindFanTest extends ScreenTestBase {
+public class AccBindFanTest extends ScreenCase {
 
     @Test
     public void showsTheAccountsFoundAndBindsThem() throws Exception {
@@ -37,7 +38,7 @@ public class AccBindFanTest extends ScreenTestBase {
         AccBindFanActivity screen = start(AccBindFanActivity.class);
 
         waitFor("the page closed", screen::isFinishing);
-        assertEquals("您的登录信息已失效，请重新登录!", lastToast());
+        assertEquals("您的登录信息已失效，请重新登录!", toast());
         assertEquals("", storedUser());
     }
 }

@@ -4,13 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import com.dalsalor.buff.R;
+import com.dalsalor.buff.ScreenCase;
 import com.dalsalor.buff.mvp.ui.activity.AccountCancelActivity;
 import com.dalsalor.buff.mvp.ui.activity.AccountCancelApplyActivity;
 import com.dalsalor.buff.mvp.ui.activity.AccountCancelRemindActivity;
@@ -21,11 +21,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The cancellation flow: apply, reminder, SMS code and confirmation, result. */
-public class AccountCancelTest extends ScreenTestBase {
-
-    private static String started(Intent intent) {
-        return intent == null ? null : intent.getComponent().getClassName();
-    }
+public class AccountCancelTest extends ScreenCase {
 
     @Test
     public void theApplyPageHandsOverToTheReminder() {
@@ -33,7 +29,7 @@ public class AccountCancelTest extends ScreenTestBase {
 
         click(apply, R.id.tv_apply_cancel);
 
-        assertEquals(AccountCancelRemindActivity.class.getName(), started(nextStarted(apply)));
+        started(apply, AccountCancelRemindActivity.class);
         assertTrue(apply.isFinishing());
     }
 
@@ -42,17 +38,17 @@ public class AccountCancelTest extends ScreenTestBase {
         AccountCancelRemindActivity remind = start(AccountCancelRemindActivity.class);
 
         click(remind, R.id.tv_confirm_cancel);
-        assertEquals("请勾选同意上述内容及《账号注销须知》", lastToast());
-        assertNull(nextStarted(remind));
+        assertEquals("请勾选同意上述内容及《账号注销须知》", toast());
+        assertNull(next(remind));
 
         click(remind, R.id.iv_accept_cancel);
         click(remind, R.id.tv_confirm_cancel);
-        assertEquals(LoginActivity.class.getName(), started(nextStarted(remind)));
+        started(remind, LoginActivity.class);
         assertFalse(remind.isFinishing());
 
         signIn("");
         click(remind, R.id.tv_confirm_cancel);
-        assertEquals(AccountCancelActivity.class.getName(), started(nextStarted(remind)));
+        started(remind, AccountCancelActivity.class);
         assertTrue(remind.isFinishing());
     }
 
@@ -61,7 +57,7 @@ public class AccountCancelTest extends ScreenTestBase {
         AccountCancelActivity screen = start(AccountCancelActivity.class);
 
         assertTrue(screen.isFinishing());
-        assertEquals("账号信息错误，请刷新重试", lastToast());
+        assertEquals("账号信息错误，请刷新重试", toast());
     }
 
     @Test
@@ -77,7 +73,7 @@ public class AccountCancelTest extends ScreenTestBase {
         waitForToast("发送成功");
         waitFor("the countdown", () -> text(screen, R.id.tv_count_down).matches("\\d+s"));
         click(screen, R.id.tv_count_down);
-        Thread.sleep(300);
+        settle();
         assertEquals(1, count("sendLogoffCode"));
     }
 
@@ -93,9 +89,7 @@ public class AccountCancelTest extends ScreenTestBase {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_cancel));
 
         assertEquals("123456", request("accountLogoff").get("checkCode"));
-        waitFor("the result page", () -> shadowOf(screen).peekNextStartedActivity() != null);
-        Intent result = nextStarted(screen);
-        assertEquals(AccountCancelResultActivity.class.getName(), started(result));
+        Intent result = started(screen, AccountCancelResultActivity.class);
         assertTrue(result.getBooleanExtra("is_success", false));
         assertEquals(1700049600L, result.getLongExtra("release_time", 0));
         assertEquals("", storedUser());
@@ -110,8 +104,8 @@ public class AccountCancelTest extends ScreenTestBase {
         click(screen, R.id.tv_next_step);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_cancel));
 
-        waitFor("the result page", () -> shadowOf(screen).peekNextStartedActivity() != null);
-        assertFalse(nextStarted(screen).getBooleanExtra("is_success", true));
+        waitFor("the result page", () -> next(screen) != null);
+        assertFalse(next(screen).getBooleanExtra("is_success", true));
         assertTrue(storedUser().contains("\"id\":7"));
     }
 

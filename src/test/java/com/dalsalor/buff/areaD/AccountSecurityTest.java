@@ -7,19 +7,32 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Switch;
-import android.widget.TextView;
 
 import com.dalsalor.buff.R;
+import com.dalsalor.buff.ScreenCase;
 import com.dalsalor.buff.mvp.ui.activity.AccountSecurityActivity;
 import com.dalsalor.buff.mvp.ui.activity.ModifyPayPswActivity;
 import com.dalsalor.buff.mvp.ui.activity.VerifiedActivity;
 import com.dalsalor.buff.mvp.ui.activity.VerifyPayPswCodeActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import java.time.Duration;
 
 import org.junit.Test;
+import org.simple.eventbus.EventBus;
 
-public class AccountSecurityTest extends ScreenTestBase {
+public class AccountSecurityTest extends ScreenCase {
+
+    /** WeChat's sign-in answer arrives (as WXEntryActivity posts it) and the screen's delay passes. */
+    private static void weChatAnswers(String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = code;
+        EventBus.getDefault().post(resp, "wechat_login");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
 
     @Test
     public void showsTheAccountStateTheServerHolds() throws Exception {
@@ -46,14 +59,13 @@ public class AccountSecurityTest extends ScreenTestBase {
         AccountSecurityActivity screen = start(AccountSecurityActivity.class);
 
         click(screen, R.id.rl_pay_psw);
-        Intent set = nextStarted(screen);
-        assertEquals(VerifyPayPswCodeActivity.class.getName(), set.getComponent().getClassName());
+        Intent set = started(screen, VerifyPayPswCodeActivity.class);
         assertEquals("13812345678", set.getBundleExtra("args").getString("phone"));
         assertEquals(42, set.getBundleExtra("args").getInt("userId"));
 
         signIn("\"paypwd\":1");
         click(screen, R.id.rl_pay_psw);
-        assertEquals(ModifyPayPswActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
+        started(screen, ModifyPayPswActivity.class);
     }
 
     @Test
@@ -62,13 +74,12 @@ public class AccountSecurityTest extends ScreenTestBase {
         AccountSecurityActivity screen = start(AccountSecurityActivity.class);
 
         click(screen, R.id.rl_verified);
-        Intent verify = nextStarted(screen);
-        assertEquals(VerifiedActivity.class.getName(), verify.getComponent().getClassName());
+        Intent verify = started(screen, VerifiedActivity.class);
         assertEquals(1, verify.getIntExtra("type", -1));
 
         signIn("\"realnameStatus\":2");
         click(screen, R.id.rl_verified);
-        assertNull(nextStarted(screen));
+        assertNull(next(screen));
     }
 
     @Test
@@ -83,8 +94,7 @@ public class AccountSecurityTest extends ScreenTestBase {
         signIn("\"openSms\":0");
         click(screen, R.id.ll_sms);
         assertEquals(1, count("updateSmsOpen"));
-        click(shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(com.dalsalor.buffbt.R.id.tv_confirm));
+        click(popup().getContentView().findViewById(com.dalsalor.buffbt.R.id.tv_confirm));
         waitFor("a second request", () -> count("updateSmsOpen") == 2);
         assertEquals("1", request("updateSmsOpen").get("smsOpen"));
     }
@@ -111,9 +121,9 @@ public class AccountSecurityTest extends ScreenTestBase {
         AccountSecurityActivity screen = start(AccountSecurityActivity.class);
 
         weChatAnswers("wx-code");
-        waitFor("the bound-elsewhere popup", () -> shadowOf(screen.getApplication()).getLatestPopupWindow() != null);
-        View popup = shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView();
-        assertEquals("13900000000", ((TextView) popup.findViewById(R.id.tv_phone)).getText().toString());
+        waitFor("the bound-elsewhere popup", () -> popup() != null);
+        View popup = popup().getContentView();
+        assertEquals("13900000000", text(popup, R.id.tv_phone));
         click(popup.findViewById(com.dalsalor.buffbt.R.id.tv_confirm));
 
         assertEquals("open-1", request("wechatUnbind").get("wechatOAuthOpenid"));

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.dalsalor.buff.R;
+import com.dalsalor.buff.ScreenCase;
 import com.dalsalor.buff.mvp.ui.activity.FamilyCodeActivity;
 
 import java.util.Map;
@@ -15,7 +16,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /** FamilyCodeActivity: a new account enters its family code and is signed in with it. */
-public class FamilyCodeTest extends ScreenTestBase {
+public class FamilyCodeTest extends ScreenCase {
 
     @Test
     public void anAcceptedCodeSignsTheNewAccountIn() throws Exception {
@@ -44,7 +45,7 @@ public class FamilyCodeTest extends ScreenTestBase {
         FamilyCodeActivity screen = start(FamilyCodeActivity.class);
 
         click(screen, R.id.tv_confirm);
-        assertEquals("请输入家族码", lastToast());
+        assertEquals("请输入家族码", toast());
 
         ((EditText) screen.findViewById(R.id.et_family_code)).setText("BAD");
         click(screen, R.id.tv_confirm);

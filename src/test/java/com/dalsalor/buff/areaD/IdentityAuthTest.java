@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.widget.EditText;
 
 import com.dalsalor.buff.R;
+import com.dalsalor.buff.ScreenCase;
 import com.dalsalor.buff.mvp.ui.activity.IdentityAuthActivityActivity;
 import com.dalsalor.buff.mvp.ui.dialog.GetCodeDialog;
 import com.dalsalor.buff.mvp.ui.dialog.VerifyResultDialog;
@@ -17,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /** IdentityAuthActivityActivity: the identity check by an SMS code. */
-public class IdentityAuthTest extends ScreenTestBase {
+public class IdentityAuthTest extends ScreenCase {
 
     private IdentityAuthActivityActivity startLoaded() throws Exception {
         signIn("");

@@ -4,18 +4,17 @@ import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.dalsalor.buff.R;
+import com.dalsalor.buff.ScreenCase;
 import com.dalsalor.buff.mvp.ui.activity.MessageActivity;
-import com.dalsalor.buff.mvp.ui.adapter.MessageAdapter;
 
 import java.util.Map;
 
 import org.junit.Test;
 
 /** MessageActivity: the user's messages, page by page. */
-public class MessageTest extends ScreenTestBase {
+public class MessageTest extends ScreenCase {
 
     /** A page of n messages, titled 消息1 to 消息n. */
     private void answerMessages(int n) throws Exception {
@@ -35,11 +34,6 @@ public class MessageTest extends ScreenTestBase {
         return list;
     }
 
-    private static int loaded(MessageActivity screen) {
-        RecyclerView list = screen.findViewById(R.id.rv_list);
-        return ((MessageAdapter) list.getAdapter()).getData().size();
-    }
-
     @Test
     public void listsTheFirstPage() throws Exception {
         signIn("");
@@ -47,12 +41,12 @@ public class MessageTest extends ScreenTestBase {
 
         MessageActivity screen = start(MessageActivity.class);
 
-        waitFor("two messages", () -> loaded(screen) == 2);
+        waitFor("two messages", () -> rows(screen.findViewById(R.id.rv_list)) == 2);
         Map<String, String> asked = request("getMessageList");
         assertEquals("1", asked.get("page"));
         assertEquals("20", asked.get("pageSize"));
         View first = laidOutList(screen).getLayoutManager().findViewByPosition(0);
-        assertEquals("消息1", ((TextView) first.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("消息1", text(first, R.id.tv_title));
     }
 
     @Test
@@ -70,12 +64,12 @@ public class MessageTest extends ScreenTestBase {
         signIn("");
         answerMessages(20);
         MessageActivity screen = start(MessageActivity.class);
-        waitFor("the first page", () -> loaded(screen) == 20);
+        waitFor("the first page", () -> rows(screen.findViewById(R.id.rv_list)) == 20);
 
         laidOutList(screen).scrollToPosition(20);
         laidOutList(screen);
 
-        waitFor("the second page", () -> loaded(screen) == 40);
+        waitFor("the second page", () -> rows(screen.findViewById(R.id.rv_list)) == 40);
         assertEquals("2", request("getMessageList").get("page"));
     }
 }

@@ -1,20 +1,27 @@
 package com.dalsalor.buff.areaD;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 
 import com.dalsalor.buff.R;
+import com.dalsalor.buff.ScreenCase;
 import com.dalsalor.buff.mvp.ui.activity.PublicAccountBindActActivity;
 import com.dalsalor.buff.mvp.ui.dialog.BindResultDialog;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.simple.eventbus.EventBus;
 
 /** PublicAccountBindActActivity: WeChat authorization and the public account's follow state. */
-public class PublicAccountBindTest extends ScreenTestBase {
+public class PublicAccountBindTest extends ScreenCase {
 
     private PublicAccountBindActActivity startWithWeChat(int status) throws Exception {
         signIn("");
@@ -22,6 +29,14 @@ public class PublicAccountBindTest extends ScreenTestBase {
         answer("wechartpublic", 0, "ok", "\"bindState\":1");
         // The extra says unbound: what shows next comes from the server.
         return start(PublicAccountBindActActivity.class, new Intent().putExtra("isBind", false));
+    }
+
+    /** WeChat's sign-in answer arrives (as WXEntryActivity posts it) and the screen's delay passes. */
+    private static void weChatAnswers(String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = code;
+        EventBus.getDefault().post(resp, "wechat_login");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test

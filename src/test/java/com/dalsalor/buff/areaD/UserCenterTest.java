@@ -8,6 +8,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import com.dalsalor.buff.R;
+import com.dalsalor.buff.ScreenCase;
 import com.dalsalor.buff.mvp.ui.activity.LoginActivity;
 import com.dalsalor.buff.mvp.ui.activity.UserActivity;
 
@@ -15,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /** UserActivity, the user centre. */
-public class UserCenterTest extends ScreenTestBase {
+public class UserCenterTest extends ScreenCase {
 
     @Test
     public void showsTheProfileTheCountsAndTheNotice() throws Exception {
@@ -40,7 +41,7 @@ public class UserCenterTest extends ScreenTestBase {
     public void aSignedOutUserIsSentToSignIn() {
         UserActivity screen = start(UserActivity.class);
 
-        assertEquals(LoginActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
+        started(screen, LoginActivity.class);
         assertTrue(screen.isFinishing());
     }
 

@@ -1,18 +1,18 @@
 package com.dalsalor.buff.areaD;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
 
 import com.dalsalor.buff.R;
+import com.dalsalor.buff.ScreenCase;
 import com.dalsalor.buff.mvp.ui.activity.UserInfoActivity;
 
 import org.junit.Test;
 
 /** UserInfoActivity, the profile. */
-public class UserInfoTest extends ScreenTestBase {
+public class UserInfoTest extends ScreenCase {
 
     @Test
     public void showsTheProfileAndTheAccountBoundLast() throws Exception {
@@ -40,7 +40,7 @@ public class UserInfoTest extends ScreenTestBase {
 
     private void enterNickname(UserInfoActivity screen, String nickname) {
         click(screen, R.id.rl_nickname);
-        View popup = shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView();
+        View popup = popup().getContentView();
         ((EditText) popup.findViewById(R.id.et_nickname)).setText(nickname);
         click(popup.findViewById(R.id.btn_confirm));
     }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.dalsalor.buff.R;
+import com.dalsalor.buff.ScreenCase;
 import com.dalsalor.buff.mvp.ui.activity.VerifiedActivity;
 import com.dalsalor.buff.mvp.ui.dialog.VerifyResultDialog;
 
@@ -18,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /** VerifiedActivity, the real-name verification. */
-public class VerifiedTest extends ScreenTestBase {
+public class VerifiedTest extends ScreenCase {
 
     private static void enter(VerifiedActivity screen, String name, String idCard) {
         ((EditText) screen.findViewById(R.id.et_real_name)).setText(name);
@@ -54,13 +55,13 @@ public class VerifiedTest extends ScreenTestBase {
         VerifiedActivity screen = start(VerifiedActivity.class);
 
         enter(screen, "张三", "1101011990");
-        assertEquals("请输入正确的身份证号", lastToast());
+        assertEquals("请输入正确的身份证号", toast());
         assertEquals(0, count("verifiedName"));
 
         enter(screen, "张三", "110101900101123");
         Dialog dialog = resultDialog();
         assertEquals("认证失败，请重试", text(dialog, R.id.title));
-        assertEquals("姓名与身份证号不符", lastToast());
+        assertEquals("姓名与身份证号不符", toast());
         click(dialog.findViewById(R.id.tv_close));
         assertFalse(screen.isFinishing());
     }
