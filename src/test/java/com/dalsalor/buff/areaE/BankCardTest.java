@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.dalsalor.buff.R;
+import com.dalsalor.buff.ScreenCase;
 import com.dalsalor.buff.mvp.ui.activity.AuthBindBankPhoneActActivity;
 import com.dalsalor.buff.mvp.ui.activity.BankListActivity;
 import com.dalsalor.buff.mvp.ui.activity.BindBankActActivity;
@@ -19,40 +20,36 @@ import com.dalsalor.buff.mvp.ui.activity.BindBankActActivity;
 import java.util.Map;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * 我的银行卡（列表、解绑）、绑定银行卡（校验卡号后绑定）、验证银行预留手机号。
  */
-@RunWith(RobolectricTestRunner.class)
-public class BankCardTest extends WalletScreenTestBase {
+public class BankCardTest extends ScreenCase {
 
     @Test
     public void bankListShowsTheCardsAndUnbindsTheOneTapped() throws Exception {
         signIn("");
         ok("getappuserbindbankcardlist", "\"dataList\":[{\"bankName\":\"招商银行\"},{\"bankName\":\"工商银行\"}]");
         ok("unbindBankCard", "");
-        BankListActivity activity = Robolectric.buildActivity(BankListActivity.class).setup().get();
+        BankListActivity activity = start(BankListActivity.class);
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        assertTrue(await(() -> rows(list) == 2 && list.findViewHolderForAdapterPosition(1) != null));
+        waitFor("both cards", () -> rows(list) == 2 && list.findViewHolderForAdapterPosition(1) != null);
 
         ok("getappuserbindbankcardlist", "\"dataList\":[{\"bankName\":\"招商银行\"}]");
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        clickRow(list, 1);
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
 
         assertEquals("工商银行", request("unbindBankCard").get("bankName"));
-        assertTrue(await(() -> rows(list) == 1));
+        waitFor("one row", () -> rows(list) == 1);
     }
 
     @Test
     public void theFirstCardAddedBecomesTheDefault() throws Exception {
         signIn("");
         ok("getappuserbindbankcardlist", "\"dataList\":[]");
-        BankListActivity activity = Robolectric.buildActivity(BankListActivity.class).setup().get();
-        assertTrue(await(() -> activity.findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE));
+        BankListActivity activity = start(BankListActivity.class);
+        waitFor("the empty note", () -> activity.findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE);
 
         click(activity, R.id.tv_add_card);
 
@@ -63,7 +60,7 @@ public class BankCardTest extends WalletScreenTestBase {
         ok("getBankList", "\"dataList\":[{},{}]");
         ok("getBankAgreements", "");
         refuse("getAppLatestBind", "");
-        return Robolectric.buildActivity(BindBankActActivity.class).setup().get();
+        return start(BindBankActActivity.class);
     }
 
     /** Fills the card form and returns, as the phone page does, with the phone verified. */
@@ -81,9 +78,9 @@ public class BankCardTest extends WalletScreenTestBase {
         ok("checkBankCard", "");
         ok("bindBankCard", "\"dataList\":[{}]");
         BindBankActActivity activity = openBindBank();
-        assertShows("支持2家银行的储蓄卡", activity.findViewById(R.id.tv_bank_tip));
+        waitForText(activity, R.id.tv_bank_tip, "支持2家银行的储蓄卡");
         fillWithVerifiedPhone(activity);
-        assertEquals("预留手机号：13800000000（已验证）", text(activity.findViewById(R.id.tv_phone)));
+        assertEquals("预留手机号：13800000000（已验证）", text(activity, R.id.tv_phone));
 
         click(activity, R.id.tv_submit);
 
@@ -93,7 +90,7 @@ public class BankCardTest extends WalletScreenTestBase {
         assertEquals("6225880000001234", sent.get("cardNo"));
         assertEquals("13800000000", sent.get("phone"));
         assertEquals("0", sent.get("isDefault"));
-        assertTrue(await(activity::isFinishing));
+        waitFor("the page closed", activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
@@ -110,7 +107,7 @@ public class BankCardTest extends WalletScreenTestBase {
         fillWithVerifiedPhone(activity);
         click(activity, R.id.tv_submit);
 
-        assertTrue(await(() -> "暂不支持信用卡".equals(toast())));
+        waitFor("the refusal", () -> "暂不支持信用卡".equals(toast()));
         assertNotRequested("bindBankCard");
         assertTrue(activity.findViewById(R.id.tv_submit).isEnabled());
     }
@@ -119,9 +116,7 @@ public class BankCardTest extends WalletScreenTestBase {
     public void authPhoneSendsTheNumberAndReturnsItVerified() throws Exception {
         signIn("");
         ok("authBankPhone", "");
-        Intent intent = new Intent().setClassName("com.dalsalor.buff", AuthBindBankPhoneActActivity.class.getName());
-        AuthBindBankPhoneActActivity activity = Robolectric.buildActivity(AuthBindBankPhoneActActivity.class,
-                intent).setup().get();
+        AuthBindBankPhoneActActivity activity = start(AuthBindBankPhoneActActivity.class, new Intent());
 
         type(activity, R.id.et_phone, "1380000000");
         click(activity, R.id.tv_submit);
@@ -131,7 +126,7 @@ public class BankCardTest extends WalletScreenTestBase {
         click(activity, R.id.tv_submit);
 
         assertEquals("13800000000", request("authBankPhone").get("phone"));
-        assertTrue(await(activity::isFinishing));
+        waitFor("the page closed", activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("13800000000", shadowOf(activity).getResultIntent().getStringExtra("tel"));
     }

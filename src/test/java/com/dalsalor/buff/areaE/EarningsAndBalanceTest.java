@@ -10,9 +10,9 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.dalsalor.buff.R;
+import com.dalsalor.buff.ScreenCase;
 import com.dalsalor.buff.mvp.ui.activity.BalanceRecordActivity;
 import com.dalsalor.buff.mvp.ui.activity.DrawingsActivity;
 import com.dalsalor.buff.mvp.ui.activity.DrawingsRecordActivity;
@@ -26,16 +26,12 @@ import com.dalsalor.buff.mvp.ui.fragment.MyUserFragment;
 import java.util.Map;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * 收益、收益中心、收益提现、收益转入余额、余额记录：each screen loads what it shows from the
  * server, or sends what the user entered.
  */
-@RunWith(RobolectricTestRunner.class)
-public class EarningsAndBalanceTest extends WalletScreenTestBase {
+public class EarningsAndBalanceTest extends ScreenCase {
 
     private static RecyclerView list(Fragment fragment) {
         return fragment.getView().findViewById(R.id.recycler_view);
@@ -58,12 +54,11 @@ public class EarningsAndBalanceTest extends WalletScreenTestBase {
         ok("getEarnings", "\"data\":{\"result\":[{\"typeName\":\"返利\",\"profit\":\"1.20\"},"
                 + "{\"typeName\":\"返利\",\"profit\":\"3.00\"}]}");
 
-        EarningsActivity activity = Robolectric.buildActivity(EarningsActivity.class).setup().get();
+        EarningsActivity activity = start(EarningsActivity.class);
 
-        TextView notice = activity.findViewById(R.id.tv_notice);
-        assertShows("每月15日结算", notice);
-        assertTrue(await(() -> fragment(activity, MyEarningsFragment.class) != null
-                && rows(list(fragment(activity, MyEarningsFragment.class))) == 2));
+        waitForText(activity, R.id.tv_notice, "每月15日结算");
+        waitFor("two earnings", () -> fragment(activity, MyEarningsFragment.class) != null
+                && rows(list(fragment(activity, MyEarningsFragment.class))) == 2);
         assertEquals("1", request("getEarnings").get("page"));
         // Only users who promote the app get the user-list tab.
         assertEquals(View.GONE, activity.findViewById(R.id.tab_layout).getVisibility());
@@ -79,23 +74,23 @@ public class EarningsAndBalanceTest extends WalletScreenTestBase {
         ok("getUserNum", "\"data\":{}");
         ok("getUserList", "\"data\":{\"result\":[{\"phone\":\"138****0000\"}]}");
 
-        EarningsActivity activity = Robolectric.buildActivity(EarningsActivity.class).setup().get();
+        EarningsActivity activity = start(EarningsActivity.class);
 
         assertEquals(2, ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabCount());
-        assertTrue(await(() -> fragment(activity, MyUserFragment.class) != null
-                && rows(list(fragment(activity, MyUserFragment.class))) == 1));
+        waitFor("the invited user", () -> fragment(activity, MyUserFragment.class) != null
+                && rows(list(fragment(activity, MyUserFragment.class))) == 1);
     }
 
     @Test
     public void incomeCenterShowsTheFreshBalanceAndOpensTheWalletPages() throws Exception {
         signIn("\"balance\":\"1.00\"");
         ok("getUserInfo", "\"data\":{\"id\":7,\"income\":12.5,\"balance\":\"30.00\"}");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = start(FragmentActivity.class);
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new IncomeCenterFragmentFragment()).commitNow();
 
-        assertShows("余额：30.00", host.findViewById(R.id.tv_balance));
-        assertShows("收益：12.50", host.findViewById(R.id.tv_income));
+        waitForText(host, R.id.tv_balance, "余额：30.00");
+        waitForText(host, R.id.tv_income, "收益：12.50");
         click(host, R.id.tv_withdraw);
         started(host, WithdrawActivity.class);
     }
@@ -105,8 +100,8 @@ public class EarningsAndBalanceTest extends WalletScreenTestBase {
         signIn("\"realname\":\"张三\"");
         ok("getUserInfo", "\"data\":{\"id\":7,\"income\":80,\"taxrate\":0.06,\"realname\":\"张三\"}");
         ok("applyDrawings", "");
-        DrawingsActivity activity = Robolectric.buildActivity(DrawingsActivity.class).setup().get();
-        assertShows("可提现收益：80.00", activity.findViewById(R.id.tv_income));
+        DrawingsActivity activity = start(DrawingsActivity.class);
+        waitForText(activity, R.id.tv_income, "可提现收益：80.00");
 
         type(activity, R.id.et_money, "50");
         type(activity, R.id.et_alipay_account, "zs@example.com");
@@ -125,7 +120,7 @@ public class EarningsAndBalanceTest extends WalletScreenTestBase {
         signIn("");
         ok("getUserInfo", "\"data\":{\"id\":7}");
         refuse("applyDrawings", "收益不足");
-        DrawingsActivity activity = Robolectric.buildActivity(DrawingsActivity.class).setup().get();
+        DrawingsActivity activity = start(DrawingsActivity.class);
 
         click(activity, R.id.tv_submit);
         assertEquals("请输入提现金额", toast());
@@ -134,8 +129,8 @@ public class EarningsAndBalanceTest extends WalletScreenTestBase {
         type(activity, R.id.et_alipay_name, "张三");
         click(activity, R.id.tv_submit);
 
-        assertTrue(await(() -> "收益不足".equals(toast())));
-        assertTrue(await(() -> activity.findViewById(R.id.tv_submit).isEnabled()));
+        waitFor("the refusal", () -> "收益不足".equals(toast()));
+        waitFor("submit enabled again", () -> activity.findViewById(R.id.tv_submit).isEnabled());
         assertFalse(activity.isFinishing());
     }
 
@@ -145,11 +140,11 @@ public class EarningsAndBalanceTest extends WalletScreenTestBase {
         ok("getUserInfo", "\"data\":{\"id\":7,\"income\":9.5}");
         ok("getDrawingsRecord", "\"data\":{\"result\":[{\"money\":\"5.00\",\"createtime\":1700000000},"
                 + "{\"money\":\"8.00\",\"createtime\":1700000100}]}");
-        DrawingsRecordActivity activity = Robolectric.buildActivity(DrawingsRecordActivity.class).setup().get();
+        DrawingsRecordActivity activity = start(DrawingsRecordActivity.class);
 
-        assertShows("可提现收益：9.50", activity.findViewById(R.id.tv_income));
+        waitForText(activity, R.id.tv_income, "可提现收益：9.50");
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        assertTrue(await(() -> rows(list) == 2));
+        waitFor("two rows", () -> rows(list) == 2);
         assertEquals("1", request("getDrawingsRecord").get("page"));
     }
 
@@ -158,16 +153,16 @@ public class EarningsAndBalanceTest extends WalletScreenTestBase {
         signIn("");
         ok("fetchUserInfo", "\"data\":{\"id\":7,\"income\":60,\"balance\":\"10.00\"}");
         ok("incomeToBalance", "");
-        ToBalanceActivity activity = Robolectric.buildActivity(ToBalanceActivity.class).setup().get();
-        assertShows("当前余额：10.00", activity.findViewById(R.id.tv_balance));
+        ToBalanceActivity activity = start(ToBalanceActivity.class);
+        waitForText(activity, R.id.tv_balance, "当前余额：10.00");
 
         ok("fetchUserInfo", "\"data\":{\"id\":7,\"income\":10,\"balance\":\"60.00\"}");
         type(activity, R.id.et_money, "50");
         click(activity, R.id.tv_submit);
 
         assertEquals("50", request("incomeToBalance").get("amount"));
-        assertShows("当前余额：60.00", activity.findViewById(R.id.tv_balance));
-        assertShows("可转入收益：10.00", activity.findViewById(R.id.tv_income));
+        waitForText(activity, R.id.tv_balance, "当前余额：60.00");
+        waitForText(activity, R.id.tv_income, "可转入收益：10.00");
     }
 
     @Test
@@ -176,11 +171,11 @@ public class EarningsAndBalanceTest extends WalletScreenTestBase {
         ok("getUserInfo", "\"data\":{\"id\":7,\"balance\":\"66.00\"}");
         ok("getBalanceRecord", "\"dataPage\":{\"totalPages\":1,\"result\":[{\"typeName\":\"转入\","
                 + "\"symbol\":\"+\",\"amount\":\"6.00\"}]}");
-        BalanceRecordActivity activity = Robolectric.buildActivity(BalanceRecordActivity.class).setup().get();
+        BalanceRecordActivity activity = start(BalanceRecordActivity.class);
 
-        assertShows("当前余额：66.00", activity.findViewById(R.id.tv_balance));
+        waitForText(activity, R.id.tv_balance, "当前余额：66.00");
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        assertTrue(await(() -> rows(list) == 1));
+        waitFor("one row", () -> rows(list) == 1);
         assertEquals(View.GONE, activity.findViewById(R.id.tv_empty).getVisibility());
     }
 }

@@ -3,7 +3,6 @@ package com.dalsalor.buff.areaE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +12,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.dalsalor.buff.R;
+import com.dalsalor.buff.ScreenCase;
 import com.dalsalor.buff.mvp.ui.activity.ConfirmPayPswActivity;
 import com.dalsalor.buff.mvp.ui.activity.ModifyPayPswActivity;
 import com.dalsalor.buff.mvp.ui.activity.PayPwdModifyActivity;
@@ -23,27 +23,22 @@ import com.dalsalor.buff.mvp.ui.activity.VerifyPayPswCodeActivity;
 import java.util.Map;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * 支付密码：设置（短信验证 → 输入 → 确认）、修改（校验原密码 → 输两次新密码）、忘记密码（短信验证 → 新密码）。
  */
-@RunWith(RobolectricTestRunner.class)
-public class PayPasswordTest extends WalletScreenTestBase {
+public class PayPasswordTest extends ScreenCase {
 
     /** Starts {@code type} with extra "args" holding {@code phone} and the pairs in {@code more}. */
-    private static <A extends Activity> A open(Class<A> type, String... more) {
+    private <A extends Activity> A open(Class<A> type, String... more) {
         Bundle args = new Bundle();
         args.putString("phone", "13800000000");
         args.putInt("userId", 42);
         for (int i = 0; i < more.length; i += 2) {
             args.putString(more[i], more[i + 1]);
         }
-        Intent intent = new Intent().setClassName("com.dalsalor.buff", type.getName()).putExtra("args", args);
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return start(type, new Intent().putExtra("args", args));
     }
 
     @Test
@@ -55,7 +50,7 @@ public class PayPasswordTest extends WalletScreenTestBase {
 
         click(activity, R.id.tv_get_code);
         assertEquals("13800000000", request("getCode").get("phone"));
-        assertTrue(await(() -> "验证码发送成功，请查收".equals(toast())));
+        waitFor("the code sent", () -> "验证码发送成功，请查收".equals(toast()));
         assertFalse(activity.findViewById(R.id.tv_get_code).isEnabled());
         type(activity, R.id.phone_code, "482913");
 
@@ -91,7 +86,7 @@ public class PayPasswordTest extends WalletScreenTestBase {
         assertEquals("13800000000", sent.get("phone"));
         assertEquals("482913", sent.get("code"));
         assertEquals("135790", sent.get("payPwd"));
-        assertTrue(await(activity::isFinishing));
+        waitFor("the page closed", activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         // The user data is fetched again, to learn that a pay password now exists.
         request("getUserInfo");
@@ -105,7 +100,7 @@ public class PayPasswordTest extends WalletScreenTestBase {
         type(activity, R.id.pay_psd, "135791");
 
         assertEquals("两次输入的密码不一致，请重新输入", toast());
-        assertEquals("", text(activity.findViewById(R.id.pay_psd)));
+        assertEquals("", text(activity, R.id.pay_psd));
         assertNotRequested("setPayPwd");
     }
 
@@ -131,9 +126,9 @@ public class PayPasswordTest extends WalletScreenTestBase {
 
         type(activity, R.id.pay_psd, "000000");
 
-        assertTrue(await(() -> "密码不正确，请重新输入".equals(toast())));
-        assertEquals("", text(activity.findViewById(R.id.pay_psd)));
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        waitFor("the refusal", () -> "密码不正确，请重新输入".equals(toast()));
+        assertEquals("", text(activity, R.id.pay_psd));
+        assertNull(next(activity));
     }
 
     @Test
@@ -144,14 +139,14 @@ public class PayPasswordTest extends WalletScreenTestBase {
         PayPwdModifyActivity activity = open(PayPwdModifyActivity.class, "oldPsw", "135790");
 
         type(activity, R.id.pay_psd, "246801");
-        assertEquals("请再次输入新的支付密码", text(activity.findViewById(R.id.tv_tip)));
+        assertEquals("请再次输入新的支付密码", text(activity, R.id.tv_tip));
         type(activity, R.id.pay_psd, "246801");
 
         Map<String, String> sent = request("modifyPayPwd");
         assertEquals("135790", sent.get("oldPayPwd"));
         assertEquals("246801", sent.get("payPwd"));
         assertFalse(sent.containsKey("code"));
-        assertTrue(await(activity::isFinishing));
+        waitFor("the page closed", activity::isFinishing);
         assertEquals("安全密码已更新", toast());
     }
 
@@ -165,7 +160,7 @@ public class PayPasswordTest extends WalletScreenTestBase {
         type(activity, R.id.pay_psd, "246801");
         type(activity, R.id.pay_psd, "246809");
         assertEquals("两次输入的密码不一致，请重新输入", toast());
-        assertEquals("请输入新的6位数字支付密码", text(activity.findViewById(R.id.tv_tip)));
+        assertEquals("请输入新的6位数字支付密码", text(activity, R.id.tv_tip));
         assertNotRequested("modifyPayPwd");
         type(activity, R.id.pay_psd, "246809");
         type(activity, R.id.pay_psd, "246809");
@@ -174,7 +169,7 @@ public class PayPasswordTest extends WalletScreenTestBase {
         assertEquals("482913", sent.get("code"));
         assertEquals("246809", sent.get("payPwd"));
         assertFalse(sent.containsKey("oldPayPwd"));
-        assertTrue(await(() -> "重置密码成功".equals(toast())));
+        waitFor("the reset", () -> "重置密码成功".equals(toast()));
     }
 
     @Test
@@ -186,9 +181,9 @@ public class PayPasswordTest extends WalletScreenTestBase {
 
         click(activity, R.id.tv_get_code);
         assertEquals("13800000000", request("getCode").get("phone"));
-        assertTrue(await(() -> ShadowDialog.getLatestDialog() != null));
+        waitFor("the code dialog", () -> ShadowDialog.getLatestDialog() != null);
         Dialog codeDialog = ShadowDialog.getLatestDialog();
-        assertEquals("已向尾数为0000的手机号发送短信验证码", text(codeDialog.findViewById(R.id.tv_phone)));
+        assertEquals("已向尾数为0000的手机号发送短信验证码", text(codeDialog, R.id.tv_phone));
         ((TextView) codeDialog.findViewById(R.id.phone_code)).setText("482913");
 
         assertEquals("482913", request("verifyCode").get("code"));

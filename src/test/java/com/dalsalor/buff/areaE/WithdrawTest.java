@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dalsalor.buff.R;
+import com.dalsalor.buff.ScreenCase;
 import com.dalsalor.buff.mvp.ui.activity.TranceBalanceActivity;
 import com.dalsalor.buff.mvp.ui.activity.VerifyPayPswCodeActivity;
 import com.dalsalor.buff.mvp.ui.activity.WithdrawActivity;
@@ -21,24 +22,20 @@ import com.dalsalor.buff.mvp.ui.activity.WithdrawResultActivity;
 import java.util.Map;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * 余额提现到银行卡（支付密码确认）、提现记录、提现结果、余额转出（短信验证码确认）。
  */
-@RunWith(RobolectricTestRunner.class)
-public class WithdrawTest extends WalletScreenTestBase {
+public class WithdrawTest extends ScreenCase {
 
     private static final String CARD_USER = "\"paypwd\":1,\"phone\":\"13800000000\",\"balance\":\"99.00\","
             + "\"defaultBankName\":\"招商银行\",\"defaultBankAccount\":\"**** 1234\",\"defaultBankCardId\":\"c1\"";
 
     private WithdrawActivity openWithdraw() throws Exception {
         ok("getappuserbindbankcardlist", "\"dataList\":[{\"bankName\":\"招商银行\"}]");
-        WithdrawActivity activity = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
-        assertTrue(await(() -> requested("getappuserbindbankcardlist") && requested("ktx")));
+        WithdrawActivity activity = start(WithdrawActivity.class);
+        waitFor("the cards and the withdrawal state", () -> requested("getappuserbindbankcardlist") && requested("ktx"));
         return activity;
     }
 
@@ -48,7 +45,7 @@ public class WithdrawTest extends WalletScreenTestBase {
         ok("ktx", "");
         ok("withdrawBank", "");
         WithdrawActivity activity = openWithdraw();
-        assertEquals("招商银行 **** 1234", text(activity.findViewById(R.id.tv_bank)));
+        assertEquals("招商银行 **** 1234", text(activity, R.id.tv_bank));
 
         type(activity, R.id.et_money, "20");
         click(activity, R.id.tv_submit);
@@ -71,7 +68,7 @@ public class WithdrawTest extends WalletScreenTestBase {
         refuse("ktx", "提现通道维护中");
         WithdrawActivity activity = openWithdraw();
 
-        assertShows("提现通道维护中", activity.findViewById(R.id.tv_tip));
+        waitForText(activity, R.id.tv_tip, "提现通道维护中");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_tip).getVisibility());
         assertFalse(activity.findViewById(R.id.tv_submit).isEnabled());
     }
@@ -97,10 +94,10 @@ public class WithdrawTest extends WalletScreenTestBase {
         signIn("");
         ok("getWithdrawRecord", "\"dataPage\":{\"result\":[{\"title\":\"提现\",\"amount\":\"12.50\","
                 + "\"createTime\":1700000000,\"handleState\":1}]}");
-        WithdrawRecordActivity activity = Robolectric.buildActivity(WithdrawRecordActivity.class).setup().get();
+        WithdrawRecordActivity activity = start(WithdrawRecordActivity.class);
 
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        assertTrue(await(() -> rows(list) == 1));
+        waitFor("one row", () -> rows(list) == 1);
         assertEquals("1", request("getWithdrawRecord").get("page"));
         assertEquals(View.GONE, activity.findViewById(R.id.tv_empty).getVisibility());
     }
@@ -108,20 +105,19 @@ public class WithdrawTest extends WalletScreenTestBase {
     @Test
     public void aFailedRecordsRequestSaysSoAndShowsTheEmptyList() {
         signIn("");
-        WithdrawRecordActivity activity = Robolectric.buildActivity(WithdrawRecordActivity.class).setup().get();
+        WithdrawRecordActivity activity = start(WithdrawRecordActivity.class);
 
-        assertTrue(await(() -> "网络异常".equals(toast())));
+        waitFor("the failure", () -> "网络异常".equals(toast()));
         assertEquals(0, rows(activity.findViewById(R.id.recycler_view)));
     }
 
     @Test
     public void withdrawResultShowsTheAmountAndBank() {
         Intent intent = new Intent().putExtra("amount", "20").putExtra("bankName", "招商银行");
-        WithdrawResultActivity activity = Robolectric.buildActivity(WithdrawResultActivity.class,
-                intent.setClassName("com.dalsalor.buff", WithdrawResultActivity.class.getName())).setup().get();
+        WithdrawResultActivity activity = start(WithdrawResultActivity.class, intent);
 
-        assertEquals("提现金额：¥20", text(activity.findViewById(R.id.tv_money)));
-        assertEquals("到账银行卡：招商银行", text(activity.findViewById(R.id.tv_bank)));
+        assertEquals("提现金额：¥20", text(activity, R.id.tv_money));
+        assertEquals("到账银行卡：招商银行", text(activity, R.id.tv_bank));
         click(activity, R.id.tv_done);
         assertTrue(activity.isFinishing());
     }
@@ -131,12 +127,12 @@ public class WithdrawTest extends WalletScreenTestBase {
         signIn(CARD_USER);
         ok("getBankCode", "");
         ok("tranceBalance", "");
-        TranceBalanceActivity activity = Robolectric.buildActivity(TranceBalanceActivity.class).setup().get();
-        assertEquals("转出到：招商银行", text(activity.findViewById(R.id.tv_bank)));
+        TranceBalanceActivity activity = start(TranceBalanceActivity.class);
+        assertEquals("转出到：招商银行", text(activity, R.id.tv_bank));
 
         click(activity, R.id.tv_get_code);
         assertEquals("13800000000", request("getBankCode").get("phone"));
-        assertTrue(await(() -> !activity.findViewById(R.id.tv_get_code).isEnabled()));
+        waitFor("the countdown", () -> !activity.findViewById(R.id.tv_get_code).isEnabled());
         type(activity, R.id.et_money, "30");
         type(activity, R.id.et_code, "246810");
         click(activity, R.id.tv_submit);
@@ -145,14 +141,14 @@ public class WithdrawTest extends WalletScreenTestBase {
         assertEquals("30", sent.get("amount"));
         assertEquals("c1", sent.get("bankCardId"));
         assertEquals("246810", sent.get("code"));
-        assertTrue(await(activity::isFinishing));
+        waitFor("the page closed", activity::isFinishing);
     }
 
     @Test
     public void tranceBalanceNeedsABoundCardFirst() {
         signIn("\"phone\":\"13800000000\"");
-        TranceBalanceActivity activity = Robolectric.buildActivity(TranceBalanceActivity.class).setup().get();
-        assertEquals("请先绑定银行卡", text(activity.findViewById(R.id.tv_bank)));
+        TranceBalanceActivity activity = start(TranceBalanceActivity.class);
+        assertEquals("请先绑定银行卡", text(activity, R.id.tv_bank));
 
         type(activity, R.id.et_money, "30");
         type(activity, R.id.et_code, "246810");
