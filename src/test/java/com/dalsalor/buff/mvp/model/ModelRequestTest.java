@@ -4,57 +4,31 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.dalsalor.buff.ScreenCase;
 import com.dalsalor.buff.app.BuffApplication;
-import com.dalsalor.buff.app.config.AppUrls;
 import com.dalsalor.buff.mvp.model.entity.WithdrawRecordResult;
 import com.dalsalor.buff.request.RequestBodyBuilder;
-import com.dalsalor.common.utils.AppParamsUtils;
-import com.dalsalor.common.utils.PreferencesUtils;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.jess.arms.di.component.AppComponent;
 
-import java.net.URI;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import server.StandInServer;
 
 /**
  * A model's request, built with the app's common parameters, reaches the stand-in server, and the
  * server's JSON comes back as the entity.
  */
-@RunWith(RobolectricTestRunner.class)
-public class ModelRequestTest {
-
-    private StandInServer server;
+public class ModelRequestTest extends ScreenCase {
 
     @Before
-    public void startServer() throws Exception {
-        Path data = Files.createTempDirectory("stand-in");
-        Files.write(data.resolve("getWithdrawRecord.json"), ("{\"code\":0,\"message\":\"ok\",\"dataPage\":"
-                + "{\"result\":[{\"title\":\"提现\",\"amount\":\"12.50\",\"createTime\":1700000000,"
-                + "\"handleState\":1}]}}").getBytes(StandardCharsets.UTF_8));
-        server = new StandInServer(URI.create(AppUrls.BASE_URL).getPort(), data);
-        server.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        // AppParamsUtils keeps the first test's application; clear what a test stored there.
-        PreferencesUtils.putString(AppParamsUtils.getApplication(), "login_data", "");
+    public void answerRecords() throws Exception {
+        ok("getWithdrawRecord", "\"dataPage\":{\"result\":[{\"title\":\"提现\",\"amount\":\"12.50\","
+                + "\"createTime\":1700000000,\"handleState\":1}]}");
     }
 
     private WithdrawRecordResult requestRecords() {
@@ -66,11 +40,10 @@ public class ModelRequestTest {
     }
 
     private JsonObject lastBody() {
-        List<String> lines = server.requests();
+        List<String> lines = requests("getWithdrawRecord");
         String line = lines.get(lines.size() - 1);
         assertTrue(line, line.startsWith("POST /getWithdrawRecord body="));
-        String body = line.substring(line.indexOf("body=") + 5, line.lastIndexOf(" -> "));
-        return new JsonParser().parse(body).getAsJsonObject();
+        return body(line);
     }
 
     @Test
@@ -92,8 +65,7 @@ public class ModelRequestTest {
 
     @Test
     public void signedInRequestCarriesTheUsersIds() {
-        PreferencesUtils.putString(AppParamsUtils.getApplication(), "login_data",
-                "{\"id\":7,\"userid\":42,\"token\":\"t\"}");
+        signIn();
 
         requestRecords();
 
