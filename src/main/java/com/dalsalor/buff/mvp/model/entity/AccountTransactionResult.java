@@ -1,5 +1,7 @@
 package com.dalsalor.buff.mvp.model.entity;
 
+import java.util.List;
+
 /**
  * A page of account transactions.
  */
@@ -16,6 +18,10 @@ public class AccountTransactionResult extends BaseResult {
 
     public static class DataPageBean {
         private int totalPages;
+        /**
+         * The accounts on sale, in the rows of the role market (RoleSaleAdapter).
+         */
+        private List<RoleSaleListResult.DataPageBean.ResultBean> result;
 
         public int getTotalPages() {
             return totalPages;
@@ -23,6 +29,14 @@ public class AccountTransactionResult extends BaseResult {
 
         public void setTotalPages(int totalPages) {
             this.totalPages = totalPages;
+        }
+
+        public List<RoleSaleListResult.DataPageBean.ResultBean> getResult() {
+            return result;
+        }
+
+        public void setResult(List<RoleSaleListResult.DataPageBean.ResultBean> result) {
+            this.result = result;
         }
     }
 }

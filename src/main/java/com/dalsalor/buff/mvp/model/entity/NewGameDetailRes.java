@@ -45,6 +45,14 @@ public class NewGameDetailRes extends BaseResult {
         private List<String> btTagList;
         private List<String> tag;
         private List<String> openServerTimeList;
+        /**
+         * Screenshot URLs, shown by ScreenAdapter.
+         */
+        private List<String> imgList;
+        /**
+         * HTML blocks of the detail, each shown by HtmlAdapter.
+         */
+        private List<String> htmlList;
 
         public String getName() {
             return name;
@@ -156,6 +164,22 @@ public class NewGameDetailRes extends BaseResult {
 
         public void setOpenServerTimeList(List<String> openServerTimeList) {
             this.openServerTimeList = openServerTimeList;
+        }
+
+        public List<String> getImgList() {
+            return imgList;
+        }
+
+        public void setImgList(List<String> imgList) {
+            this.imgList = imgList;
+        }
+
+        public List<String> getHtmlList() {
+            return htmlList;
+        }
+
+        public void setHtmlList(List<String> htmlList) {
+            this.htmlList = htmlList;
         }
     }
 }

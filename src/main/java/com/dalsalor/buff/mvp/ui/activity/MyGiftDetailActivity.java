@@ -19,8 +19,7 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 
 /**
- * One of the user's claimed gifts, named by its id ("giftId"). The answer carries only the
- * server's text, which the page shows.
+ * One of the user's claimed gifts, named by its id ("giftId"): its name, game, content and code.
  */
 public class MyGiftDetailActivity extends BaseActivity<MyGiftDetailPresenter> implements MyGiftDetailContract.View {
 
@@ -51,8 +50,9 @@ public class MyGiftDetailActivity extends BaseActivity<MyGiftDetailPresenter> im
 
     @Override
     public void onMyGiftDetail(MyGiftDetail myGiftDetail) {
-        String message = myGiftDetail.getMessage();
-        detailTv.setText(TextUtils.isEmpty(message) ? "暂无礼包详情" : message);
+        MyGiftDetail.GiftDetailVoBean gift = myGiftDetail.getGiftDetailVo();
+        detailTv.setText(gift == null ? "暂无礼包详情" : gift.getName() + "\n" + gift.getGameName()
+                + "\n" + gift.getContent() + "\n兑换码：" + gift.getGiftCode());
     }
 
     @Override

@@ -1,8 +1,11 @@
 package com.dalsalor.buff.mvp.ui.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,12 +19,17 @@ import com.dalsalor.buff.mvp.contract.AccountTransactionContract;
 import com.dalsalor.buff.mvp.model.entity.AccountTransactionResult;
 import com.dalsalor.buff.mvp.model.entity.GameInfoBundleEntity;
 import com.dalsalor.buff.mvp.presenter.GameInfoAccountPresenter;
+import com.dalsalor.buff.mvp.ui.activity.BuyAccountActivity;
+import com.dalsalor.buff.mvp.ui.adapter.RoleSaleAdapter;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 
+import java.util.ArrayList;
+
 /**
  * The "角色交易" tab of the game detail page: how many pages of account transactions the game
- * has, and below them the game's props for sale (GameInfoPropFragment). The page hands it the
+ * has, the accounts on sale (a row opens BuyAccountActivity), and below them the game's props for
+ * sale (GameInfoPropFragment). The page hands it the
  * game's name and icon through setBundleEntity when the tab is opened.
  */
 public class GameInfoAccountFragment extends BaseFragment<GameInfoAccountPresenter> implements AccountTransactionContract.View2 {
@@ -33,6 +41,7 @@ public class GameInfoAccountFragment extends BaseFragment<GameInfoAccountPresent
 
     private TextView gameTv;
     private TextView pagesTv;
+    private RoleSaleAdapter adapter;
 
     public static GameInfoAccountFragment newInstance(int gameId) {
         GameInfoAccountFragment fragment = new GameInfoAccountFragment();
@@ -52,6 +61,12 @@ public class GameInfoAccountFragment extends BaseFragment<GameInfoAccountPresent
         View view = inflater.inflate(R.layout.fragment_game_info_account, container, false);
         gameTv = view.findViewById(R.id.tv_account_game);
         pagesTv = view.findViewById(R.id.tv_account_pages);
+        RecyclerView accountRv = view.findViewById(R.id.rv_account);
+        accountRv.setLayoutManager(new LinearLayoutManager(getContext()));
+        adapter = new RoleSaleAdapter(inflater.getContext(), R.layout.item_role_sale, new ArrayList<>());
+        adapter.setOnItemChildClickListener((a, v, position) -> startActivity(new Intent(getActivity(), BuyAccountActivity.class)
+                .putExtra("id", adapter.getItem(position).getId())));
+        accountRv.setAdapter(adapter);
         return view;
     }
 
@@ -85,6 +100,7 @@ public class GameInfoAccountFragment extends BaseFragment<GameInfoAccountPresent
     public void showAccountTransactions(AccountTransactionResult.DataPageBean accountTransactions, int pageIndex) {
         int pages = accountTransactions.getTotalPages();
         pagesTv.setText(pages > 0 ? "共" + pages + "页角色交易" : "暂无角色交易");
+        adapter.setNewData(accountTransactions.getResult());
     }
 
     @Override

@@ -1,8 +1,11 @@
 package com.dalsalor.buff.mvp.ui.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,14 +19,20 @@ import com.dalsalor.buff.di2.GameInfoModule;
 import com.dalsalor.buff.mvp.contract.GameCouponContract;
 import com.dalsalor.buff.mvp.model.entity.NewGameDetailRes;
 import com.dalsalor.buff.mvp.presenter.GameInfoPresenter;
+import com.dalsalor.buff.mvp.ui.activity.ViewBigImageActivity;
+import com.dalsalor.buff.mvp.ui.adapter.HtmlAdapter;
+import com.dalsalor.buff.mvp.ui.adapter.ScreenAdapter;
+import com.dalsalor.common.utils.ActivityUtil;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The "详情" tab of the game detail page. GameInfoActivity hands it the loaded detail through
- * showGameDetail; below the detail it shows the game's gifts (GiftFragment). Its presenter is
+ * showGameDetail: its screenshots (a tap opens them full screen), facts and HTML blocks; below
+ * the detail it shows the game's gifts (GiftFragment). Its presenter is
  * built by GameInfoComponent with the host page as the view, so answers go to the page.
  */
 public class GameInfoFragment extends BaseFragment<GameInfoPresenter> {
@@ -38,6 +47,8 @@ public class GameInfoFragment extends BaseFragment<GameInfoPresenter> {
     private TextView tagsTv;
     private TextView openServersTv;
     private TextView descTv;
+    private RecyclerView screenRv;
+    private RecyclerView htmlRv;
 
     public static GameInfoFragment newInstance(int gameId) {
         GameInfoFragment fragment = new GameInfoFragment();
@@ -67,6 +78,10 @@ public class GameInfoFragment extends BaseFragment<GameInfoPresenter> {
         tagsTv = view.findViewById(R.id.tv_info_tags);
         openServersTv = view.findViewById(R.id.tv_info_open_servers);
         descTv = view.findViewById(R.id.tv_info_desc);
+        screenRv = view.findViewById(R.id.rv_info_screen);
+        screenRv.setLayoutManager(new LinearLayoutManager(inflater.getContext(), LinearLayoutManager.HORIZONTAL, false));
+        htmlRv = view.findViewById(R.id.rv_info_html);
+        htmlRv.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         return view;
     }
 
@@ -101,6 +116,16 @@ public class GameInfoFragment extends BaseFragment<GameInfoPresenter> {
         String desc = detail.getBtDesc();
         descTv.setText(TextUtils.isEmpty(desc) ? "" : desc);
         descTv.setVisibility(TextUtils.isEmpty(desc) ? View.GONE : View.VISIBLE);
+        List<String> screens = detail.getImgList() == null ? new ArrayList<>() : detail.getImgList();
+        ScreenAdapter screenAdapter = new ScreenAdapter(getContext(), R.layout.item_game_screen, screens, new ActivityUtil(getContext()));
+        screenAdapter.setOnItemClickListener((adapter, v, position) -> {
+            Intent intent = new Intent(getActivity(), ViewBigImageActivity.class);
+            intent.putStringArrayListExtra("imageuri", new ArrayList<>(screens));
+            intent.putExtra("code", position);
+            startActivity(intent);
+        });
+        screenRv.setAdapter(screenAdapter);
+        htmlRv.setAdapter(new HtmlAdapter(R.layout.item_game_html, detail.getHtmlList()));
     }
 
     private static String join(List<String> items, String separator) {

@@ -16,11 +16,15 @@ import com.dalsalor.buff.mvp.contract.NewGameOpenServiceContract;
 import com.dalsalor.buff.mvp.model.entity.NewGameOpenServiceResult;
 import com.dalsalor.buff.mvp.presenter.GameInfoOpenServicePresenter;
 import com.jess.arms.base.BaseFragment;
+import com.dalsalor.common.utils.TimeUtils;
 import com.jess.arms.di.component.AppComponent;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * The server tab of the game's open server page (NewOpenSerActActivity). The answer carries the
- * server's text only, which is shown as it comes.
+ * The server tab of the game's open server page (NewOpenSerActActivity): one line a server, its
+ * opening time and name.
  */
 public class GameInfoOpenServiceFragment extends BaseFragment<GameInfoOpenServicePresenter> implements NewGameOpenServiceContract.View2 {
 
@@ -56,8 +60,13 @@ public class GameInfoOpenServiceFragment extends BaseFragment<GameInfoOpenServic
 
     @Override
     public void showNewGameOpenService(NewGameOpenServiceResult newGameOpenService) {
-        String message = newGameOpenService.getMessage();
-        openServiceTv.setText(TextUtils.isEmpty(message) ? "暂无开服信息" : message);
+        List<String> lines = new ArrayList<>();
+        if (newGameOpenService.getDataList() != null) {
+            for (NewGameOpenServiceResult.DataListBean server : newGameOpenService.getDataList()) {
+                lines.add(TimeUtils.second5String(server.getOpenTime()) + "  " + server.getServerName());
+            }
+        }
+        openServiceTv.setText(lines.isEmpty() ? "暂无开服信息" : TextUtils.join("\n", lines));
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,10 +12,15 @@ import android.widget.TextView;
 
 import com.dalsalor.buff.R;
 import com.dalsalor.buff.mvp.model.entity.NewVipBean;
+import com.dalsalor.common.utils.ConvertUtils;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The "VIP价格" tab of the game detail page. The page loads the VIP prices and hands them over
- * through showVipData; until they arrive the tab says there are none.
+ * through showVipData; the tab shows one line a VIP level, and until they arrive says there are
+ * none.
  */
 public class NewVipfragment extends Fragment {
 
@@ -50,6 +56,13 @@ public class NewVipfragment extends Fragment {
         if (stateTv == null) {
             return;
         }
-        stateTv.setText(vipData == null ? "暂无VIP价格" : "VIP价格已更新");
+        List<String> lines = new ArrayList<>();
+        if (vipData != null && vipData.getVipList() != null) {
+            for (NewVipBean.DataBean.VipListBean vip : vipData.getVipList()) {
+                lines.add(vip.getName() + "：首充" + ConvertUtils.FloatToString(10 * Float.valueOf(vip.getFristDiscount()))
+                        + "折 续充" + ConvertUtils.FloatToString(10 * Float.valueOf(vip.getRefillDiscont())) + "折");
+            }
+        }
+        stateTv.setText(lines.isEmpty() ? "暂无VIP价格" : TextUtils.join("\n", lines));
     }
 }
