@@ -33,8 +33,7 @@ public class MyGameRechargePresenter extends BasePresenter<MyGameContract.Model,
 
     /**
      * Loads the first page; code 0 goes to onMyGameRefresh after a refresh, else to onMyGame, any
-     * other code's message to showError. Only the first load shows the loading state. The answer
-     * carries no rows (only its code and message), so there is no next page to ask for.
+     * other code's message to showError. Only the first load shows the loading state.
      */
     public void loadMyGame(boolean refresh) {
         if (!refresh) {

@@ -32,8 +32,7 @@ public class MyGameReservePresenter extends BasePresenter<MyGameReserveContract.
 
     /**
      * Loads the first page; code 0 goes to onMyGameReserve, any other code's message to
-     * showError. The answer carries no rows (only its code and message), so there is no next
-     * page to ask for.
+     * showError.
      */
     public void loadMyGameReserve() {
         mRootView.showLoading();

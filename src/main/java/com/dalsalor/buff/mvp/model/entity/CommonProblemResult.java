@@ -15,5 +15,18 @@ public class CommonProblemResult extends BaseResult {
     }
 
     public static class DataBean {
+
+        /**
+         * The answer, HTML.
+         */
+        private String content;
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
     }
 }

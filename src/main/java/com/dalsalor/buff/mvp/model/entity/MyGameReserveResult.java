@@ -1,7 +1,7 @@
 package com.dalsalor.buff.mvp.model.entity;
 
 /**
- * One page of the games the user reserved. Only the inherited code and message are read.
+ * One page of the games the user reserved, in the shape of the user's games.
  */
-public class MyGameReserveResult extends BaseResult {
+public class MyGameReserveResult extends MyGameResult {
 }

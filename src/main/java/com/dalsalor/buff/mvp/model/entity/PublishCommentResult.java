@@ -1,7 +1,7 @@
 package com.dalsalor.buff.mvp.model.entity;
 
 /**
- * Response of the comment list of a publish page. Only the inherited code and message are read.
+ * A page of the comments the user published.
  */
-public class PublishCommentResult extends BaseResult {
+public class PublishCommentResult extends CommentListResult {
 }

@@ -1,7 +1,7 @@
 package com.dalsalor.buff.mvp.model.entity;
 
 /**
- * One page of replies to a comment. Only the inherited code and message are read.
+ * One page of replies to the user's comments.
  */
-public class ReplyCommentResult extends BaseResult {
+public class ReplyCommentResult extends CommentListResult {
 }

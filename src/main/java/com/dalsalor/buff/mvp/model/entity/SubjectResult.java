@@ -19,6 +19,10 @@ public class SubjectResult extends BaseResult {
 
     public static class SubjectRelGameVoListBean {
 
+        /**
+         * The game; GameInfoActivity opens it by this id.
+         */
+        private int classifygameId;
         private String gamename;
         /**
          * A fraction; 0 and 1 mean no discount.
@@ -29,6 +33,14 @@ public class SubjectResult extends BaseResult {
         private String shortdesc;
         private List<String> tagList;
         private List<ActivityTag> activityTagList;
+
+        public int getClassifygameId() {
+            return classifygameId;
+        }
+
+        public void setClassifygameId(int classifygameId) {
+            this.classifygameId = classifygameId;
+        }
 
         public String getGamename() {
             return gamename;

@@ -3,7 +3,12 @@ package com.dalsalor.buff.mvp.ui.activity;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalsalor.buff.R;
@@ -15,13 +20,19 @@ import com.dalsalor.buff.mvp.contract.RebateContract;
 import com.dalsalor.buff.mvp.model.entity.BaseIntResult;
 import com.dalsalor.buff.mvp.model.entity.BaseResult;
 import com.dalsalor.buff.mvp.model.entity.GetRebateAccountResult;
+import com.dalsalor.buff.mvp.model.entity.SubjectResult;
 import com.dalsalor.buff.mvp.model.entity.XjhuiSubjectResult;
 import com.dalsalor.buff.mvp.presenter.GameCollectionTopicPresenter;
+import com.dalsalor.buff.mvp.ui.adapter.viewholder.TopicMoreViewHolder;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * 游戏合集专题: a collection of games as a topic, with its comment count; it can be collected.
+ * 游戏合集专题: a collection of games as a topic, with its comment count; it can be collected. A
+ * game's row (TopicMoreViewHolder) opens the game.
  * Extra: "id" (String, the topic).
  */
 public class GameCollectionTopicActivity extends BaseActivity<GameCollectionTopicPresenter> implements RebateContract.View {
@@ -30,6 +41,8 @@ public class GameCollectionTopicActivity extends BaseActivity<GameCollectionTopi
     private TextView tvInfo;
     private TextView tvComments;
     private String topicId;
+    private final List<SubjectResult.SubjectRelGameVoListBean> games = new ArrayList<>();
+    private RecyclerView.Adapter<TopicMoreViewHolder> gameAdapter;
 
     @Override
     public int a(@Nullable Bundle savedInstanceState) {
@@ -67,6 +80,27 @@ public class GameCollectionTopicActivity extends BaseActivity<GameCollectionTopi
         loading = findViewById(R.id.pb_topic_loading);
         tvInfo = findViewById(R.id.tv_topic_info);
         tvComments = findViewById(R.id.tv_topic_comments);
+        RecyclerView rvGames = findViewById(R.id.rv_topic_games);
+        rvGames.setLayoutManager(new LinearLayoutManager(this));
+        gameAdapter = new RecyclerView.Adapter<TopicMoreViewHolder>() {
+            @Override
+            public TopicMoreViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return TopicMoreViewHolder.create(GameCollectionTopicActivity.this, parent);
+            }
+
+            @Override
+            public void onBindViewHolder(TopicMoreViewHolder holder, int position) {
+                SubjectResult.SubjectRelGameVoListBean game = games.get(position);
+                holder.bind(game);
+                holder.itemView.setOnClickListener(v -> GameInfoActivity.start(GameCollectionTopicActivity.this, game.getClassifygameId()));
+            }
+
+            @Override
+            public int getItemCount() {
+                return games.size();
+            }
+        };
+        rvGames.setAdapter(gameAdapter);
         findViewById(R.id.tv_topic_praise).setVisibility(View.GONE);
         findViewById(R.id.tv_topic_report).setVisibility(View.GONE);
         findViewById(R.id.ll_topic_input).setVisibility(View.GONE);
@@ -99,7 +133,15 @@ public class GameCollectionTopicActivity extends BaseActivity<GameCollectionTopi
     @Override
     public void showXjhuiSubject(XjhuiSubjectResult result) {
         loading.setVisibility(View.GONE);
-        tvInfo.setText("游戏合集编号：" + topicId);
+        XjhuiSubjectResult.DataBean topic = result.getData();
+        if (topic != null) {
+            tvInfo.setText(TextUtils.concat(topic.getTitle(), "\n", Html.fromHtml(TextUtils.isEmpty(topic.getContent()) ? "" : topic.getContent())));
+            games.clear();
+            if (topic.getSubjectRelGameVoList() != null) {
+                games.addAll(topic.getSubjectRelGameVoList());
+            }
+            gameAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override

@@ -3,6 +3,9 @@ package com.dalsalor.buff.mvp.ui.activity;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -23,8 +26,13 @@ import com.dalsalor.buff.mvp.model.entity.UploadResult;
 import com.dalsalor.buff.mvp.model.entity.XjhuiSubjectResult;
 import com.dalsalor.buff.mvp.presenter.InfoTopicPresenter;
 import com.dalsalor.buff.mvp.ui.dialog.ReportDialog;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 资讯专题: an info topic with its comments; it can be liked, collected, reported and commented on.
@@ -39,6 +47,7 @@ public class InfoTopicActivity extends BaseActivity<InfoTopicPresenter> implemen
     private EditText etComment;
     private String topicId;
     private int commentPage = 1;
+    private BaseQuickAdapter<CommentListResult.DataPageBean.ResultBean, BaseViewHolder> commentAdapter;
 
     @Override
     public int a(@Nullable Bundle savedInstanceState) {
@@ -78,11 +87,20 @@ public class InfoTopicActivity extends BaseActivity<InfoTopicPresenter> implemen
         tvComments = findViewById(R.id.tv_topic_comments);
         tvCommentState = findViewById(R.id.tv_topic_comment_state);
         etComment = findViewById(R.id.et_topic_comment);
+        RecyclerView rvComments = findViewById(R.id.rv_topic_comments);
+        rvComments.setLayoutManager(new LinearLayoutManager(this));
+        commentAdapter = new BaseQuickAdapter<CommentListResult.DataPageBean.ResultBean, BaseViewHolder>(R.layout.item_simple_row, new ArrayList<>()) {
+            @Override
+            protected void convert(BaseViewHolder helper, CommentListResult.DataPageBean.ResultBean item) {
+                helper.setText(R.id.tv_row_title, item.getNickname()).setText(R.id.tv_row_content, item.getContent());
+            }
+        };
+        rvComments.setAdapter(commentAdapter);
         findViewById(R.id.tv_topic_praise).setOnClickListener(v -> mPresenter.praise(topicId));
         findViewById(R.id.tv_topic_collect).setOnClickListener(v -> mPresenter.collect(topicId));
         findViewById(R.id.tv_topic_report).setOnClickListener(v ->
                 new ReportDialog(this, 0, parseId()).show());
-        tvCommentState.setOnClickListener(v -> mPresenter.loadComments(topicId, commentPage + 1));
+        tvCommentState.setOnClickListener(v -> mPresenter.loadComments(topicId, commentPage));
         findViewById(R.id.tv_topic_send).setOnClickListener(v -> {
             String content = etComment.getText().toString().trim();
             if (TextUtils.isEmpty(content)) {
@@ -131,7 +149,10 @@ public class InfoTopicActivity extends BaseActivity<InfoTopicPresenter> implemen
 
     @Override
     public void showXjhuiSubject(XjhuiSubjectResult result) {
-        tvInfo.setText("专题编号：" + topicId);
+        XjhuiSubjectResult.DataBean topic = result.getData();
+        if (topic != null) {
+            tvInfo.setText(TextUtils.concat(topic.getTitle(), "\n", Html.fromHtml(TextUtils.isEmpty(topic.getContent()) ? "" : topic.getContent())));
+        }
     }
 
     @Override
@@ -146,6 +167,13 @@ public class InfoTopicActivity extends BaseActivity<InfoTopicPresenter> implemen
 
     @Override
     public void showCommentList(CommentListResult result, int commentId) {
+        List<CommentListResult.DataPageBean.ResultBean> rows = result.getDataPage() == null || result.getDataPage().getResult() == null
+                ? new ArrayList<>() : result.getDataPage().getResult();
+        if (commentPage == 1) {
+            commentAdapter.setNewData(rows);
+        } else {
+            commentAdapter.addData(rows);
+        }
         tvCommentState.setText(commentPage == 1 ? "已加载最新评论，点击加载更多" : "已加载" + commentPage + "页评论，点击加载更多");
         commentPage++;
     }

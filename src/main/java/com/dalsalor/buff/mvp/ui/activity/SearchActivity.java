@@ -28,6 +28,8 @@ import com.dalsalor.buff.mvp.presenter.SearchDownPresenter;
 import com.dalsalor.buff.mvp.ui.adapter.RechargeGameSearchAdapter;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.PreferencesUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -39,8 +41,9 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * 搜索: searches games by keyword; shows how many matched, the page's suggestions and the past
- * keywords.
+ * 搜索: searches games by keyword; shows how many matched and the games found (a row opens the
+ * game), the page's suggestions and the past keywords. An empty box searches the server's default
+ * keyword.
  */
 public class SearchActivity extends BaseActivity<SearchDownPresenter> implements SearchContract.View2 {
     private static final String HISTORY_KEY = "search_history";
@@ -50,6 +53,9 @@ public class SearchActivity extends BaseActivity<SearchDownPresenter> implements
     private TextView tvSections;
     private TextView tvResult;
     private RechargeGameSearchAdapter historyAdapter;
+    private BaseQuickAdapter<SearchGameListResult.DataPageBean.ResultBean, BaseViewHolder> gameAdapter;
+    /** The server's default keyword, searched when the box is empty. */
+    private String defaultKey;
     private final Set<String> sections = new LinkedHashSet<>();
     private String keyword;
     private int page = 1;
@@ -99,6 +105,16 @@ public class SearchActivity extends BaseActivity<SearchDownPresenter> implements
             search(word);
         });
         rvHistory.setAdapter(historyAdapter);
+        RecyclerView rvGame = findViewById(R.id.rv_search_game);
+        rvGame.setLayoutManager(new LinearLayoutManager(this));
+        gameAdapter = new BaseQuickAdapter<SearchGameListResult.DataPageBean.ResultBean, BaseViewHolder>(R.layout.item_simple_row, new ArrayList<>()) {
+            @Override
+            protected void convert(BaseViewHolder helper, SearchGameListResult.DataPageBean.ResultBean item) {
+                helper.setText(R.id.tv_row_title, item.getGamename()).setText(R.id.tv_row_content, item.getShortdesc());
+            }
+        };
+        gameAdapter.setOnItemClickListener((a, v, position) -> GameInfoActivity.start(this, gameAdapter.getItem(position).getClassifygameId()));
+        rvGame.setAdapter(gameAdapter);
         historyAdapter.setKeywords(history());
         mPresenter.loadSuggestions();
     }
@@ -114,7 +130,7 @@ public class SearchActivity extends BaseActivity<SearchDownPresenter> implements
     private void search(String word) {
         if (TextUtils.isEmpty(word)) {
             // An empty box searches the suggested keyword.
-            word = etSearch.getHint() == null ? "" : etSearch.getHint().toString();
+            word = defaultKey;
         }
         if (TextUtils.isEmpty(word)) {
             ToastUtil.showShort(this, "请输入游戏名称");
@@ -161,6 +177,7 @@ public class SearchActivity extends BaseActivity<SearchDownPresenter> implements
     @Override
     public void showDefaultKeys(SearchDefaultKeyResult result) {
         if (!TextUtils.isEmpty(result.getMessage())) {
+            defaultKey = result.getMessage();
             etSearch.setHint(result.getMessage());
         }
     }
@@ -174,6 +191,7 @@ public class SearchActivity extends BaseActivity<SearchDownPresenter> implements
     public void showGameList(SearchGameListResult result) {
         // The count may have come first: keep showing it.
         tvResult.setText(count >= 0 ? "“" + keyword + "”共找到" + count + "款游戏" : "“" + keyword + "”的搜索结果");
+        gameAdapter.setNewData(result.getDataPage() == null ? null : result.getDataPage().getResult());
     }
 
     @Override
@@ -204,6 +222,9 @@ public class SearchActivity extends BaseActivity<SearchDownPresenter> implements
     public void appendGameList(SearchGameListResult result) {
         page++;
         tvResult.setText("“" + keyword + "”的搜索结果（第" + page + "页）");
+        if (result.getDataPage() != null && result.getDataPage().getResult() != null) {
+            gameAdapter.addData(result.getDataPage().getResult());
+        }
     }
 
     @Override

@@ -72,7 +72,8 @@ public class ServiceActivity extends BaseActivity<ServicePresenter> implements U
 
     @Override
     public void showServiceItem(UserServiceResult.Service item) {
-        tvInfo.setText(item == null ? "暂无专属客服，请使用在线客服" : "您的专属客服已就绪");
+        tvInfo.setText(item == null ? "暂无专属客服，请使用在线客服"
+                : "您的专属客服：" + item.getName() + "\nQQ：" + item.getQq() + "\n微信：" + item.getWechat());
     }
 
     @Override

@@ -4,6 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.Html;
 import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,9 +25,14 @@ import com.dalsalor.buff.mvp.model.entity.XjhuiSubjectResult;
 import com.dalsalor.buff.mvp.presenter.SingleInfoTopicPresenter;
 import com.dalsalor.buff.mvp.ui.dialog.ReportDialog;
 import com.dalsalor.common.utils.AppParamsUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 单篇专题: one topic with its comments page by page; it can be liked, reported and commented on.
@@ -37,6 +45,7 @@ public class SingleInfoTopicActivity extends BaseActivity<SingleInfoTopicPresent
     private EditText etComment;
     private String topicId;
     private int commentPage = 1;
+    private BaseQuickAdapter<CommentListResult.DataPageBean.ResultBean, BaseViewHolder> commentAdapter;
 
     @Override
     public int a(@Nullable Bundle savedInstanceState) {
@@ -74,6 +83,15 @@ public class SingleInfoTopicActivity extends BaseActivity<SingleInfoTopicPresent
         tvInfo = findViewById(R.id.tv_topic_info);
         tvCommentState = findViewById(R.id.tv_topic_comment_state);
         etComment = findViewById(R.id.et_topic_comment);
+        RecyclerView rvComments = findViewById(R.id.rv_topic_comments);
+        rvComments.setLayoutManager(new LinearLayoutManager(this));
+        commentAdapter = new BaseQuickAdapter<CommentListResult.DataPageBean.ResultBean, BaseViewHolder>(R.layout.item_simple_row, new ArrayList<>()) {
+            @Override
+            protected void convert(BaseViewHolder helper, CommentListResult.DataPageBean.ResultBean item) {
+                helper.setText(R.id.tv_row_title, item.getNickname()).setText(R.id.tv_row_content, item.getContent());
+            }
+        };
+        rvComments.setAdapter(commentAdapter);
         findViewById(R.id.tv_topic_collect).setVisibility(android.view.View.GONE);
         findViewById(R.id.tv_topic_praise).setOnClickListener(v -> mPresenter.praise(topicId));
         findViewById(R.id.tv_topic_report).setOnClickListener(v -> {
@@ -108,6 +126,13 @@ public class SingleInfoTopicActivity extends BaseActivity<SingleInfoTopicPresent
     @Override
     public void showCommentPage(CommentListResult result, int page) {
         commentPage = page;
+        List<CommentListResult.DataPageBean.ResultBean> rows = result.getDataPage() == null || result.getDataPage().getResult() == null
+                ? new ArrayList<>() : result.getDataPage().getResult();
+        if (page == 1) {
+            commentAdapter.setNewData(rows);
+        } else {
+            commentAdapter.addData(rows);
+        }
         tvCommentState.setText("已加载" + page + "页评论，点击加载更多");
     }
 
@@ -129,7 +154,10 @@ public class SingleInfoTopicActivity extends BaseActivity<SingleInfoTopicPresent
 
     @Override
     public void showSubjectList(XjhuiSubjectResult result) {
-        tvInfo.setText("专题编号：" + topicId);
+        XjhuiSubjectResult.DataBean topic = result.getData();
+        if (topic != null) {
+            tvInfo.setText(TextUtils.concat(topic.getTitle(), "\n", Html.fromHtml(TextUtils.isEmpty(topic.getContent()) ? "" : topic.getContent())));
+        }
     }
 
     @Override

@@ -91,7 +91,8 @@ public class WebQueActivity extends BaseActivity<WebQuePresenter> implements Com
 
     @Override
     public void showProblemItem(CommonProblemResult.DataBean problems) {
-        String html = "<h3>" + TextUtils.htmlEncode(title == null ? "" : title) + "</h3>";
+        String html = "<h3>" + TextUtils.htmlEncode(title == null ? "" : title) + "</h3>"
+                + (problems.getContent() == null ? "" : problems.getContent());
         webView.loadDataWithBaseURL(null, CustomerServiceHelper.wrapWithStylesheet(html), "text/html", "UTF-8", null);
     }
 

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,25 +18,32 @@ import com.dalsalor.buff.app.utils.ToastUtil;
 import com.dalsalor.buff.di.DaggerMyGameReserveComponent;
 import com.dalsalor.buff.mvp.contract.MyGameReserveContract;
 import com.dalsalor.buff.mvp.model.entity.MyGameReserveResult;
+import com.dalsalor.buff.mvp.model.entity.MyGameResult;
 import com.dalsalor.buff.mvp.presenter.MyGameReservePresenter;
+import com.dalsalor.buff.mvp.ui.activity.GameInfoActivity;
 import com.dalsalor.buff.mvp.ui.activity.LoginActivity;
 import com.dalsalor.common.db.entity.UserDataBean;
 import com.dalsalor.common.utils.AppParamsUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
+
+import java.util.ArrayList;
 
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
 /**
- * 预约的游戏 (MyGameFragment's tab 2): the games the user reserved. The answer carries only its
- * code and message, so the page shows the message (or that there is none yet). It loads again
+ * 预约的游戏 (MyGameFragment's tab 2): the games the user reserved (or that there are none yet); a
+ * row opens the game. It loads again
  * when pulled down, after a sign-in and after a game is reserved ("order_game_success").
  */
 public class MyGameReserveFragment extends BaseFragment<MyGameReservePresenter> implements MyGameReserveContract.View2 {
 
     private SwipeRefreshLayout refreshLayout;
     private TextView statusView;
+    private BaseQuickAdapter<MyGameResult.DataPageBean.ResultBean, BaseViewHolder> adapter;
 
     public static MyGameReserveFragment newInstance() {
         return new MyGameReserveFragment();
@@ -54,6 +63,16 @@ public class MyGameReserveFragment extends BaseFragment<MyGameReservePresenter> 
         View view = inflater.inflate(R.layout.fragment_my_game_list, container, false);
         refreshLayout = view.findViewById(R.id.srl_my_game_list);
         statusView = view.findViewById(R.id.tv_my_game_list_status);
+        RecyclerView gameRv = view.findViewById(R.id.rv_my_game_list);
+        gameRv.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
+        adapter = new BaseQuickAdapter<MyGameResult.DataPageBean.ResultBean, BaseViewHolder>(R.layout.item_simple_row, new ArrayList<>()) {
+            @Override
+            protected void convert(BaseViewHolder helper, MyGameResult.DataPageBean.ResultBean item) {
+                helper.setText(R.id.tv_row_title, item.getGamename()).setText(R.id.tv_row_content, item.getShortdesc());
+            }
+        };
+        adapter.setOnItemClickListener((a, v, position) -> GameInfoActivity.start(getActivity(), adapter.getItem(position).getClassifygameId()));
+        gameRv.setAdapter(adapter);
         return view;
     }
 
@@ -90,7 +109,9 @@ public class MyGameReserveFragment extends BaseFragment<MyGameReservePresenter> 
 
     private void showReserves(MyGameReserveResult result) {
         refreshLayout.setRefreshing(false);
-        statusView.setText(TextUtils.isEmpty(result.getMessage()) ? "暂无预约的游戏" : result.getMessage());
+        adapter.setNewData(result.getDataPage() == null ? null : result.getDataPage().getResult());
+        statusView.setText("暂无预约的游戏");
+        statusView.setVisibility(adapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override

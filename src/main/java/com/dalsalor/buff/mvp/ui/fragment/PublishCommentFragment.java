@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,17 +18,24 @@ import com.dalsalor.buff.app.utils.ToastUtil;
 import com.dalsalor.buff.di.PublishCommentDaggerComponent;
 import com.dalsalor.buff.mvp.contract.CommentPublishContract;
 import com.dalsalor.buff.mvp.model.entity.BaseResult;
+import com.dalsalor.buff.mvp.model.entity.CommentListResult;
 import com.dalsalor.buff.mvp.model.entity.PublishCommentResult;
 import com.dalsalor.buff.mvp.model.entity.UploadResult;
 import com.dalsalor.buff.mvp.presenter.PublishCommentPresenter;
+import com.dalsalor.buff.mvp.ui.activity.InfoTopicActivity;
 import com.dalsalor.common.utils.AppParamsUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 
+import java.util.ArrayList;
+
 /**
- * 我发表的评论: the comments the user published, page by page. With the argument "topicId" it also
- * shows a box to publish a comment on that topic.
+ * 我发表的评论: the comments the user published, page by page, each under its topic's title; a row
+ * opens the topic. With the argument "topicId" it also shows a box to publish a comment on that
+ * topic.
  */
 public class PublishCommentFragment extends BaseFragment<PublishCommentPresenter> implements CommentPublishContract.View2 {
 
@@ -34,6 +43,7 @@ public class PublishCommentFragment extends BaseFragment<PublishCommentPresenter
     private EditText etContent;
     private String topicId;
     private int page = 1;
+    private BaseQuickAdapter<CommentListResult.DataPageBean.ResultBean, BaseViewHolder> adapter;
 
     public static PublishCommentFragment newInstance(String topicId) {
         PublishCommentFragment fragment = new PublishCommentFragment();
@@ -57,6 +67,17 @@ public class PublishCommentFragment extends BaseFragment<PublishCommentPresenter
         View view = inflater.inflate(R.layout.fragment_comment_list, container, false);
         tvState = view.findViewById(R.id.tv_comment_state);
         etContent = view.findViewById(R.id.et_comment_content);
+        RecyclerView commentRv = view.findViewById(R.id.rv_comment);
+        commentRv.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
+        adapter = new BaseQuickAdapter<CommentListResult.DataPageBean.ResultBean, BaseViewHolder>(R.layout.item_simple_row, new ArrayList<>()) {
+            @Override
+            protected void convert(BaseViewHolder helper, CommentListResult.DataPageBean.ResultBean item) {
+                helper.setText(R.id.tv_row_title, item.getTitle()).setText(R.id.tv_row_content, item.getContent());
+            }
+        };
+        adapter.setOnItemClickListener((a, v, position) -> startActivity(new Intent(getActivity(), InfoTopicActivity.class)
+                .putExtra("id", adapter.getItem(position).getTopicId())));
+        commentRv.setAdapter(adapter);
         topicId = getArguments() == null ? null : getArguments().getString("topicId");
         view.findViewById(R.id.ll_comment_input).setVisibility(TextUtils.isEmpty(topicId) ? View.GONE : View.VISIBLE);
         view.findViewById(R.id.tv_comment_more).setOnClickListener(v -> mPresenter.loadPage(page + 1));
@@ -86,12 +107,16 @@ public class PublishCommentFragment extends BaseFragment<PublishCommentPresenter
     @Override
     public void showPublishComment(PublishCommentResult result) {
         page = 1;
+        adapter.setNewData(result.getDataPage() == null ? null : result.getDataPage().getResult());
         tvState.setText("我发表的评论：已加载最新一页");
     }
 
     @Override
     public void showMorePublishComment(PublishCommentResult result) {
         page++;
+        if (result.getDataPage() != null && result.getDataPage().getResult() != null) {
+            adapter.addData(result.getDataPage().getResult());
+        }
         tvState.setText("我发表的评论：已加载" + page + "页");
     }
 

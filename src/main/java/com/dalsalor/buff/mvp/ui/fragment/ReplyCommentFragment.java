@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,17 +19,23 @@ import com.dalsalor.buff.di.ReplyCommentComponent;
 import com.dalsalor.buff.di2.ReplyCommentModule;
 import com.dalsalor.buff.mvp.contract.ReplyCommentContract;
 import com.dalsalor.buff.mvp.model.entity.BaseResult;
+import com.dalsalor.buff.mvp.model.entity.CommentListResult;
 import com.dalsalor.buff.mvp.model.entity.ReplyCommentResult;
 import com.dalsalor.buff.mvp.model.entity.UploadResult;
 import com.dalsalor.buff.mvp.presenter.ReplyCommentPresenter;
+import com.dalsalor.buff.mvp.ui.activity.InfoTopicActivity;
 import com.dalsalor.common.utils.AppParamsUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 
+import java.util.ArrayList;
+
 /**
- * 回复我的: the replies to the user's comments, page by page. With the argument "commentId" it also
- * shows a box to reply to that comment.
+ * 回复我的: the replies to the user's comments, page by page, each under its writer's name; a row
+ * opens the topic. With the argument "commentId" it also shows a box to reply to that comment.
  */
 public class ReplyCommentFragment extends BaseFragment<ReplyCommentPresenter> implements ReplyCommentContract.View2 {
 
@@ -35,6 +43,7 @@ public class ReplyCommentFragment extends BaseFragment<ReplyCommentPresenter> im
     private EditText etContent;
     private String commentId;
     private int page = 1;
+    private BaseQuickAdapter<CommentListResult.DataPageBean.ResultBean, BaseViewHolder> adapter;
 
     public static ReplyCommentFragment newInstance(String commentId) {
         ReplyCommentFragment fragment = new ReplyCommentFragment();
@@ -58,6 +67,17 @@ public class ReplyCommentFragment extends BaseFragment<ReplyCommentPresenter> im
         View view = inflater.inflate(R.layout.fragment_comment_list, container, false);
         tvState = view.findViewById(R.id.tv_comment_state);
         etContent = view.findViewById(R.id.et_comment_content);
+        RecyclerView commentRv = view.findViewById(R.id.rv_comment);
+        commentRv.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
+        adapter = new BaseQuickAdapter<CommentListResult.DataPageBean.ResultBean, BaseViewHolder>(R.layout.item_simple_row, new ArrayList<>()) {
+            @Override
+            protected void convert(BaseViewHolder helper, CommentListResult.DataPageBean.ResultBean item) {
+                helper.setText(R.id.tv_row_title, item.getNickname()).setText(R.id.tv_row_content, item.getContent());
+            }
+        };
+        adapter.setOnItemClickListener((a, v, position) -> startActivity(new Intent(getActivity(), InfoTopicActivity.class)
+                .putExtra("id", adapter.getItem(position).getTopicId())));
+        commentRv.setAdapter(adapter);
         commentId = getArguments() == null ? null : getArguments().getString("commentId");
         view.findViewById(R.id.ll_comment_input).setVisibility(TextUtils.isEmpty(commentId) ? View.GONE : View.VISIBLE);
         view.findViewById(R.id.tv_comment_more).setOnClickListener(v -> mPresenter.loadPage(page + 1));
@@ -87,12 +107,16 @@ public class ReplyCommentFragment extends BaseFragment<ReplyCommentPresenter> im
     @Override
     public void showReplyComment(ReplyCommentResult result) {
         page = 1;
+        adapter.setNewData(result.getDataPage() == null ? null : result.getDataPage().getResult());
         tvState.setText("回复我的评论：已加载最新一页");
     }
 
     @Override
     public void showMoreReplyComment(ReplyCommentResult result) {
         page++;
+        if (result.getDataPage() != null && result.getDataPage().getResult() != null) {
+            adapter.addData(result.getDataPage().getResult());
+        }
         tvState.setText("回复我的评论：已加载" + page + "页");
     }
 
