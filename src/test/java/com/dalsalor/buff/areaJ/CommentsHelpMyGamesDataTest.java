@@ -1,0 +1,140 @@
+package com.dalsalor.buff.areaJ;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.dalsalor.buff.R;
+import com.dalsalor.buff.ScreenCase;
+import com.dalsalor.buff.mvp.ui.activity.ComQueActivity;
+import com.dalsalor.buff.mvp.ui.activity.GameInfoActivity;
+import com.dalsalor.buff.mvp.ui.activity.InfoTopicActivity;
+import com.dalsalor.buff.mvp.ui.activity.MainActivity;
+import com.dalsalor.buff.mvp.ui.activity.ServiceActivity;
+import com.dalsalor.buff.mvp.ui.activity.UserCommentActivity;
+import com.dalsalor.buff.mvp.ui.activity.WebQueActivity;
+import com.dalsalor.buff.mvp.ui.fragment.MyGameRechargeFragment;
+import com.dalsalor.buff.mvp.ui.fragment.MyGameReserveFragment;
+import com.dalsalor.buff.mvp.ui.fragment.PublishCommentFragment;
+import com.dalsalor.buff.mvp.ui.fragment.ReplyCommentFragment;
+
+import java.util.List;
+
+import org.junit.Test;
+
+/** The user's comments, the common questions and an answer, the service contact and my games. */
+public class CommentsHelpMyGamesDataTest extends ScreenCase {
+
+    private static final String GAMES = "'dataPage':{'result':[{'classifygameId':31,'gamename':'剑侠','shortdesc':'武侠'},"
+            + "{'classifygameId':32,'gamename':'仙侠','shortdesc':'回合'}]}";
+
+    /** A row's view, laid out as in its window. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The list with this id in the first fragment of the type among these fragments or their children. */
+    private static RecyclerView list(List<Fragment> fragments, Class<? extends Fragment> type, int id) {
+        for (Fragment fragment : fragments) {
+            if (type.isInstance(fragment)) {
+                return fragment.getView().findViewById(id);
+            }
+            RecyclerView inChild = list(fragment.getChildFragmentManager().getFragments(), type, id);
+            if (inChild != null) {
+                return inChild;
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView list(FragmentActivity activity, Class<? extends Fragment> type, int id) {
+        return list(activity.getSupportFragmentManager().getFragments(), type, id);
+    }
+
+    @Test
+    public void userCommentsListBothTabsAndOpenTheTopic() throws Exception {
+        signIn();
+        ok("getMyComments", "'dataPage':{'result':[{'topicId':'8','title':'暑期专题','content':'好玩'},"
+                + "{'topicId':'9','title':'开服专题','content':'不错'}]}");
+        ok("getReplyComments", "'dataPage':{'result':[{'topicId':'10','nickname':'小明','content':'同意'},"
+                + "{'topicId':'11','nickname':'小红','content':'谢谢'}]}");
+        UserCommentActivity page = start(UserCommentActivity.class);
+        RecyclerView published = list(page, PublishCommentFragment.class, R.id.rv_comment);
+        RecyclerView replies = list(page, ReplyCommentFragment.class, R.id.rv_comment);
+        waitFor("both lists", () -> rows(published) == 2 && rows(replies) == 2);
+        assertEquals("开服专题", text(row(published, 1), R.id.tv_row_title));
+        assertEquals("小明", text(row(replies, 0), R.id.tv_row_title));
+        assertEquals("谢谢", text(row(replies, 1), R.id.tv_row_content));
+
+        clickRow(published, 1);
+        assertEquals("9", started(page, InfoTopicActivity.class).getStringExtra("id"));
+        clickRow(replies, 0);
+        assertEquals("10", started(page, InfoTopicActivity.class).getStringExtra("id"));
+    }
+
+    @Test
+    public void commonQuestionsOpenTheirAnswers() throws Exception {
+        ok("getCommonQuestion", "'dataList':[{'id':338,'title':'充值说明'},{'id':349,'title':'什么是折扣平台?'}]");
+        ComQueActivity page = start(ComQueActivity.class);
+        RecyclerView list = page.findViewById(R.id.rv_com_que);
+        waitFor("two questions", () -> rows(list) == 2);
+        assertEquals("充值说明", text(row(list, 0), R.id.tv_row_title));
+
+        clickRow(list, 1);
+
+        Intent answer = started(page, WebQueActivity.class);
+        assertEquals(349, answer.getIntExtra("id", 0));
+        assertEquals("什么是折扣平台?", answer.getStringExtra("title"));
+    }
+
+    @Test
+    public void anAnswerOpenedByIdShowsItsContent() throws Exception {
+        ok("commonProblem", "'data':{'content':'<p>折扣平台是……</p>'}");
+        Activity page = start(WebQueActivity.class, new Intent().putExtra("title", "什么是折扣平台?").putExtra("id", 349));
+        WebView web = page.findViewById(R.id.webView);
+
+        waitFor("the answer", () -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("<p>折扣平台是……</p>"));
+        assertEquals("349", request("commonProblem").get("id"));
+    }
+
+    @Test
+    public void serviceShowsTheUsersContact() throws Exception {
+        signIn();
+        ok("getUserService", "'data':{'name':'小芳','qq':'10001','wechat':'buff_kf'}");
+        Activity page = start(ServiceActivity.class);
+
+        waitForText(page, R.id.tv_service_info, "您的专属客服：小芳\nQQ：10001\n微信：buff_kf");
+    }
+
+    @Test
+    public void myGamesListTheRechargedAndReservedGamesAndOpenOne() throws Exception {
+        signIn();
+        ok("getMyGameList", GAMES);
+        ok("getMyReserveGameList", "'dataPage':{'result':[{'classifygameId':41,'gamename':'新游','shortdesc':'预约中'},"
+                + "{'classifygameId':42,'gamename':'神作','shortdesc':'下周开测'}]}");
+        MainActivity main = start(MainActivity.class, new Intent().putExtra("TabPosition", 1));
+        waitFor("the my-games tabs", () -> list(main, MyGameReserveFragment.class, R.id.rv_my_game_list) != null);
+        RecyclerView recharged = list(main, MyGameRechargeFragment.class, R.id.rv_my_game_list);
+        RecyclerView reserved = list(main, MyGameReserveFragment.class, R.id.rv_my_game_list);
+        waitFor("both lists", () -> rows(recharged) == 2 && rows(reserved) == 2);
+        assertEquals("仙侠", text(row(recharged, 1), R.id.tv_row_title));
+        assertEquals("下周开测", text(row(reserved, 1), R.id.tv_row_content));
+
+        clickRow(recharged, 0);
+        assertEquals(31, started(main, GameInfoActivity.class).getIntExtra("gameId", 0));
+        clickRow(reserved, 1);
+        assertEquals(42, started(main, GameInfoActivity.class).getIntExtra("gameId", 0));
+    }
+}

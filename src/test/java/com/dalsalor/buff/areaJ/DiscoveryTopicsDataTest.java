@@ -1,0 +1,117 @@
+package com.dalsalor.buff.areaJ;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.dalsalor.buff.R;
+import com.dalsalor.buff.ScreenCase;
+import com.dalsalor.buff.mvp.ui.activity.GameCollectionTopicActivity;
+import com.dalsalor.buff.mvp.ui.activity.GameInfoActivity;
+import com.dalsalor.buff.mvp.ui.activity.InfoTopicActivity;
+import com.dalsalor.buff.mvp.ui.activity.SearchActivity;
+import com.dalsalor.buff.mvp.ui.activity.SingleInfoTopicActivity;
+
+import org.junit.Test;
+
+/** Search and the three topic pages show the served items; a game's row opens the game. */
+public class DiscoveryTopicsDataTest extends ScreenCase {
+
+    private static final String TOPIC = "'data':{'title':'暑期专题','content':'<b>限时福利</b>','subjectRelGameVoList':["
+            + "{'classifygameId':31,'gamename':'剑侠'},{'classifygameId':32,'gamename':'仙侠'}]}";
+    private static final String COMMENTS = "'dataPage':{'result':[{'id':1,'nickname':'小明','content':'好玩'},"
+            + "{'id':2,'nickname':'小红','content':'不错'}]}";
+
+    /** A row's view, laid out as in its window. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static Intent topic(String id) {
+        return new Intent().putExtra("id", id);
+    }
+
+    @Test
+    public void anEmptyBoxSearchesTheDefaultKeyAndListsTheGames() throws Exception {
+        answer("getSearchDefaultKey", 0, "剑侠", "");
+        ok("searchGameList", "'dataPage':{'result':[{'classifygameId':31,'gamename':'剑侠','shortdesc':'武侠'},"
+                + "{'classifygameId':32,'gamename':'剑侠外传','shortdesc':'回合'}]}");
+        SearchActivity page = start(SearchActivity.class);
+        EditText box = page.findViewById(R.id.et_search);
+        waitFor("the default key", () -> "剑侠".contentEquals(box.getHint()));
+
+        click(page, R.id.tv_search);
+
+        RecyclerView list = page.findViewById(R.id.rv_search_game);
+        waitFor("two games", () -> rows(list) == 2);
+        assertEquals("剑侠", request("searchGameList").get("keyword"));
+        assertEquals("剑侠外传", text(row(list, 1), R.id.tv_row_title));
+        clickRow(list, 1);
+        assertEquals(32, started(page, GameInfoActivity.class).getIntExtra("gameId", 0));
+    }
+
+    @Test
+    public void withoutADefaultKeyAnEmptyBoxAsksForAName() throws Exception {
+        refuse("getSearchDefaultKey", "");
+        SearchActivity page = start(SearchActivity.class);
+        awaitRequest("getSearchDefaultKey", 1);
+        settle();
+
+        click(page, R.id.tv_search);
+
+        assertEquals("请输入游戏名称", toast());
+        assertNotRequested("searchGameList");
+    }
+
+    @Test
+    public void infoTopicShowsTheTopicAndItsCommentsPageByPage() throws Exception {
+        ok("getTopicSubject", TOPIC);
+        ok("getTopicCommentList", COMMENTS);
+        InfoTopicActivity page = start(InfoTopicActivity.class, topic("8"));
+        RecyclerView comments = page.findViewById(R.id.rv_topic_comments);
+        waitFor("two comments", () -> rows(comments) == 2);
+        waitForText(page, R.id.tv_topic_info, "暑期专题\n限时福利");
+        assertEquals("好玩", text(row(comments, 0), R.id.tv_row_content));
+        assertEquals("小红", text(row(comments, 1), R.id.tv_row_title));
+
+        click(page, R.id.tv_topic_comment_state);
+
+        waitFor("the second page", () -> rows(comments) == 4);
+        assertEquals("2", params(requests("getTopicCommentList").get(1)).get("page"));
+    }
+
+    @Test
+    public void singleTopicShowsTheTopicAndItsComments() throws Exception {
+        ok("getTopicSubject", TOPIC);
+        ok("getTopicCommentList", COMMENTS);
+        SingleInfoTopicActivity page = start(SingleInfoTopicActivity.class, topic("9"));
+        RecyclerView comments = page.findViewById(R.id.rv_topic_comments);
+
+        waitFor("two comments", () -> rows(comments) == 2);
+        waitForText(page, R.id.tv_topic_info, "暑期专题\n限时福利");
+        assertEquals("不错", text(row(comments, 1), R.id.tv_row_content));
+        assertEquals("9", request("getTopicSubject").get("topicId"));
+    }
+
+    @Test
+    public void gameCollectionListsItsGamesAndOpensOne() throws Exception {
+        ok("getTopicSubject", TOPIC);
+        GameCollectionTopicActivity page = start(GameCollectionTopicActivity.class, topic("10"));
+        RecyclerView games = page.findViewById(R.id.rv_topic_games);
+        waitFor("two games", () -> games.getAdapter().getItemCount() == 2);
+        assertTrue(text(page, R.id.tv_topic_info).startsWith("暑期专题"));
+        assertEquals("剑侠", text(row(games, 0), R.id.tv_game_name));
+        assertEquals("仙侠", text(row(games, 1), R.id.tv_game_name));
+
+        click(row(games, 1));
+
+        assertEquals(32, started(page, GameInfoActivity.class).getIntExtra("gameId", 0));
+    }
+}
