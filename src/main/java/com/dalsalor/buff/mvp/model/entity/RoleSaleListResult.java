@@ -31,9 +31,6 @@ public class RoleSaleListResult extends BaseResult {
 
         public static class ResultBean {
 
-            /**
-             * The account sale; BuyAccountActivity opens it by this id.
-             */
             private int id;
             private String gameicon;
             private String pfgamename;
