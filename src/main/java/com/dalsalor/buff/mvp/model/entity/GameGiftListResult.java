@@ -17,6 +17,7 @@ public class GameGiftListResult extends BaseResult {
     }
 
     public static class DataListBean {
+        private int id;
         private String name;
         private String content;
         private String vipRemark;
@@ -43,6 +44,14 @@ public class GameGiftListResult extends BaseResult {
          * True for the first gift of its type, which shows the type's title above it.
          */
         private boolean showTop;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
 
         public String getName() {
             return name;

@@ -40,6 +40,7 @@ public class MarketPropListResult extends BaseResult {
 
         public static class ResultBean {
 
+            private int goodsId;
             private String classifygameIcon;
             private String classifygameName;
             /**
@@ -54,6 +55,14 @@ public class MarketPropListResult extends BaseResult {
              */
             private double costPrice;
             private String changeName;
+
+            public int getGoodsId() {
+                return goodsId;
+            }
+
+            public void setGoodsId(int goodsId) {
+                this.goodsId = goodsId;
+            }
 
             public String getClassifygameIcon() {
                 return classifygameIcon;

@@ -31,6 +31,7 @@ public class RoleSaleListResult extends BaseResult {
 
         public static class ResultBean {
 
+            private int id;
             private String gameicon;
             private String pfgamename;
             private String saletradetitle;
@@ -44,6 +45,14 @@ public class RoleSaleListResult extends BaseResult {
              * Amount already spent on the account; 0 hides it.
              */
             private double accountamount;
+
+            public int getId() {
+                return id;
+            }
+
+            public void setId(int id) {
+                this.id = id;
+            }
 
             public String getGameicon() {
                 return gameicon;

@@ -31,6 +31,7 @@ public class TopicListResult extends BaseResult {
 
         public static class ResultBean {
 
+            private int id;
             private String title;
             /**
              * Cover image.
@@ -43,6 +44,14 @@ public class TopicListResult extends BaseResult {
              */
             private int type;
             private int subjectType;
+
+            public int getId() {
+                return id;
+            }
+
+            public void setId(int id) {
+                this.id = id;
+            }
 
             public String getTitle() {
                 return title;

@@ -1,5 +1,6 @@
 package com.dalsalor.buff.mvp.ui.activity;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -78,6 +79,8 @@ public class MarketActivity extends BaseActivity<MarketPresenter> implements Mar
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new MarketPropAdapter(this, R.layout.item_market_prop, new ArrayList<>());
         recyclerView.setAdapter(adapter);
+        adapter.setOnItemChildClickListener((quickAdapter, view, position) -> startActivity(new Intent(this, GoodsDetailActivity.class)
+                .putExtra("goodsId", ((MarketPropListResult.DataPageBean.ResultBean) adapter.getItem(position)).getGoodsId())));
         adapter.setOnLoadMoreListener(() -> {
             if (pageNo < totalPages) {
                 pageNo++;

@@ -1,5 +1,6 @@
 package com.dalsalor.buff.mvp.ui.activity;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -68,6 +69,8 @@ public class RoleMarketActivity extends BaseActivity<RoleMarketPresenter> implem
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new RoleSaleAdapter(this, R.layout.item_role_sale, new ArrayList<>());
         recyclerView.setAdapter(adapter);
+        adapter.setOnItemChildClickListener((quickAdapter, view, position) -> startActivity(new Intent(this, BuyAccountActivity.class)
+                .putExtra("id", adapter.getItem(position).getId())));
         adapter.setOnLoadMoreListener(() -> {
             pageNo++;
             mPresenter.loadRoleSaleList(pageNo);

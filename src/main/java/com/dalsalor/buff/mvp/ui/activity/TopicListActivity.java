@@ -75,10 +75,34 @@ public class TopicListActivity extends BaseActivity<TopicListPresenter> implemen
         RecyclerView rvList = findViewById(R.id.rv_list);
         rvList.setLayoutManager(new LinearLayoutManager(this));
         adapter = new TopicListAdapter(this, R.layout.item_topic_list, new ArrayList<>());
+        adapter.setOnItemChildClickListener((quickAdapter, view, position) -> openTopic(adapter.getItem(position)));
         adapter.setOnLoadMoreListener(() -> mPresenter.getTopicList(page + 1, PAGE_SIZE), rvList);
         rvList.setAdapter(adapter);
         refreshLayout.setOnRefreshListener(() -> mPresenter.getTopicList(1, PAGE_SIZE));
         mPresenter.getTopicList(1, PAGE_SIZE);
+    }
+
+    /**
+     * Opens the topic by its type, as the web pages' "topic" action does: 1 a single topic, 2 and 4
+     * an info topic, 3 a game collection; other types open nothing.
+     */
+    private void openTopic(TopicListResult.DataPageBean.ResultBean topic) {
+        Class<?> target;
+        switch (topic.getSubjectType()) {
+            case 1:
+                target = SingleInfoTopicActivity.class;
+                break;
+            case 2:
+            case 4:
+                target = InfoTopicActivity.class;
+                break;
+            case 3:
+                target = GameCollectionTopicActivity.class;
+                break;
+            default:
+                return;
+        }
+        startActivity(new Intent(this, target).putExtra("id", "" + topic.getId()));
     }
 
     private List<TopicListResult.DataPageBean.ResultBean> rows(TopicListResult result) {

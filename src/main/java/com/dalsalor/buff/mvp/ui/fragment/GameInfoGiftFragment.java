@@ -18,6 +18,7 @@ import com.dalsalor.buff.mvp.contract.GameGiftContract;
 import com.dalsalor.buff.mvp.model.entity.GameGetGiftResult;
 import com.dalsalor.buff.mvp.model.entity.GameGiftListResult;
 import com.dalsalor.buff.mvp.presenter.GameInfoGiftPresenter;
+import com.dalsalor.buff.mvp.ui.activity.GiftDetailActivity;
 import com.dalsalor.buff.mvp.ui.adapter.GameGiftAdapter2;
 import com.dalsalor.buff.mvp.ui.dialog.LoadingDialog;
 import com.dalsalor.common.utils.AppParamsUtils;
@@ -86,6 +87,7 @@ public class GameInfoGiftFragment extends BaseFragment<GameInfoGiftPresenter> im
                 mPresenter.receiveGift(gameId, position, gift.getName(), gift.getIsvipGift() == 1);
             }
         });
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> GiftDetailActivity.start(getContext(), adapter.getItem(position).getId()));
         adapter.setOnLoadMoreListener(() -> mPresenter.getGameGiftList(gameId, pageIndex + 1), recyclerView);
         mPresenter.getGameGiftList(gameId, 1);
     }

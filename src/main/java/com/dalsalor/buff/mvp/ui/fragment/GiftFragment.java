@@ -19,6 +19,7 @@ import com.dalsalor.buff.mvp.contract.GameGiftListContract;
 import com.dalsalor.buff.mvp.model.entity.GameGetGiftResult;
 import com.dalsalor.buff.mvp.model.entity.GameGiftListResult;
 import com.dalsalor.buff.mvp.presenter.GiftPresenter;
+import com.dalsalor.buff.mvp.ui.activity.GiftDetailActivity;
 import com.dalsalor.buff.mvp.ui.adapter.GameGiftAdapter;
 import com.dalsalor.buff.mvp.ui.dialog.LoadingDialog;
 import com.dalsalor.common.utils.AppParamsUtils;
@@ -82,6 +83,7 @@ public class GiftFragment extends BaseFragment<GiftPresenter> implements GameGif
                 claim(position);
             }
         });
+        adapter.setOnItemClickListener((quickAdapter, view, position) -> GiftDetailActivity.start(getContext(), adapter.getItem(position).getId()));
         adapter.setOnLoadMoreListener(() -> mPresenter.getGameGiftList(gameId, pageIndex + 1), recyclerView);
         mPresenter.getGameGiftList(gameId, 1);
     }
