@@ -48,6 +48,7 @@ import com.dalsalor.buff.mvp.ui.adapter.VipInterestAdapter;
 import com.dalsalor.buff.mvp.ui.dialog.LoadingDialog;
 import com.dalsalor.buff.mvp.ui.dialog.UpdateDialog;
 import com.dalsalor.buff.mvp.ui.fragment.HomeClassificationFragment;
+import com.dalsalor.buff.mvp.ui.fragment.IncomeCenterFragmentFragment;
 import com.dalsalor.buff.mvp.ui.fragment.MyGameFragment;
 import com.dalsalor.buff.mvp.ui.fragment.RecommendParentFragment;
 import com.dalsalor.buff.mvp.ui.view.CheckPhonePopup;
@@ -64,8 +65,10 @@ import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
 /**
- * 首页: hosts the home tab (RecommendParentFragment, position 0), my games (MyGameFragment,
- * position 1) and the classify tab (HomeClassificationFragment, position 3). At start it checks
+ * 首页: the bottom bar's four tabs, numbered as Constant's pagers: home (RecommendParentFragment,
+ * 0), my games (MyGameFragment, 1), the income center (IncomeCenterFragmentFragment, 2; shown unless
+ * the preference KEY_ENABLE_INCOME_CENTER turns it off) and classify (HomeClassificationFragment,
+ * 3). At start it checks
  * the version, loads the service list and the app switches, reports the start and refreshes the
  * signed-in user; after a login it shows the VIP popup, grants the newcomer coupons and asks
  * fan accounts for a phone check.
@@ -77,6 +80,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements HomeCon
     private static final String TAG_HOME = "main_home";
     private static final String TAG_CLASSIFY = "main_classify";
     private static final String TAG_GAME = "main_game";
+    private static final String TAG_INCOME = "main_income";
+    /** The tabs' fragment tags by position. */
+    private static final String[] TAGS = {TAG_HOME, TAG_GAME, TAG_INCOME, TAG_CLASSIFY};
 
     /** onUserInfo actions: 0 the start-up refresh, 1 the refresh after a login. */
     private static final int USER_INFO_START = 0;
@@ -84,8 +90,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements HomeCon
     /** The server's code for an expired login. */
     private static final int CODE_LOGIN_EXPIRED = 1001;
 
-    private TextView homeTab;
-    private TextView classifyTab;
+    /** The bottom bar's tabs by position. */
+    private TextView[] tabs;
+    private boolean incomeCenterEnabled;
     private int currentTabIndex = -1;
     private CheckPhonePopup checkPhonePopup;
     /** True between asking for the phone check's code and its answer in onBase. */
@@ -107,10 +114,14 @@ public class MainActivity extends BaseActivity<MainPresenter> implements HomeCon
 
     @Override
     public void b(@Nullable Bundle savedInstanceState) {
-        homeTab = findViewById(R.id.tv_main_tab_home);
-        classifyTab = findViewById(R.id.tv_main_tab_classify);
-        homeTab.setOnClickListener(v -> selectTab(Constant.HOME_PAGER));
-        classifyTab.setOnClickListener(v -> selectTab(Constant.CLASSIFY_PAGER));
+        tabs = new TextView[]{findViewById(R.id.tv_main_tab_home), findViewById(R.id.tv_main_tab_game),
+                findViewById(R.id.tv_main_tab_income), findViewById(R.id.tv_main_tab_classify)};
+        for (int i = 0; i < tabs.length; i++) {
+            int index = i;
+            tabs[i].setOnClickListener(v -> selectTab(index));
+        }
+        incomeCenterEnabled = PreferencesUtils.getBoolean(this, Constant.KEY_ENABLE_INCOME_CENTER, true);
+        tabs[Constant.INCOME_CENTER].setVisibility(incomeCenterEnabled ? View.VISIBLE : View.GONE);
         handleIntent(getIntent());
 
         mPresenter.checkVersion();
@@ -135,19 +146,21 @@ public class MainActivity extends BaseActivity<MainPresenter> implements HomeCon
     }
 
     /**
-     * Shows the tab the extras ask for. Position 2 (income center) is not hosted here, so it, like
-     * a missing extra, shows the home tab.
+     * Shows the tab the extras ask for; a missing or unknown position, or the income center while
+     * it is turned off, shows the home tab.
      */
     private void handleIntent(Intent intent) {
         int tab = intent.getIntExtra("TabPosition", Constant.HOME_PAGER);
         int gamePosition = intent.getIntExtra("game_position", 0);
         int notifyClick = intent.getIntExtra("notify_click", 0);
         LogUtils.d(TAG, "TabPosition=" + tab + " game_position=" + gamePosition + " notify_click=" + notifyClick);
-        selectTab(tab == Constant.CLASSIFY_PAGER || tab == Constant.GAME_PAGER ? tab : Constant.HOME_PAGER);
+        boolean shown = tab >= Constant.HOME_PAGER && tab <= Constant.CLASSIFY_PAGER
+                && (tab != Constant.INCOME_CENTER || incomeCenterEnabled);
+        selectTab(shown ? tab : Constant.HOME_PAGER);
     }
 
     /**
-     * The shown tab's position: 0 home, 1 my games, 3 classify.
+     * The shown tab's position: 0 home, 1 my games, 2 income center, 3 classify.
      */
     public int getCurrentTabIndex() {
         return currentTabIndex;
@@ -159,47 +172,32 @@ public class MainActivity extends BaseActivity<MainPresenter> implements HomeCon
         }
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
-        Fragment home = manager.findFragmentByTag(TAG_HOME);
-        Fragment classify = manager.findFragmentByTag(TAG_CLASSIFY);
-        Fragment game = manager.findFragmentByTag(TAG_GAME);
-        if (game != null && index != Constant.GAME_PAGER) {
-            transaction.hide(game);
-        }
-        if (index == Constant.GAME_PAGER) {
-            if (game == null) {
-                transaction.add(R.id.fl_main_content, MyGameFragment.newInstance(), TAG_GAME);
-            } else {
-                transaction.show(game);
+        for (int i = 0; i < TAGS.length; i++) {
+            Fragment fragment = manager.findFragmentByTag(TAGS[i]);
+            if (i == index && fragment == null) {
+                transaction.add(R.id.fl_main_content, newTabFragment(i), TAGS[i]);
+            } else if (i == index) {
+                transaction.show(fragment);
+            } else if (fragment != null) {
+                transaction.hide(fragment);
             }
-            if (home != null) {
-                transaction.hide(home);
-            }
-            if (classify != null) {
-                transaction.hide(classify);
-            }
-        } else if (index == Constant.CLASSIFY_PAGER) {
-            if (classify == null) {
-                transaction.add(R.id.fl_main_content, HomeClassificationFragment.newInstance(), TAG_CLASSIFY);
-            } else {
-                transaction.show(classify);
-            }
-            if (home != null) {
-                transaction.hide(home);
-            }
-        } else {
-            if (home == null) {
-                transaction.add(R.id.fl_main_content, RecommendParentFragment.newInstance(), TAG_HOME);
-            } else {
-                transaction.show(home);
-            }
-            if (classify != null) {
-                transaction.hide(classify);
-            }
+            tabs[i].setTextColor(i == index ? Color.parseColor("#141C20") : Color.parseColor("#999999"));
         }
         transaction.commitAllowingStateLoss();
         currentTabIndex = index;
-        homeTab.setTextColor(index == Constant.HOME_PAGER ? Color.parseColor("#141C20") : Color.parseColor("#999999"));
-        classifyTab.setTextColor(index == Constant.CLASSIFY_PAGER ? Color.parseColor("#141C20") : Color.parseColor("#999999"));
+    }
+
+    private static Fragment newTabFragment(int index) {
+        switch (index) {
+            case Constant.GAME_PAGER:
+                return MyGameFragment.newInstance();
+            case Constant.INCOME_CENTER:
+                return new IncomeCenterFragmentFragment();
+            case Constant.CLASSIFY_PAGER:
+                return HomeClassificationFragment.newInstance();
+            default:
+                return RecommendParentFragment.newInstance();
+        }
     }
 
     // ---- events ----
