@@ -1,8 +1,10 @@
 package com.dalsalor.buff.mvp.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,7 +23,8 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 
 /**
- * 游戏合集专题: a collection of games as a topic, with its comment count; it can be collected.
+ * 游戏合集专题: a collection of games as a topic, with its comment count; it can be collected, and
+ * "活动" opens the collection's activities (ActiveListActivity with its id as "collectionId").
  * Extra: "id" (String, the topic).
  */
 public class GameCollectionTopicActivity extends BaseActivity<GameCollectionTopicPresenter> implements RebateContract.View {
@@ -71,6 +74,12 @@ public class GameCollectionTopicActivity extends BaseActivity<GameCollectionTopi
         findViewById(R.id.tv_topic_report).setVisibility(View.GONE);
         findViewById(R.id.ll_topic_input).setVisibility(View.GONE);
         findViewById(R.id.tv_topic_collect).setOnClickListener(v -> mPresenter.collect(topicId));
+        if (!TextUtils.isEmpty(topicId) && TextUtils.isDigitsOnly(topicId)) {
+            View active = findViewById(R.id.tv_topic_active);
+            active.setVisibility(View.VISIBLE);
+            active.setOnClickListener(v -> startActivity(new Intent(this, ActiveListActivity.class)
+                    .putExtra("collectionId", Integer.parseInt(topicId))));
+        }
         mPresenter.loadTopic(topicId);
     }
 

@@ -294,7 +294,7 @@ public class GameInfoActivity extends ADownloadActivity<GameInfoPresenter> imple
 
     NewGameInfoNum.DataBean newGameInfoNumBean;
 
-    @OnClick({R.id.cl_open_server_time, R.id.new_info_card_sub_1, R.id.new_info_card_sub_2, R.id.new_info_card_sub_3, R.id.iv_new_info_djhd, R.id.new_open_ser_tv, R.id.btn_game_btm_order, R.id.iv_back_title, R.id.btn_download, R.id.iv_right_download, R.id.iv_right_title, R.id.ll_btn_recharge, R.id.attention})
+    @OnClick({R.id.cl_open_server_time, R.id.new_info_card_sub_1, R.id.new_info_card_sub_2, R.id.new_info_card_sub_3, R.id.new_info_card_sub_4, R.id.iv_new_info_djhd, R.id.new_open_ser_tv, R.id.btn_game_btm_order, R.id.iv_back_title, R.id.btn_download, R.id.iv_right_download, R.id.iv_right_title, R.id.ll_btn_recharge, R.id.attention})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_right_title:
@@ -539,6 +539,14 @@ public class GameInfoActivity extends ADownloadActivity<GameInfoPresenter> imple
                 NewInfoGifActActivity.start(this, gameId, getGameName());
 
                 GrowIoTracker.trackGiftEntryClick(this, gameId, bundleEntity.getGameName(), giftNum);
+                break;
+            case R.id.new_info_card_sub_4:
+                // The user's own month cards in this game; signed out, the sign-in opens instead.
+                if (AppParamsUtils.isLogin()) {
+                    MonthCardDetailsActivity.start(this, gameId);
+                } else {
+                    startActivity(new Intent(this, LoginActivity.class));
+                }
                 break;
             case R.id.new_open_ser_tv:
             case R.id.cl_open_server_time:

@@ -53,6 +53,8 @@ public class GameInfoActivity_ViewBinding implements Unbinder {
 
   private View viewNewInfoCardSub3;
 
+  private View viewNewInfoCardSub4;
+
   private View viewBtnRecharge;
 
   private View viewAttention;
@@ -196,6 +198,14 @@ public class GameInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
+    view = Utils.findRequiredView(source, R.id.new_info_card_sub_4, "method 'onViewClicked'");
+    viewNewInfoCardSub4 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.ll_btn_recharge, "method 'onViewClicked'");
     viewBtnRecharge = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -292,6 +302,8 @@ public class GameInfoActivity_ViewBinding implements Unbinder {
     viewNewInfoCardSub2 = null;
     viewNewInfoCardSub3.setOnClickListener(null);
     viewNewInfoCardSub3 = null;
+    viewNewInfoCardSub4.setOnClickListener(null);
+    viewNewInfoCardSub4 = null;
     viewBtnRecharge.setOnClickListener(null);
     viewBtnRecharge = null;
     viewAttention.setOnClickListener(null);

@@ -28,7 +28,7 @@ import java.util.List;
 
 /**
  * 月卡订单: the signed-in user's month card orders in a game ("gameId"), page by page; an
- * order's id can be copied.
+ * order's id can be copied. "有效期" opens the cards' valid periods in the same game.
  */
 public class MonthCardDetailsActivity extends BaseActivity<MonthCardDetailsPresenter> implements MonthCardDetailContract.View2 {
 
@@ -57,6 +57,7 @@ public class MonthCardDetailsActivity extends BaseActivity<MonthCardDetailsPrese
     public void b(@Nullable Bundle savedInstanceState) {
         findViewById(R.id.iv_title_back).setOnClickListener(v -> finish());
         gameId = getIntent().getIntExtra("gameId", 0);
+        findViewById(R.id.tv_title_right).setOnClickListener(v -> MonthCardValidPeriodActivity.start(this, gameId));
         emptyTv = findViewById(R.id.tv_month_card_empty);
         RecyclerView recyclerView = findViewById(R.id.rv_month_card);
         adapter = new OrderListAdapter(this, R.layout.item_month_card_order, new ArrayList<>(), this::copyOrderId);

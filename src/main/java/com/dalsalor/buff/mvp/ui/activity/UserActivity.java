@@ -31,7 +31,8 @@ import com.jess.arms.di.component.AppComponent;
 
 /**
  * 个人中心: the user's profile, the unread messages and usable vouchers, the daily sign-in, and the
- * entries to the profile, security, message, identity, complaint and About pages.
+ * entries to the profile, security, message, voucher, the user's own gifts, comments, rebates,
+ * account trades and prop orders, identity, complaint and About pages.
  */
 public class UserActivity extends BaseActivity<UserPresenter> implements UserNumContract.View2, View.OnClickListener {
 
@@ -73,7 +74,8 @@ public class UserActivity extends BaseActivity<UserPresenter> implements UserNum
         tvMessageNum = findViewById(R.id.tv_message_num);
         tvVoucherNum = findViewById(R.id.tv_voucher_num);
         int[] ids = {R.id.tv_sign_in, R.id.rl_user_info, R.id.rl_account_security, R.id.rl_message,
-                R.id.rl_voucher, R.id.rl_identity_auth, R.id.rl_account_complaints, R.id.rl_about, R.id.tv_logout};
+                R.id.rl_voucher, R.id.rl_my_gift, R.id.rl_my_comment, R.id.rl_my_rebate, R.id.rl_account_record,
+                R.id.rl_prop_trade, R.id.rl_identity_auth, R.id.rl_account_complaints, R.id.rl_about, R.id.tv_logout};
         for (int id : ids) {
             findViewById(id).setOnClickListener(this);
         }
@@ -103,6 +105,16 @@ public class UserActivity extends BaseActivity<UserPresenter> implements UserNum
             startActivity(new Intent(this, MessageActivity.class));
         } else if (id == R.id.rl_voucher) {
             startActivity(new Intent(this, VoucherListActivity.class));
+        } else if (id == R.id.rl_my_gift) {
+            MyGiftActivity.start(this);
+        } else if (id == R.id.rl_my_comment) {
+            startActivity(new Intent(this, UserCommentActivity.class));
+        } else if (id == R.id.rl_my_rebate) {
+            startActivity(new Intent(this, UserRebateActivity.class));
+        } else if (id == R.id.rl_account_record) {
+            startActivity(new Intent(this, AccountRecordActivity.class));
+        } else if (id == R.id.rl_prop_trade) {
+            startActivity(new Intent(this, PropTradeListActivity.class));
         } else if (id == R.id.rl_identity_auth) {
             startActivity(new Intent(this, IdentityAuthActivityActivity.class));
         } else if (id == R.id.rl_account_complaints) {

@@ -1,5 +1,6 @@
 package com.dalsalor.buff.mvp.ui.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -18,6 +19,7 @@ import com.dalsalor.buff.di.DaggerHomeClassificationComponent;
 import com.dalsalor.buff.mvp.contract.HomeClassificationContract;
 import com.dalsalor.buff.mvp.model.entity.ClassifyTagListResult;
 import com.dalsalor.buff.mvp.presenter.HomeClassificationPresenter;
+import com.dalsalor.buff.mvp.ui.activity.ClassifyWholeActivity;
 import com.dalsalor.buff.mvp.ui.adapter.FragmentListPagerAdapter;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
@@ -27,7 +29,7 @@ import java.util.List;
 
 /**
  * 首页分类: the hot ranking, new games, open servers and reservations, then one list per
- * classification tag the server gives.
+ * classification tag the server gives; "全部分类" opens every tag (ClassifyWholeActivity).
  */
 public class HomeClassificationFragment extends BaseFragment<HomeClassificationPresenter> implements HomeClassificationContract.View2 {
 
@@ -55,6 +57,7 @@ public class HomeClassificationFragment extends BaseFragment<HomeClassificationP
         View view = inflater.inflate(R.layout.fragment_home_classification, container, false);
         tabLayout = view.findViewById(R.id.tab_home_classify);
         viewPager = view.findViewById(R.id.vp_home_classify);
+        view.findViewById(R.id.tv_home_classify_whole).setOnClickListener(v -> startActivity(new Intent(getActivity(), ClassifyWholeActivity.class)));
 
         fragments.clear();
         titles.clear();

@@ -1,5 +1,6 @@
 package com.dalsalor.buff.mvp.ui.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -22,8 +23,15 @@ import com.dalsalor.buff.mvp.model.entity.BlockListResult;
 import com.dalsalor.buff.mvp.model.entity.SearchDefaultKeyResult;
 import com.dalsalor.buff.mvp.model.entity.UserInfoResult;
 import com.dalsalor.buff.mvp.presenter.RecommendParentPresenter;
+import com.dalsalor.buff.mvp.ui.activity.GameOpenServerActivity;
+import com.dalsalor.buff.mvp.ui.activity.LoginActivity;
+import com.dalsalor.buff.mvp.ui.activity.MarketActivity;
+import com.dalsalor.buff.mvp.ui.activity.RoleMarketActivity;
+import com.dalsalor.buff.mvp.ui.activity.TopicListActivity;
+import com.dalsalor.buff.mvp.ui.activity.UserActivity;
 import com.dalsalor.buff.mvp.ui.adapter.TabPagerAdapter;
 import com.dalsalor.common.db.entity.UserDataBean;
+import com.dalsalor.common.utils.AppParamsUtils;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 
@@ -35,8 +43,9 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * 首页: the signed-in user and the search box on top, then the recommendation tabs, one
- * RecommendTestFragment each.
+ * 首页: the signed-in user (a tap opens the user centre, or the sign-in when signed out) and the
+ * search box on top, the entries to the markets, the open servers and the topics, then the
+ * recommendation tabs, one RecommendTestFragment each.
  */
 public class RecommendParentFragment extends BaseFragment<RecommendParentPresenter> implements BlockListContract.View2 {
 
@@ -69,6 +78,14 @@ public class RecommendParentFragment extends BaseFragment<RecommendParentPresent
         nicknameView = view.findViewById(R.id.tv_recommend_nickname);
         searchView = view.findViewById(R.id.tv_recommend_search);
         loadingView = view.findViewById(R.id.tv_recommend_loading);
+        View.OnClickListener openUser = v -> startActivity(new Intent(getActivity(),
+                AppParamsUtils.isLogin() ? UserActivity.class : LoginActivity.class));
+        avatarView.setOnClickListener(openUser);
+        nicknameView.setOnClickListener(openUser);
+        link(view, R.id.tv_recommend_market, MarketActivity.class);
+        link(view, R.id.tv_recommend_role_market, RoleMarketActivity.class);
+        link(view, R.id.tv_recommend_open_server, GameOpenServerActivity.class);
+        link(view, R.id.tv_recommend_topic, TopicListActivity.class);
 
         List<RecommendTestFragment> fragments = new ArrayList<>();
         for (int i = 0; i < TAB_TITLES.size(); i++) {
@@ -80,6 +97,10 @@ public class RecommendParentFragment extends BaseFragment<RecommendParentPresent
         TabLayout tabLayout = view.findViewById(R.id.tab_recommend);
         tabLayout.setupWithViewPager(viewPager);
         return view;
+    }
+
+    private void link(View root, int id, Class<?> target) {
+        root.findViewById(id).setOnClickListener(v -> startActivity(new Intent(getActivity(), target)));
     }
 
     @Override
