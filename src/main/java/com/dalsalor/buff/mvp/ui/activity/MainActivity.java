@@ -68,10 +68,9 @@ import org.simple.eventbus.ThreadMode;
  * 首页: the bottom bar's four tabs, numbered as Constant's pagers: home (RecommendParentFragment,
  * 0), my games (MyGameFragment, 1), the income center (IncomeCenterFragmentFragment, 2; shown unless
  * the preference KEY_ENABLE_INCOME_CENTER turns it off) and classify (HomeClassificationFragment,
- * 3). At start it checks
- * the version, loads the service list and the app switches, reports the start and refreshes the
- * signed-in user; after a login it shows the VIP popup, grants the newcomer coupons and asks
- * fan accounts for a phone check.
+ * 3). At start it checks the version, loads the service list and the app switches, reports the
+ * start and refreshes the signed-in user; after a login it shows the VIP popup, grants the
+ * newcomer coupons and asks fan accounts for a phone check.
  * Extras: "TabPosition" (int, the tab to show), "game_position" (int) and "notify_click" (int, 1
  * when opened from a download notification).
  */
