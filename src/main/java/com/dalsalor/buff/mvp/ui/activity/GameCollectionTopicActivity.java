@@ -1,5 +1,6 @@
 package com.dalsalor.buff.mvp.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -31,7 +32,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 游戏合集专题: a collection of games as a topic, with its comment count; it can be collected. A
+ * 游戏合集专题: a collection of games as a topic, with its comment count; it can be collected, and
+ * "活动" opens the collection's activities (ActiveListActivity with its id as "collectionId"). A
  * game's row (TopicMoreViewHolder) opens the game.
  * Extra: "id" (String, the topic).
  */
@@ -105,6 +107,12 @@ public class GameCollectionTopicActivity extends BaseActivity<GameCollectionTopi
         findViewById(R.id.tv_topic_report).setVisibility(View.GONE);
         findViewById(R.id.ll_topic_input).setVisibility(View.GONE);
         findViewById(R.id.tv_topic_collect).setOnClickListener(v -> mPresenter.collect(topicId));
+        if (!TextUtils.isEmpty(topicId) && TextUtils.isDigitsOnly(topicId)) {
+            View active = findViewById(R.id.tv_topic_active);
+            active.setVisibility(View.VISIBLE);
+            active.setOnClickListener(v -> startActivity(new Intent(this, ActiveListActivity.class)
+                    .putExtra("collectionId", Integer.parseInt(topicId))));
+        }
         mPresenter.loadTopic(topicId);
     }
 
