@@ -148,6 +148,11 @@ public abstract class ScreenCase {
                 + (members.isEmpty() ? "" : "," + members) + "}");
     }
 
+    /** The lines the server printed for every request, oldest first. */
+    protected List<String> requests() {
+        return new ArrayList<>(server.requests());
+    }
+
     /** The lines the server printed for {@code /path} ("GET /path query=... -> 200"), oldest first. */
     protected List<String> requests(String path) {
         List<String> found = new ArrayList<>();

@@ -21,13 +21,8 @@ import com.dalsalor.buff.mvp.ui.activity.RegisterLoginActivity;
 import com.dalsalor.buff.mvp.ui.activity.SdkLoginActivity;
 import com.dalsalor.common.utils.AppParamsUtils;
 
-import java.lang.reflect.Field;
-import java.util.List;
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-
-import server.StandInServer;
 
 /**
  * Sign-in: the landing page, the code sign-in that stores the user, and the game SDK's grant.
@@ -40,13 +35,6 @@ public class SignInScreensTest extends ScreenCase {
         RegisterLoginActivity activity = start(RegisterLoginActivity.class);
         type(activity, R.id.et_register_login_phone, phone);
         return activity;
-    }
-
-    /** Every request the server received, whatever its path (ScreenCase tells them per path only). */
-    private List<String> allRequests() throws Exception {
-        Field server = ScreenCase.class.getDeclaredField("server");
-        server.setAccessible(true);
-        return ((StandInServer) server.get(this)).requests();
     }
 
     /** Types the code into the code boxes' hidden input. */
@@ -91,7 +79,7 @@ public class SignInScreensTest extends ScreenCase {
         settle();
 
         assertTrue(toasts().contains(PromptStrings.msgPhoneWrong));
-        assertTrue(allRequests().isEmpty());
+        assertTrue(requests().isEmpty());
     }
 
     @Test
@@ -160,7 +148,7 @@ public class SignInScreensTest extends ScreenCase {
         assertTrue(landing.isFinishing());
         assertTrue(toasts().contains(PromptStrings.msgLoggedIn));
         settle();
-        assertTrue(allRequests().isEmpty());
+        assertTrue(requests().isEmpty());
     }
 
     private SdkLoginActivity sdkLogin() {
@@ -209,6 +197,6 @@ public class SignInScreensTest extends ScreenCase {
 
         started(activity, LoginActivity.class);
         settle();
-        assertTrue(allRequests().isEmpty());
+        assertTrue(requests().isEmpty());
     }
 }

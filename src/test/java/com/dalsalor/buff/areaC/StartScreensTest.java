@@ -15,13 +15,8 @@ import com.dalsalor.buff.mvp.ui.activity.WelcomeActivity;
 import com.dalsalor.common.utils.Constant;
 import com.dalsalor.common.utils.PreferencesUtils;
 
-import java.lang.reflect.Field;
-import java.util.List;
-
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-
-import server.StandInServer;
 
 /**
  * The start: the privacy consent on the first start, the home data loaded ahead, then the guide
@@ -31,20 +26,13 @@ public class StartScreensTest extends ScreenCase {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Every request the server received, whatever its path (ScreenCase tells them per path only). */
-    private List<String> allRequests() throws Exception {
-        Field server = ScreenCase.class.getDeclaredField("server");
-        server.setAccessible(true);
-        return ((StandInServer) server.get(this)).requests();
-    }
-
     @Test
     public void firstStartAgreeingStoresConsentCachesHomeDataAndOpensTheGuide() throws Exception {
         serve("getRecomTop", "{\"code\":0,\"message\":\"ok\"}");
         serve("getRecommendList", "{\"code\":0,\"dataPage\":{\"totalPages\":1,\"result\":[{\"title\":\"新游推荐\"}]}}");
         SplashActivity splash = start(SplashActivity.class);
         assertEquals(View.VISIBLE, splash.findViewById(R.id.ll_splash_privacy).getVisibility());
-        assertTrue(allRequests().isEmpty());
+        assertTrue(requests().isEmpty());
 
         click(splash, R.id.tv_splash_agree);
 
@@ -65,7 +53,7 @@ public class StartScreensTest extends ScreenCase {
 
         assertTrue(splash.isFinishing());
         assertTrue(PreferencesUtils.getBoolean(app, Constant.FIRST_OPEN_PRIVATE, true));
-        assertTrue(allRequests().isEmpty());
+        assertTrue(requests().isEmpty());
     }
 
     @Test
