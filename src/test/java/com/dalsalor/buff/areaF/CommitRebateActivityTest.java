@@ -11,88 +11,70 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.dalsalor.buff.R;
+import com.dalsalor.buff.ScreenCase;
 import com.dalsalor.buff.mvp.ui.activity.CommitRebateActivity;
 import com.dalsalor.buff.mvp.ui.activity.JoinRebateInfoActivity;
 import com.dalsalor.common.db.dao.CommitRebateDao;
 import com.dalsalor.common.db.entity.CommitRebate;
 import com.dalsalor.common.db.manager.CommitRebateManager;
-import com.google.gson.JsonObject;
 
 import java.time.Duration;
+import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /** 福利申请: rules, account lookup, price check, submission, saved records and the last application. */
-@RunWith(RobolectricTestRunner.class)
-public class CommitRebateActivityTest {
+public class CommitRebateActivityTest extends ScreenCase {
     private static final String RULES = "{\"code\":0,\"message\":\"ok\",\"data\":{\"title\":\"首充返利\","
             + "\"gameName\":\"龙城\",\"gameIcon\":\"\",\"platformid\":6,\"activityType\":2,\"activityTimeType\":1,"
             + "\"activityTime\":\"2024-01-01\",\"activityEndTime\":\"2024-12-31\",\"autoSend\":0,\"screenshot\":0,"
             + "\"playerRemark\":0,\"openserverType\":0}}";
-    private static final String ONE_RECORD = "{\"code\":0,\"message\":\"ok\",\"data\":[{\"id\":3,"
-            + "\"fanAccount\":\"fan01\",\"roleName\":\"剑圣\",\"server\":\"S1\"}]}";
-
-    private StandIn server;
+    private static final String ONE_RECORD = "\"data\":[{\"id\":3,"
+            + "\"fanAccount\":\"fan01\",\"roleName\":\"剑圣\",\"server\":\"S1\"}]";
 
     @Before
     public void setUp() throws Exception {
-        StandIn.signIn();
+        signIn();
         new CommitRebateManager().deleteAll();
-        server = new StandIn()
-                .answer("getRebateInfo", RULES)
-                .answer("getWelfareRecords", "{\"code\":0,\"message\":\"ok\",\"data\":[]}")
-                .answer("getWelfareAccount", "{\"code\":0,\"message\":\"ok\",\"data\":[{\"account\":\"fan01\",\"gameid\":11}]}")
-                .answer("checkWelfarePrice", "{\"code\":0,\"message\":\"ok\",\"data\":{\"reach\":true}}")
-                .answer("checkWelfareApplyInfo", "{\"code\":0,\"message\":\"ok\",\"data\":{\"haveApplied\":false}}")
-                .answer("commitWelfareRebate", "{\"code\":0,\"message\":\"申请成功\",\"data\":321}")
-                .answer("saveWelfareRecord", "{\"code\":0,\"message\":\"ok\"}")
-                .answer("updateWelfareRecord", "{\"code\":0,\"message\":\"ok\"}")
-                .answer("deleteWelfareRecord", "{\"code\":0,\"message\":\"ok\"}");
+        serve("getRebateInfo", RULES);
+        ok("getWelfareRecords", "\"data\":[]");
+        ok("getWelfareAccount", "\"data\":[{\"account\":\"fan01\",\"gameid\":11}]");
+        ok("checkWelfarePrice", "\"data\":{\"reach\":true}");
+        ok("checkWelfareApplyInfo", "\"data\":{\"haveApplied\":false}");
+        answer("commitWelfareRebate", 0, "申请成功", "\"data\":321");
+        ok("saveWelfareRecord", "");
+        ok("updateWelfareRecord", "");
+        ok("deleteWelfareRecord", "");
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private CommitRebateActivity open(Intent intent) throws InterruptedException {
-        CommitRebateActivity activity = Robolectric.buildActivity(CommitRebateActivity.class,
-                intent.putExtra("classifygameId", 9).putExtra("welfareId", 5).putExtra("gameId", 11)).setup().get();
-        StandIn.waitFor("the rules", () -> "首充返利".equals(text(activity, R.id.tv_game_name)));
+    private CommitRebateActivity open(Intent intent) {
+        CommitRebateActivity activity = start(CommitRebateActivity.class,
+                intent.putExtra("classifygameId", 9).putExtra("welfareId", 5).putExtra("gameId", 11));
+        waitForText(activity, R.id.tv_game_name, "首充返利");
         return activity;
     }
 
-    private static String text(CommitRebateActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static void fill(CommitRebateActivity activity, String account, String role, String server) {
-        ((EditText) activity.findViewById(R.id.et_game_role_name)).setText(role);
-        ((EditText) activity.findViewById(R.id.et_game_service)).setText(server);
-        ((EditText) activity.findViewById(R.id.et_game_account)).setText(account);
+        type(activity, R.id.et_game_role_name, role);
+        type(activity, R.id.et_game_service, server);
+        type(activity, R.id.et_game_account, account);
     }
 
     /** Lets the typing pause pass, then waits for the account lookup and the price check. */
-    private void awaitPriceCheck() throws InterruptedException {
+    private void awaitPriceCheck() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        StandIn.waitFor("the price check", () -> !server.requests("checkWelfarePrice").isEmpty());
+        awaitRequest("checkWelfarePrice", 1);
     }
 
     /** Taps 申请 and confirms the summary dialog. */
-    private static void apply(CommitRebateActivity activity) throws InterruptedException {
-        StandIn.waitFor("the button", () -> activity.findViewById(R.id.btn_rebate_commit).isEnabled());
-        StandIn.tap(activity.findViewById(R.id.btn_rebate_commit));
-        StandIn.click(R.id.btn_apply_ensure);
+    private static void apply(CommitRebateActivity activity) {
+        waitFor("the button", () -> activity.findViewById(R.id.btn_rebate_commit).isEnabled());
+        click(activity, R.id.btn_rebate_commit);
+        click(R.id.btn_apply_ensure);
     }
 
     @Test
@@ -102,24 +84,23 @@ public class CommitRebateActivityTest {
         fill(activity, "fan01", "剑圣", "S1");
         awaitPriceCheck();
         apply(activity);
-        StandIn.waitFor("the save question", () -> StandIn.inWindows(R.id.tv_confirm) != null);
+        waitFor("the save question", () -> inWindows(R.id.tv_confirm) != null);
 
-        JsonObject body = server.lastBody("commitWelfareRebate");
-        assertEquals("5", body.get("welfareId").getAsString());
-        assertEquals("9", body.get("classifyGameId").getAsString());
-        assertEquals("fan01", body.get("account").getAsString());
-        assertEquals("剑圣", body.get("roleName").getAsString());
-        assertEquals("S1", body.get("server").getAsString());
-        assertEquals("2024-01-01", body.get("time").getAsString());
+        Map<String, String> body = request("commitWelfareRebate");
+        assertEquals("5", body.get("welfareId"));
+        assertEquals("9", body.get("classifyGameId"));
+        assertEquals("fan01", body.get("account"));
+        assertEquals("剑圣", body.get("roleName"));
+        assertEquals("S1", body.get("server"));
+        assertEquals("2024-01-01", body.get("time"));
         CommitRebate saved = new CommitRebateManager().getQueryBuilder()
                 .where(CommitRebateDao.Properties.Id.eq(9)).unique();
         assertEquals("fan01", saved.getAccount());
 
-        StandIn.click(R.id.tv_confirm);
-        StandIn.waitFor("the saved record", () -> !ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("fan01", server.lastBody("saveWelfareRecord").get("fanAccount").getAsString());
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(JoinRebateInfoActivity.class.getName(), next.getComponent().getClassName());
+        click(R.id.tv_confirm);
+        waitFor("the saved record", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("fan01", request("saveWelfareRecord").get("fanAccount"));
+        Intent next = started(activity, JoinRebateInfoActivity.class);
         assertEquals(321, next.getIntExtra("id", 0));
         assertTrue(activity.isFinishing());
     }
@@ -152,99 +133,94 @@ public class CommitRebateActivityTest {
 
     @Test
     public void aShortRechargeShowsTheMissingAmountAndKeepsApplyingOff() throws Exception {
-        server.answer("checkWelfarePrice", "{\"code\":0,\"message\":\"ok\",\"data\":{\"activityDateApply\":false,"
-                + "\"reach\":false,\"amountMsg\":\"再充50元可申请\"}}");
+        ok("checkWelfarePrice", "\"data\":{\"activityDateApply\":false,"
+                + "\"reach\":false,\"amountMsg\":\"再充50元可申请\"}");
         CommitRebateActivity activity = open(new Intent());
         fill(activity, "fan01", "剑圣", "S1");
         awaitPriceCheck();
 
-        StandIn.waitFor("the amount", () -> "再充50元可申请".equals(text(activity, R.id.btn_rebate_commit)));
+        waitForText(activity, R.id.btn_rebate_commit, "再充50元可申请");
         assertFalse(activity.findViewById(R.id.btn_rebate_commit).isEnabled());
     }
 
     @Test
     public void anEarlierApplicationOffersItsResultInsteadOfSubmitting() throws Exception {
-        server.answer("checkWelfareApplyInfo", "{\"code\":0,\"message\":\"ok\",\"data\":{\"haveApplied\":true,"
-                + "\"applyResultId\":77}}");
+        ok("checkWelfareApplyInfo", "\"data\":{\"haveApplied\":true,\"applyResultId\":77}");
         CommitRebateActivity activity = open(new Intent());
         fill(activity, "fan01", "剑圣", "S1");
         awaitPriceCheck();
         apply(activity);
-        StandIn.waitFor("the tip", () -> StandIn.inWindows(R.id.tv_confirm) != null);
+        waitFor("the tip", () -> inWindows(R.id.tv_confirm) != null);
 
-        assertEquals("查看记录", ((TextView) StandIn.inWindows(R.id.tv_confirm)).getText().toString());
-        StandIn.click(R.id.tv_confirm);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(JoinRebateInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("查看记录", text(inWindows(R.id.tv_confirm), R.id.tv_confirm));
+        click(R.id.tv_confirm);
+        Intent next = started(activity, JoinRebateInfoActivity.class);
         assertEquals(77, next.getIntExtra("id", 0));
-        assertTrue(server.requests("commitWelfareRebate").isEmpty());
+        assertNotRequested("commitWelfareRebate");
     }
 
     @Test
     public void aSavedRecordFillsTheFormAndApplyingWithItOnlyMarksItUsed() throws Exception {
-        server.answer("getWelfareRecords", ONE_RECORD);
+        ok("getWelfareRecords", ONE_RECORD);
         CommitRebateActivity activity = open(new Intent());
-        StandIn.waitFor("the record", () -> "剑圣".equals(text(activity, R.id.et_game_role_name)));
+        waitForText(activity, R.id.et_game_role_name, "剑圣");
         assertEquals("fan01", text(activity, R.id.et_game_account));
         assertEquals("S1", text(activity, R.id.et_game_service));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_record).getVisibility());
 
         awaitPriceCheck();
         apply(activity);
-        StandIn.waitFor("the update", () -> !server.requests("updateWelfareRecord").isEmpty());
-        assertEquals(3, server.lastBody("updateWelfareRecord").get("id").getAsInt());
-        assertNull("no question to save it again", StandIn.inWindows(R.id.tv_confirm));
+        assertEquals("3", request("updateWelfareRecord").get("id"));
+        assertNull("no question to save it again", inWindows(R.id.tv_confirm));
         assertFalse(activity.isFinishing());
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNothingStarted(activity);
     }
 
     @Test
     public void deletingTheLastRecordHidesTheRecordsButton() throws Exception {
-        server.answer("getWelfareRecords", ONE_RECORD);
+        ok("getWelfareRecords", ONE_RECORD);
         CommitRebateActivity activity = open(new Intent());
         View records = activity.findViewById(R.id.iv_record);
-        StandIn.waitFor("the record", () -> records.getVisibility() == View.VISIBLE);
+        waitFor("the record", () -> records.getVisibility() == View.VISIBLE);
 
-        StandIn.tap(records);
-        StandIn.click(R.id.iv_delete);
-        StandIn.click(R.id.tv_confirm);
-        StandIn.waitFor("the deletion", () -> records.getVisibility() == View.GONE);
-        assertEquals(3, server.lastBody("deleteWelfareRecord").get("id").getAsInt());
+        click(records);
+        click(R.id.iv_delete);
+        click(R.id.tv_confirm);
+        waitFor("the deletion", () -> records.getVisibility() == View.GONE);
+        assertEquals("3", request("deleteWelfareRecord").get("id"));
     }
 
     @Test
     public void anActivityNeedingTheOpenServerDateAppliesOnlyOnceTheDateIsChecked() throws Exception {
-        server.answer("getRebateInfo", RULES.replace("\"openserverType\":0",
-                        "\"openserverType\":1,\"openserverMsg\":\"开服7天内\""))
-                .answer("checkOpenServerTime", "{\"code\":0,\"message\":\"ok\",\"canChoiceBeginTime\":1704110400,"
-                        + "\"canChoiceEndTime\":1706788800}");
+        serve("getRebateInfo", RULES.replace("\"openserverType\":0",
+                "\"openserverType\":1,\"openserverMsg\":\"开服7天内\""));
+        ok("checkOpenServerTime", "\"canChoiceBeginTime\":1704110400,\"canChoiceEndTime\":1706788800");
         CommitRebateActivity activity = open(new Intent());
         assertEquals("该活动在开服7天内，请注意选择时间", text(activity, R.id.tv_open_server_tip));
         fill(activity, "fan01", "剑圣", "S1");
         awaitPriceCheck();
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         assertFalse(activity.findViewById(R.id.btn_rebate_commit).isEnabled());
 
-        StandIn.tap(activity.findViewById(R.id.iv_open_server_time));
-        StandIn.tap(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        StandIn.waitFor("the date check", () -> activity.findViewById(R.id.btn_rebate_commit).isEnabled());
-        assertTrue(StandIn.query(server.requests("checkOpenServerTime").get(0), "openServerTime")
+        click(activity, R.id.iv_open_server_time);
+        click(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor("the date check", () -> activity.findViewById(R.id.btn_rebate_commit).isEnabled());
+        assertTrue(params(awaitRequest("checkOpenServerTime", 1)).get("openServerTime")
                 .matches("\\d{4}-\\d{2}-\\d{2}"));
         assertEquals("2024-01-01 - 2024-02-01", text(activity, R.id.tv_rebate_time));
     }
 
     @Test
     public void aRequiredScreenshotMustBeUploadedBeforeApplying() throws Exception {
-        server.answer("getRebateInfo", RULES.replace("\"screenshot\":0", "\"screenshot\":1"));
+        serve("getRebateInfo", RULES.replace("\"screenshot\":0", "\"screenshot\":1"));
         CommitRebateActivity activity = open(new Intent());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_img).getVisibility());
         fill(activity, "fan01", "剑圣", "S1");
         awaitPriceCheck();
-        StandIn.waitFor("the button", () -> activity.findViewById(R.id.btn_rebate_commit).isEnabled());
+        waitFor("the button", () -> activity.findViewById(R.id.btn_rebate_commit).isEnabled());
 
-        StandIn.tap(activity.findViewById(R.id.btn_rebate_commit));
-        assertEquals("请上传图片!", StandIn.latestToast());
+        click(activity, R.id.btn_rebate_commit);
+        assertEquals("请上传图片!", toast());
         assertNull(ShadowDialog.getLatestDialog());
     }
 }

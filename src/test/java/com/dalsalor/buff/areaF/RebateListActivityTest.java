@@ -1,7 +1,6 @@
 package com.dalsalor.buff.areaF;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
@@ -11,10 +10,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dalsalor.buff.R;
+import com.dalsalor.buff.ScreenCase;
 import com.dalsalor.buff.mvp.ui.activity.CommitRebateActivity;
 import com.dalsalor.buff.mvp.ui.activity.JoinRebateInfoActivity;
 import com.dalsalor.buff.mvp.ui.activity.RebateListActivity;
-import com.dalsalor.buff.mvp.ui.adapter.RebateRecordAdapter;
 import com.dalsalor.buff.mvp.ui.fragment.RebateAllListFragment;
 
 import java.util.ArrayList;
@@ -24,27 +23,16 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 /** 福利申请记录: one tab per state, each a paged list of the user's applications. */
-@RunWith(RobolectricTestRunner.class)
-public class RebateListActivityTest {
-    private StandIn server;
+public class RebateListActivityTest extends ScreenCase {
 
     @Before
     public void setUp() throws Exception {
-        StandIn.signIn();
-        server = new StandIn().answer("getRebateList", page(2));
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+        signIn();
+        serve("getRebateList", page(2));
     }
 
     /** A page of rows; the first is rejected (status 5), the others are under review. */
@@ -59,8 +47,8 @@ public class RebateListActivityTest {
         return json.append("]}}").toString();
     }
 
-    private static RebateListActivity open() {
-        return Robolectric.buildActivity(RebateListActivity.class).setup().get();
+    private RebateListActivity open() {
+        return start(RebateListActivity.class);
     }
 
     private static RecyclerView allTab(RebateListActivity activity) {
@@ -75,16 +63,12 @@ public class RebateListActivityTest {
     /** The pages the 全部 tab (type 0) asked for, in order. */
     private List<String> pagesOfTheFirstTab() {
         List<String> pages = new ArrayList<>();
-        for (String line : server.requests("getRebateList")) {
-            if ("0".equals(StandIn.query(line, "type"))) {
-                pages.add(StandIn.query(line, "page"));
+        for (String line : requests("getRebateList")) {
+            if ("0".equals(params(line).get("type"))) {
+                pages.add(params(line).get("page"));
             }
         }
         return pages;
-    }
-
-    private static RebateRecordAdapter adapter(RecyclerView list) {
-        return (RebateRecordAdapter) list.getAdapter();
     }
 
     private static View row(RecyclerView list, int position) {
@@ -94,11 +78,11 @@ public class RebateListActivityTest {
     @Test
     public void theFirstTabListsTheUsersApplications() throws Exception {
         RecyclerView list = allTab(open());
-        StandIn.waitFor("the rows", () -> adapter(list).getData().size() == 2);
+        waitFor("the rows", () -> rows(list) == 2);
 
         assertEquals(Collections.singletonList("1"), pagesOfTheFirstTab());
-        assertEquals("NO1", ((TextView) row(list, 1).findViewById(R.id.tv_order)).getText().toString());
-        assertEquals("审核中", ((TextView) row(list, 1).findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("NO1", text(row(list, 1), R.id.tv_order));
+        assertEquals("审核中", text(row(list, 1), R.id.tv_status));
     }
 
     @Test
@@ -112,10 +96,10 @@ public class RebateListActivityTest {
             expected.add(String.valueOf(type));
         }
 
-        StandIn.waitFor("every tab", () -> {
+        waitFor("every tab", () -> {
             Set<String> types = new HashSet<>();
-            for (String line : server.requests("getRebateList")) {
-                types.add(StandIn.query(line, "type"));
+            for (String line : requests("getRebateList")) {
+                types.add(params(line).get("type"));
             }
             return types.equals(expected);
         });
@@ -125,19 +109,17 @@ public class RebateListActivityTest {
     public void aRowOpensItsResultAndARejectedOneReapplies() throws Exception {
         RebateListActivity activity = open();
         RecyclerView list = allTab(activity);
-        StandIn.waitFor("the rows", () -> adapter(list).getData().size() == 2);
+        waitFor("the rows", () -> rows(list) == 2);
 
-        StandIn.tap(row(list, 1));
-        Intent result = shadowOf(activity).getNextStartedActivity();
-        assertEquals(JoinRebateInfoActivity.class.getName(), result.getComponent().getClassName());
+        click(row(list, 1));
+        Intent result = started(activity, JoinRebateInfoActivity.class);
         assertEquals(101, result.getIntExtra("id", 0));
         assertEquals(9, result.getIntExtra("classifygameId", 0));
 
         TextView reapply = row(list, 0).findViewById(R.id.btn_recharge);
         assertEquals("重新申请", reapply.getText().toString());
-        StandIn.tap(reapply);
-        Intent again = shadowOf(activity).getNextStartedActivity();
-        assertEquals(CommitRebateActivity.class.getName(), again.getComponent().getClassName());
+        click(reapply);
+        Intent again = started(activity, CommitRebateActivity.class);
         assertEquals(1, again.getIntExtra("isApplyAgain", 0));
         assertEquals("fan01", again.getStringExtra("account"));
         assertEquals(5, again.getIntExtra("welfareId", 0));
@@ -145,12 +127,12 @@ public class RebateListActivityTest {
 
     @Test
     public void theEndOfAFullPageAsksForTheNext() throws Exception {
-        server.answer("getRebateList", page(10));
+        serve("getRebateList", page(10));
         RecyclerView list = allTab(open());
-        StandIn.waitFor("the first page", () -> adapter(list).getData().size() == 10);
+        waitFor("the first page", () -> rows(list) == 10);
 
         list.scrollToPosition(10);
-        StandIn.waitFor("the second page", () -> adapter(list).getData().size() == 20);
+        waitFor("the second page", () -> rows(list) == 20);
         assertEquals(Arrays.asList("1", "2"), pagesOfTheFirstTab());
     }
 }

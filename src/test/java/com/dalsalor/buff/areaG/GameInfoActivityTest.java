@@ -2,34 +2,32 @@ package com.dalsalor.buff.areaG;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.dalsalor.buff.R;
+import com.dalsalor.buff.ScreenCase;
 import com.dalsalor.buff.mvp.ui.activity.GameInfoActivity;
 import com.dalsalor.buff.mvp.ui.activity.LoginActivity;
 import com.dalsalor.buff.mvp.ui.activity.MainActivity;
 import com.dalsalor.common.utils.PreferencesUtils;
 
+import java.lang.reflect.Field;
+import java.util.List;
+
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+
+import server.StandInServer;
 
 /** The game detail page: its detail, counts and tabs, following the game, reserving it. */
-@RunWith(RobolectricTestRunner.class)
-public class GameInfoActivityTest extends StandInScreens {
+public class GameInfoActivityTest extends ScreenCase {
 
     private GameInfoActivity activity;
 
     private void open(int gameId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameInfoActivity.class).putExtra("gameId", gameId);
-        activity = Robolectric.buildActivity(GameInfoActivity.class, intent).setup().get();
+        activity = start(GameInfoActivity.class, new Intent().putExtra("gameId", gameId));
     }
 
     private void serveDetail(int onlineStatus, int followed) throws Exception {
@@ -42,13 +40,20 @@ public class GameInfoActivityTest extends StandInScreens {
         return view == null ? null : view.getText().toString();
     }
 
+    /** Every request the server received, whatever its path (ScreenCase offers only one path's). */
+    private List<String> allRequests() throws Exception {
+        Field server = ScreenCase.class.getDeclaredField("server");
+        server.setAccessible(true);
+        return ((StandInServer) server.get(this)).requests();
+    }
+
     @Test
     public void showsTheGamesDetailCountsAndDetailTab() throws Exception {
         serveDetail(0, 1);
         serve("getGameInfoNum", "{'code':0,'data':{'welfareNum':2,'giftNum':3,'couponDetailVo':{'num':4,'detail':'满100减10'}}}");
         open(88);
 
-        waitFor(() -> "剑侠".equals(text(R.id.tv_game_name)) && "3".equals(text(R.id.tv_sub_count_3)));
+        waitFor("the detail and counts", () -> "剑侠".equals(text(R.id.tv_game_name)) && "3".equals(text(R.id.tv_sub_count_3)));
         assertTrue(requests("getNewGameDetail").get(0).contains("classifyGameId=88"));
         assertEquals("6.5", text(R.id.tv_game_discount));
         assertEquals("已关注", text(R.id.attion_tv));
@@ -61,10 +66,9 @@ public class GameInfoActivityTest extends StandInScreens {
     @Test
     public void withoutAGameIdNothingIsLoaded() throws Exception {
         open(0);
-        Thread.sleep(300);
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
 
-        assertTrue(requests("").isEmpty());
+        assertTrue(allRequests().isEmpty());
     }
 
     @Test
@@ -73,12 +77,12 @@ public class GameInfoActivityTest extends StandInScreens {
         serveDetail(0, 0);
         serve("followGame", "{'code':0,'message':'ok'}");
         open(88);
-        waitFor(() -> "剑侠".equals(text(R.id.tv_game_name)));
+        waitForText(activity, R.id.tv_game_name, "剑侠");
         assertEquals("关注", text(R.id.attion_tv));
 
-        activity.findViewById(R.id.attention).performClick();
+        click(activity, R.id.attention);
 
-        waitFor(() -> "已关注".equals(text(R.id.attion_tv)));
+        waitForText(activity, R.id.attion_tv, "已关注");
         String sent = requests("followGame").get(0);
         assertTrue(sent, sent.contains("classifyGameId=88") && sent.contains("type=1") && sent.contains("userId=42"));
     }
@@ -89,14 +93,13 @@ public class GameInfoActivityTest extends StandInScreens {
         serveDetail(0, 1);
         serve("followGame", "{'code':0,'message':'ok'}");
         open(88);
-        waitFor(() -> "已关注".equals(text(R.id.attion_tv)));
+        waitForText(activity, R.id.attion_tv, "已关注");
 
-        activity.findViewById(R.id.attention).performClick();
-        assertTrue(requests("followGame").isEmpty());
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(com.dalsalor.buffbt.R.id.tv_confirm).performClick();
+        click(activity, R.id.attention);
+        assertNotRequested("followGame");
+        click(popup().getContentView().findViewById(com.dalsalor.buffbt.R.id.tv_confirm));
 
-        waitFor(() -> "关注".equals(text(R.id.attion_tv)));
+        waitForText(activity, R.id.attion_tv, "关注");
         assertTrue(requests("followGame").get(0).contains("type=2"));
     }
 
@@ -104,13 +107,12 @@ public class GameInfoActivityTest extends StandInScreens {
     public void followingSignedOutOpensSignIn() throws Exception {
         serveDetail(0, 0);
         open(88);
-        waitFor(() -> "剑侠".equals(text(R.id.tv_game_name)));
+        waitForText(activity, R.id.tv_game_name, "剑侠");
 
-        activity.findViewById(R.id.attention).performClick();
+        click(activity, R.id.attention);
 
-        assertEquals(LoginActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(requests("followGame").isEmpty());
+        started(activity, LoginActivity.class);
+        assertNotRequested("followGame");
     }
 
     @Test
@@ -119,11 +121,11 @@ public class GameInfoActivityTest extends StandInScreens {
         serveDetail(1, 0);
         serve("orderGame", "{'code':0,'message':'ok'}");
         open(88);
-        waitFor(() -> "预约".equals(text(R.id.btn_game_btm_order)));
+        waitForText(activity, R.id.btn_game_btm_order, "预约");
 
-        activity.findViewById(R.id.btn_game_btm_order).performClick();
+        click(activity, R.id.btn_game_btm_order);
 
-        waitFor(() -> requests("getNewGameDetail").size() == 2);
+        awaitRequest("getNewGameDetail", 2);
         assertTrue(requests("orderGame").get(0).contains("classifyGameId=88"));
     }
 
@@ -133,9 +135,8 @@ public class GameInfoActivityTest extends StandInScreens {
         serve("getNewGameDetail", "{'code':1001,'message':'登录失效'}");
         open(88);
 
-        waitFor(() -> "".equals(PreferencesUtils.getString(activity, "login_data")));
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        waitFor("the sign-out", () -> "".equals(PreferencesUtils.getString(activity, "login_data")));
+        started(activity, MainActivity.class);
     }
 
     @Test
@@ -145,10 +146,10 @@ public class GameInfoActivityTest extends StandInScreens {
         serve("getMarketPropList", "{'code':0,'dataPage':{'totalPages':1,'result':["
                 + "{'goodsName':'金币','salesPrice':6},{'goodsName':'坐骑','salesPrice':30}]}}");
         open(88);
-        waitFor(() -> "共3页角色交易".equals(text(R.id.tv_account_pages)));
+        waitForText(activity, R.id.tv_account_pages, "共3页角色交易");
         RecyclerView props = activity.findViewById(R.id.rv_prop);
-        waitFor(() -> props.getAdapter().getItemCount() == 2);
-        waitFor(() -> "剑侠".equals(text(R.id.tv_game_name)));
+        waitFor("the props", () -> props.getAdapter().getItemCount() == 2);
+        waitForText(activity, R.id.tv_game_name, "剑侠");
 
         android.support.design.widget.TabLayout tabs = activity.findViewById(R.id.tab_comment_title);
         tabs.getTabAt(2).select();
@@ -165,16 +166,16 @@ public class GameInfoActivityTest extends StandInScreens {
         serve("receiveGift", "{'code':0,'message':'ok','getGiftVo':{}}");
         open(88);
         RecyclerView gifts = activity.findViewById(R.id.rv_gift);
-        waitFor(() -> gifts.getChildCount() >= 2);
+        waitFor("the gifts", () -> gifts.getChildCount() >= 2);
         // The stand-in answers every page alike: an empty next page ends the list.
         serve("getGameGiftList", "{'code':0,'dataList':[]}");
         TextView claim = gifts.getChildAt(0).findViewById(R.id.tv_get_gift);
         assertEquals("领取", claim.getText().toString());
-        assertEquals("已领完", ((TextView) gifts.getChildAt(1).findViewById(R.id.tv_get_gift)).getText().toString());
+        assertEquals("已领完", text(gifts.getChildAt(1), R.id.tv_get_gift));
 
-        claim.performClick();
+        click(claim);
 
-        waitFor(() -> "已领".equals(((TextView) gifts.getChildAt(0).findViewById(R.id.tv_get_gift)).getText().toString()));
+        waitFor("the claim", () -> "已领".equals(text(gifts.getChildAt(0), R.id.tv_get_gift)));
         String sent = requests("receiveGift").get(0);
         assertTrue(sent, sent.contains("\"giftName\":\"新手礼包\"") && sent.contains("\"classifyGameId\":88"));
     }
@@ -185,11 +186,11 @@ public class GameInfoActivityTest extends StandInScreens {
         serve("getGameGiftList", "{'code':0,'dataList':[{'name':'新手礼包','number':5,'status':1}]}");
         open(88);
         RecyclerView gifts = activity.findViewById(R.id.rv_gift);
-        waitFor(() -> gifts.getChildCount() >= 1);
+        waitFor("the gift", () -> gifts.getChildCount() >= 1);
 
-        gifts.getChildAt(0).findViewById(R.id.tv_get_gift).performClick();
+        click(gifts.getChildAt(0).findViewById(R.id.tv_get_gift));
 
         assertEquals("请先登录", toast());
-        assertTrue(requests("receiveGift").isEmpty());
+        assertNotRequested("receiveGift");
     }
 }

@@ -2,7 +2,6 @@ package com.dalsalor.buff.areaG;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -10,9 +9,9 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.dalsalor.buff.R;
+import com.dalsalor.buff.ScreenCase;
 import com.dalsalor.buff.mvp.ui.activity.GameInfoActivity;
 import com.dalsalor.buff.mvp.ui.activity.GameOpenServerActivity;
 import com.dalsalor.buff.mvp.ui.activity.MonthCardDetailsActivity;
@@ -23,26 +22,12 @@ import com.dalsalor.buff.mvp.ui.activity.NewOpenSerActActivity;
 import com.dalsalor.buff.mvp.ui.activity.NewWelfareActActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Open servers, a game's servers, welfare and coupons, the balance, and the month cards. */
-@RunWith(RobolectricTestRunner.class)
-public class GameWelfareScreensTest extends StandInScreens {
+public class GameWelfareScreensTest extends ScreenCase {
 
-    private static <T extends Activity> T open(Class<T> type, int gameId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("gameId", gameId);
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static String text(Activity page, int id) {
-        return text(page.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
+    private <T extends Activity> T open(Class<T> type, int gameId) {
+        return start(type, new Intent().putExtra("gameId", gameId));
     }
 
     /** The server list of the open server page's day (0 today, 1 tomorrow). */
@@ -66,7 +51,7 @@ public class GameWelfareScreensTest extends StandInScreens {
         serveServers();
         Activity page = open(GameOpenServerActivity.class, 0);
 
-        waitFor(() -> serversOf(page, 0).getChildCount() == 1 && serversOf(page, 1).getChildCount() == 1);
+        waitFor("both days' servers", () -> serversOf(page, 0).getChildCount() == 1 && serversOf(page, 1).getChildCount() == 1);
         assertEquals("今日开服 5 款", text(page, R.id.tv_today_count));
         View today = serversOf(page, 0).getChildAt(0);
         assertEquals("剑侠", text(today, R.id.tv_name));
@@ -80,12 +65,11 @@ public class GameWelfareScreensTest extends StandInScreens {
     public void aServerRowOpensItsGamesDetail() throws Exception {
         serveServers();
         Activity page = open(GameOpenServerActivity.class, 0);
-        waitFor(() -> serversOf(page, 0).getChildCount() == 1);
+        waitFor("today's servers", () -> serversOf(page, 0).getChildCount() == 1);
 
-        serversOf(page, 0).getChildAt(0).findViewById(R.id.rl_small).performClick();
+        click(serversOf(page, 0).getChildAt(0).findViewById(R.id.rl_small));
 
-        Intent next = shadowOf(page).getNextStartedActivity();
-        assertEquals(GameInfoActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = started(page, GameInfoActivity.class);
         assertEquals(88, next.getIntExtra("gameId", 0));
     }
 
@@ -94,7 +78,7 @@ public class GameWelfareScreensTest extends StandInScreens {
         serve("getGameOpenService", "{'code':0,'message':'10:00 双线1服'}");
         Activity page = open(NewOpenSerActActivity.class, 88);
 
-        waitFor(() -> "10:00 双线1服".equals(text(page, R.id.tv_open_service)));
+        waitForText(page, R.id.tv_open_service, "10:00 双线1服");
         assertTrue(requests("getGameOpenService").get(0).contains("classifyGameId=88"));
     }
 
@@ -105,7 +89,7 @@ public class GameWelfareScreensTest extends StandInScreens {
         Activity page = open(NewWelfareActActivity.class, 88);
         RecyclerView list = page.findViewById(R.id.rv_welfare);
 
-        waitFor(() -> list.getChildCount() == 2);
+        waitFor("the rows", () -> list.getChildCount() == 2);
         assertEquals("首充返利", text(list.getChildAt(0), R.id.tv_title));
         assertTrue(requests("getGameWelfareList").get(0).contains("classifyGameId=88"));
     }
@@ -118,13 +102,13 @@ public class GameWelfareScreensTest extends StandInScreens {
         serve("getCouponReturn", "{'code':0,'message':'领取成功'}");
         Activity page = open(NewCouponActActivity.class, 88);
         RecyclerView list = page.findViewById(R.id.rv_coupon_list);
-        waitFor(() -> list.getChildCount() == 2);
+        waitFor("the rows", () -> list.getChildCount() == 2);
         assertEquals("领取", text(list.getChildAt(0), R.id.tv_get));
         assertEquals("已领取", text(list.getChildAt(1), R.id.tv_get));
 
-        list.getChildAt(0).findViewById(R.id.tv_get).performClick();
+        click(list.getChildAt(0).findViewById(R.id.tv_get));
 
-        waitFor(() -> requests("getGameCouponList").size() == 2);
+        awaitRequest("getGameCouponList", 2);
         String sent = requests("getCouponReturn").get(0);
         assertTrue(sent, sent.contains("couponId=11") && sent.contains("type=2") && sent.contains("classifyGameId=88"));
         assertEquals("领取成功", toast());
@@ -135,7 +119,7 @@ public class GameWelfareScreensTest extends StandInScreens {
         serve("getGameCouponList", "{'code':2,'message':'活动已结束'}");
         Activity page = open(NewCouponActActivity.class, 88);
 
-        waitFor(() -> "活动已结束".equals(toast()));
+        waitForToast("活动已结束");
         assertEquals(View.VISIBLE, page.findViewById(R.id.tv_coupon_empty).getVisibility());
     }
 
@@ -145,7 +129,7 @@ public class GameWelfareScreensTest extends StandInScreens {
         serve("getUserInfo", "{'code':0,'data':{'id':7,'userid':42,'balance':'12.50'}}");
         Activity page = open(NewGetBlanceActActivity.class, 0);
 
-        waitFor(() -> "¥12.50".equals(text(page, R.id.tv_balance)));
+        waitForText(page, R.id.tv_balance, "¥12.50");
         assertTrue(requests("getUserInfo").get(0).contains("userId=42"));
     }
 
@@ -159,7 +143,7 @@ public class GameWelfareScreensTest extends StandInScreens {
         Activity page = open(MonthCardDetailsActivity.class, 88);
         RecyclerView list = page.findViewById(R.id.rv_month_card);
 
-        waitFor(() -> list.getChildCount() >= 1);
+        waitFor("the cards", () -> list.getChildCount() >= 1);
         serve("getMonthCardDetail", "{'code':0,'data':{'result':[]}}");
         assertEquals("MC1", text(list.getChildAt(0), R.id.tv_order));
         String sent = requests("getMonthCardDetail").get(0);
@@ -173,7 +157,7 @@ public class GameWelfareScreensTest extends StandInScreens {
         Activity page = open(MonthCardValidPeriodActivity.class, 88);
         RecyclerView list = page.findViewById(R.id.rv_month_card);
 
-        waitFor(() -> list.getChildCount() >= 1);
+        waitFor("the cards", () -> list.getChildCount() >= 1);
         serve("getMonthCardDetail", "{'code':0,'data':{'result':[]}}");
         assertEquals("fan01", text(list.getChildAt(0), R.id.tv_account));
         assertTrue(requests("getMonthCardDetail").get(0).contains("gameId=88"));

@@ -9,9 +9,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.dalsalor.buff.R;
+import com.dalsalor.buff.ScreenCase;
 import com.dalsalor.buff.mvp.ui.activity.AccountSellActivity;
 import com.dalsalor.buff.mvp.ui.activity.SelectGameActivity;
 import com.dalsalor.buff.mvp.ui.activity.SelectRoleGameActivity;
@@ -23,37 +23,40 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Putting an account on sale, the sale's detail, and picking the game of a sale or of a role. */
-@RunWith(RobolectricTestRunner.class)
-public class AccountSellingTest extends TradeScreenTestSupport {
+public class AccountSellingTest extends ScreenCase {
+
+    @Before
+    public void setUp() {
+        signIn();
+    }
 
     /** Starts the sale page, checks the phone, gets its game accounts and picks the first one. */
     private AccountSellActivity startSaleAndPickAccount(Intent intent) throws Exception {
         serve("checkRoleTradePopup", "{\"code\":0}");
-        serveOk("卖号须知", "getRoleTradeExplain");
-        serveOk("", "checkSellPhone");
+        answer("getRoleTradeExplain", 0, "卖号须知", "");
+        answer("checkSellPhone", 0, "", "");
         serve("getFanInfo", "{\"code\":0,\"memberList\":[{\"userName\":\"fan01\"}]}");
-        serveOk("累计消费100元", "getConsumeNum");
+        answer("getConsumeNum", 0, "累计消费100元", "");
         AccountSellActivity activity = start(AccountSellActivity.class,
                 intent.putExtra("classifyGameId", 3).putExtra("pfgameId", 9));
         waitFor("the trade rules", () -> ShadowDialog.getLatestDialog() != null);
         type(activity, R.id.et_phone, "13800000000");
         click(activity, R.id.tv_check_phone);
-        assertEquals("13800000000", query(awaitRequest("checkSellPhone", 1)).get("phone"));
+        assertEquals("13800000000", params(awaitRequest("checkSellPhone", 1)).get("phone"));
         type(activity, R.id.et_code, "2468");
         click(activity, R.id.tv_get_account);
-        Map<String, String> fan = query(awaitRequest("getFanInfo", 1));
+        Map<String, String> fan = params(awaitRequest("getFanInfo", 1));
         assertEquals("2468", fan.get("code"));
         assertEquals("3", fan.get("classifygameid"));
-        waitFor("the account picker", () -> latestPopup() != null && latestPopup().isShowing());
-        clickRow(latestPopup().getContentView().findViewById(R.id.rv_list), 0);
+        waitFor("the account picker", () -> popup() != null && popup().isShowing());
+        clickRow(popup().getContentView().findViewById(R.id.rv_list), 0);
         assertEquals("fan01", text(activity, R.id.tv_account));
-        Map<String, String> consume = query(awaitRequest("getConsumeNum", 1));
+        Map<String, String> consume = params(awaitRequest("getConsumeNum", 1));
         assertEquals("fan01", consume.get("gameUserId"));
         assertEquals("9", consume.get("pfgameid"));
         waitFor("the spending", () -> "累计消费100元".equals(text(activity, R.id.tv_consume)));
@@ -63,12 +66,12 @@ public class AccountSellingTest extends TradeScreenTestSupport {
 
     @Test
     public void sellingAnAccountSendsTheSaleOfThePickedGameAccount() throws Exception {
-        serveOk("", "sellAccount");
+        answer("sellAccount", 0, "", "");
         AccountSellActivity activity = startSaleAndPickAccount(new Intent());
-        assertEquals("卖号须知", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("卖号须知", text(ShadowDialog.getLatestDialog(), R.id.tv_content));
 
         click(activity, R.id.tv_submit);
-        assertEquals("请输入正确的出售价格", lastToast());
+        assertEquals("请输入正确的出售价格", toast());
         type(activity, R.id.et_price, "88");
         click(activity, R.id.tv_submit);
 
@@ -95,15 +98,16 @@ public class AccountSellingTest extends TradeScreenTestSupport {
         assertFalse(activity.findViewById(R.id.tv_submit).isEnabled());
 
         assertEquals(77, body(awaitRequest("sellAccount", 1)).get("id").getAsInt());
-        waitFor("the refusal", () -> "价格过低".equals(lastToast()));
+        waitForToast("价格过低");
         assertTrue(activity.findViewById(R.id.tv_submit).isEnabled());
         assertFalse(activity.isFinishing());
     }
 
     @Test
     public void sellRecordDetailTakesTheSaleOffAndChangesItsPrice() throws Exception {
-        serveOk("在售中", "getSellRecordDetail");
-        serveOk("", "updateAccountSellStatus", "updateSellPrice");
+        answer("getSellRecordDetail", 0, "在售中", "");
+        answer("updateAccountSellStatus", 0, "", "");
+        answer("updateSellPrice", 0, "", "");
         SellRecordDetailActivity activity = start(SellRecordDetailActivity.class, new Intent().putExtra("id", 40));
         waitFor("the sale", () -> "在售中".equals(text(activity, R.id.tv_detail)));
 
@@ -114,13 +118,13 @@ public class AccountSellingTest extends TradeScreenTestSupport {
         awaitRequest("getSellRecordDetail", 2);
 
         click(activity, R.id.tv_update_price);
-        assertEquals("请输入正确的价格", lastToast());
+        assertEquals("请输入正确的价格", toast());
         type(activity, R.id.et_price, "120");
         click(activity, R.id.tv_update_price);
 
         assertEquals(120.0, body(awaitRequest("updateSellPrice", 1)).get("salemoney").getAsDouble(), 0);
         assertEquals(1, requests("updateSellPrice").size());
-        waitFor("the new price", () -> "价格已修改".equals(lastToast()));
+        waitForToast("价格已修改");
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
@@ -149,7 +153,7 @@ public class AccountSellingTest extends TradeScreenTestSupport {
 
         type(activity, R.id.et_search, "仙");
         click(activity, R.id.tv_search);
-        assertEquals("仙", query(awaitRequest("searchSelectGameList", 1)).get("searchKey"));
+        assertEquals("仙", params(awaitRequest("searchSelectGameList", 1)).get("searchKey"));
         waitFor("the found game", () -> rows(activity).equals(Arrays.asList("X")));
 
         pick(activity, 0);
@@ -166,10 +170,10 @@ public class AccountSellingTest extends TradeScreenTestSupport {
         LinearLayout tags = activity.findViewById(R.id.ll_tags);
         waitFor("the tags", () -> tags.getChildCount() == 2);
         // The server's selected tag asks again for its games.
-        assertEquals("热门", query(awaitRequest("getSelectRoleGameList", 2)).get("tagName"));
+        assertEquals("热门", params(awaitRequest("getSelectRoleGameList", 2)).get("tagName"));
 
-        ((TextView) tags.getChildAt(1)).performClick();
-        assertEquals("新游", query(awaitRequest("getSelectRoleGameList", 3)).get("tagName"));
+        click(tags.getChildAt(1));
+        assertEquals("新游", params(awaitRequest("getSelectRoleGameList", 3)).get("tagName"));
         waitFor("the games", () -> rows(activity).equals(Arrays.asList("@", "C")));
 
         pick(activity, 1);

@@ -9,27 +9,25 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.dalsalor.buff.R;
+import com.dalsalor.buff.ScreenCase;
 import com.dalsalor.buff.mvp.ui.activity.ApplyArbitrationActivity;
 import com.dalsalor.buff.mvp.ui.activity.ArbitrationDetailActivityActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** Applying for the arbitration of a prop order, and following or withdrawing one. */
-@RunWith(RobolectricTestRunner.class)
-public class ArbitrationTest extends TradeScreenTestSupport {
+public class ArbitrationTest extends ScreenCase {
 
     @Test
     public void applyingSendsTheReasonAndOpensTheArbitration() throws Exception {
-        serveOk("请如实填写原因", "getArbitrationTypes");
-        serveOk("", "submitArbitration");
+        answer("getArbitrationTypes", 0, "请如实填写原因", "");
+        answer("submitArbitration", 0, "", "");
         ApplyArbitrationActivity activity = start(ApplyArbitrationActivity.class, new Intent().putExtra("orderId", "P7"));
         waitFor("the note on reasons", () -> "请如实填写原因".equals(text(activity, R.id.tv_status)));
 
         click(activity, R.id.tv_submit);
-        assertEquals("请选择或填写仲裁原因", lastToast());
+        assertEquals("请选择或填写仲裁原因", toast());
         type(activity, R.id.et_reason, "未收到道具");
         type(activity, R.id.et_description, "付款后一天未到账");
         click(activity, R.id.tv_submit);
@@ -40,20 +38,19 @@ public class ArbitrationTest extends TradeScreenTestSupport {
         assertEquals("未收到道具", application.get("reason").getAsString());
         assertEquals("付款后一天未到账", application.get("description").getAsString());
         assertFalse(application.has("imgIdList"));
-        waitFor("the arbitration", () -> next(activity) != null);
-        assertEquals(ArbitrationDetailActivityActivity.class.getName(), next(activity).getComponent().getClassName());
-        assertEquals("P7", next(activity).getStringExtra("orderId"));
+        Intent detail = started(activity, ArbitrationDetailActivityActivity.class);
+        assertEquals("P7", detail.getStringExtra("orderId"));
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void arbitrationDetailShowsTheArbitrationAndWithdrawsIt() throws Exception {
-        serveOk("仲裁处理中", "getArbitrationDetail");
-        serveOk("", "cancelArbitration");
+        answer("getArbitrationDetail", 0, "仲裁处理中", "");
+        answer("cancelArbitration", 0, "", "");
         ArbitrationDetailActivityActivity activity = start(ArbitrationDetailActivityActivity.class,
                 new Intent().putExtra("orderId", "P7"));
         waitFor("the arbitration", () -> "仲裁处理中".equals(text(activity, R.id.tv_detail)));
-        assertEquals("P7", query(awaitRequest("getArbitrationDetail", 1)).get("orderId"));
+        assertEquals("P7", params(awaitRequest("getArbitrationDetail", 1)).get("orderId"));
 
         click(activity, R.id.tv_cancel);
 
@@ -64,7 +61,7 @@ public class ArbitrationTest extends TradeScreenTestSupport {
 
     @Test
     public void aRefusedWithdrawalSaysWhyAndKeepsThePage() throws Exception {
-        serveOk("", "getArbitrationDetail");
+        answer("getArbitrationDetail", 0, "", "");
         serve("cancelArbitration", "{\"code\":8,\"message\":\"仲裁已结束\"}");
         ArbitrationDetailActivityActivity activity = start(ArbitrationDetailActivityActivity.class,
                 new Intent().putExtra("orderId", "P7"));
@@ -73,7 +70,7 @@ public class ArbitrationTest extends TradeScreenTestSupport {
         click(activity, R.id.tv_cancel);
         assertFalse(activity.findViewById(R.id.tv_cancel).isEnabled());
 
-        waitFor("the refusal", () -> "仲裁已结束".equals(lastToast()));
+        waitForToast("仲裁已结束");
         assertTrue(activity.findViewById(R.id.tv_cancel).isEnabled());
         assertFalse(activity.isFinishing());
     }

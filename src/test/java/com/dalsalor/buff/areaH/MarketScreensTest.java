@@ -8,8 +8,8 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.PopupWindow;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalsalor.buff.R;
+import com.dalsalor.buff.ScreenCase;
 import com.dalsalor.buff.mvp.ui.activity.GoodsDetailActivity;
 import com.dalsalor.buff.mvp.ui.activity.MarketActivity;
 import com.dalsalor.buff.mvp.ui.activity.PropTradeConfirmActivity;
@@ -18,20 +18,16 @@ import com.dalsalor.buff.mvp.ui.activity.RoleMarketActivity;
 import java.util.Map;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** The prop market, the role market and a goods' detail with its purchase check. */
-@RunWith(RobolectricTestRunner.class)
-public class MarketScreensTest extends TradeScreenTestSupport {
+public class MarketScreensTest extends ScreenCase {
 
     private static final String PROPS = "{\"code\":0,\"dataPage\":{\"totalPages\":%d,\"result\":["
             + "{\"goodsName\":\"金币\",\"goodsDevice\":1,\"salesPrice\":6.0},"
             + "{\"goodsName\":\"宝石\",\"goodsDevice\":2,\"salesPrice\":8.0}]}}";
 
     private static int shown(MarketActivity activity) {
-        RecyclerView list = activity.findViewById(R.id.rv_list);
-        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+        return rows(activity.findViewById(R.id.rv_list));
     }
 
     @Test
@@ -41,21 +37,21 @@ public class MarketScreensTest extends TradeScreenTestSupport {
                 + "{\"serverid\":5,\"serverName\":\"一区\"}]}}");
         MarketActivity activity = start(MarketActivity.class, new Intent());
         waitFor("the props", () -> shown(activity) == 2);
-        Map<String, String> first = query(awaitRequest("getMarketPropList", 1));
+        Map<String, String> first = params(awaitRequest("getMarketPropList", 1));
         assertEquals("1", first.get("pageNo"));
         assertFalse(first.containsKey("serverId") || first.containsKey("goodsDevice"));
 
         click(activity, R.id.tv_os_filter);
-        latestPopup().getContentView().findViewById(R.id.tv_android).performClick();
-        assertEquals("1", query(awaitRequest("getMarketPropList", 2)).get("goodsDevice"));
+        click(popup().getContentView().findViewById(R.id.tv_android));
+        assertEquals("1", params(awaitRequest("getMarketPropList", 2)).get("goodsDevice"));
         assertEquals("安卓", text(activity, R.id.tv_os_filter));
 
         click(activity, R.id.tv_server_filter);
         awaitRequest("getMarketServerList", 1);
-        waitFor("the server filter", () -> latestPopup().isShowing());
-        PopupWindow servers = latestPopup();
+        waitFor("the server filter", () -> popup().isShowing());
+        PopupWindow servers = popup();
         clickRow(servers.getContentView().findViewById(R.id.rv_list), 1);
-        Map<String, String> filtered = query(awaitRequest("getMarketPropList", 3));
+        Map<String, String> filtered = params(awaitRequest("getMarketPropList", 3));
         assertEquals("5", filtered.get("serverId"));
         assertEquals("1", filtered.get("goodsDevice"));
         assertEquals("一区", text(activity, R.id.tv_server_filter));
@@ -66,7 +62,7 @@ public class MarketScreensTest extends TradeScreenTestSupport {
         serve("getMarketPropList", String.format(PROPS, 2));
         MarketActivity activity = start(MarketActivity.class, new Intent());
 
-        assertEquals("2", query(awaitRequest("getMarketPropList", 2)).get("pageNo"));
+        assertEquals("2", params(awaitRequest("getMarketPropList", 2)).get("pageNo"));
         waitFor("both pages", () -> shown(activity) == 4);
         idle();
         assertEquals(2, requests("getMarketPropList").size());
@@ -88,45 +84,43 @@ public class MarketScreensTest extends TradeScreenTestSupport {
         RoleMarketActivity activity = start(RoleMarketActivity.class, new Intent());
         waitFor("the categories", () -> "共2个分类".equals(text(activity, R.id.tv_categories)));
         RecyclerView list = activity.findViewById(R.id.rv_list);
-        waitFor("the roles", () -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
-        assertFalse(query(awaitRequest("getRoleSaleList", 1)).containsKey("category"));
+        waitFor("the roles", () -> rows(list) == 1);
+        assertFalse(params(awaitRequest("getRoleSaleList", 1)).containsKey("category"));
 
         type(activity, R.id.et_category, "仙侠");
         click(activity, R.id.tv_search);
 
         // A page shorter than 10 was the last: the next request is the search, from page 1.
-        Map<String, String> search = query(awaitRequest("getRoleSaleList", 2));
+        Map<String, String> search = params(awaitRequest("getRoleSaleList", 2));
         assertEquals("仙侠", search.get("category"));
         assertEquals("1", search.get("pageNo"));
     }
 
     @Test
     public void goodsDetailShowsTheGoodsAndBuyingOpensTheConfirmation() throws Exception {
-        serveOk("618 限时道具", "getGoodsDetail");
-        serveOk("", "checkGoodsPurchase");
+        answer("getGoodsDetail", 0, "618 限时道具", "");
+        answer("checkGoodsPurchase", 0, "", "");
         GoodsDetailActivity activity = start(GoodsDetailActivity.class, new Intent().putExtra("goodsId", 31));
         waitFor("the goods", () -> "618 限时道具".equals(text(activity, R.id.tv_detail)));
-        assertEquals("31", query(awaitRequest("getGoodsDetail", 1)).get("goodsId"));
+        assertEquals("31", params(awaitRequest("getGoodsDetail", 1)).get("goodsId"));
 
         click(activity, R.id.tv_buy);
 
-        assertEquals("31", query(awaitRequest("checkGoodsPurchase", 1)).get("goodsId"));
-        waitFor("the confirmation", () -> next(activity) != null);
-        Intent confirm = next(activity);
-        assertEquals(PropTradeConfirmActivity.class.getName(), confirm.getComponent().getClassName());
+        assertEquals("31", params(awaitRequest("checkGoodsPurchase", 1)).get("goodsId"));
+        Intent confirm = started(activity, PropTradeConfirmActivity.class);
         assertEquals(31, confirm.getIntExtra("goodsId", 0));
     }
 
     @Test
     public void aRefusedPurchaseSaysWhyAndOpensNothing() throws Exception {
-        serveOk("", "getGoodsDetail");
+        answer("getGoodsDetail", 0, "", "");
         serve("checkGoodsPurchase", "{\"code\":2,\"message\":\"不能购买自己的商品\"}");
         GoodsDetailActivity activity = start(GoodsDetailActivity.class, new Intent().putExtra("goodsId", 31));
         waitFor("the goods", () -> "商品编号 31".equals(text(activity, R.id.tv_detail)));
 
         click(activity, R.id.tv_buy);
 
-        waitFor("the refusal", () -> "不能购买自己的商品".equals(lastToast()));
+        waitForToast("不能购买自己的商品");
         assertNull(next(activity));
     }
 }

@@ -28,24 +28,22 @@ import java.lang.reflect.Field;
 import java.util.Map;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /** The prop order tabs and their actions, an order's detail, and buying a prop. */
-@RunWith(RobolectricTestRunner.class)
-public class PropTradingTest extends TradeScreenTestSupport {
+public class PropTradingTest extends TradeCase {
 
     private int listRequests(int status) {
         int n = 0;
         for (String line : requests("getPropTradeList")) {
-            n += String.valueOf(status).equals(query(line).get("status")) ? 1 : 0;
+            n += String.valueOf(status).equals(params(line).get("status")) ? 1 : 0;
         }
         return n;
     }
 
     private PropTradeListActivity startOrders(int position) throws Exception {
-        serveOk("您有3笔订单待处理", "getPropRedNum");
-        serveOk("", "getPropTradeList", "getArbitrationList");
+        answer("getPropRedNum", 0, "您有3笔订单待处理", "");
+        answer("getPropTradeList", 0, "", "");
+        answer("getArbitrationList", 0, "", "");
         PropTradeListActivity activity = start(PropTradeListActivity.class, new Intent().putExtra("position", position));
         for (int status = 0; status <= 4; status++) {
             int s = status;
@@ -82,25 +80,26 @@ public class PropTradingTest extends TradeScreenTestSupport {
 
     @Test
     public void eachTabsOrderActionsReachTheServerAndTheTabLoadsAgain() throws Exception {
-        serveOk("", "payPropOrder", "confirmPropReceipt");
-        serveOk("已提醒卖家", "remindPropDelivery");
+        answer("payPropOrder", 0, "", "");
+        answer("confirmPropReceipt", 0, "", "");
+        answer("remindPropDelivery", 0, "已提醒卖家", "");
         PropTradeListActivity activity = startOrders(0);
 
         ((PropTradeListWaitPayPresenter) presenterOf(activity, PropTradeListWaitPayFragment.class))
                 .payOrder("P1", 5, "123456");
-        Map<String, String> pay = query(awaitRequest("payPropOrder", 1));
+        Map<String, String> pay = params(awaitRequest("payPropOrder", 1));
         assertEquals("P1", pay.get("orderId"));
         assertEquals("123456", pay.get("paypwd"));
         waitFor("the unpaid tab again", () -> listRequests(1) == 2);
 
         ((PropTradeListWaitDeliveryPresenter) presenterOf(activity, PropTradeListWaitDeliveryFragment.class))
                 .remindDelivery("P2");
-        assertEquals("P2", query(awaitRequest("remindPropDelivery", 1)).get("orderId"));
-        waitFor("the reminder", () -> "已提醒卖家".equals(lastToast()));
+        assertEquals("P2", params(awaitRequest("remindPropDelivery", 1)).get("orderId"));
+        waitForToast("已提醒卖家");
 
         ((PropTradeListWaitReceivePresenter) presenterOf(activity, PropTradeListWaitReceiveFragment.class))
                 .confirmReceipt("P3");
-        assertEquals("P3", query(awaitRequest("confirmPropReceipt", 1)).get("orderId"));
+        assertEquals("P3", params(awaitRequest("confirmPropReceipt", 1)).get("orderId"));
         waitFor("the tab of orders to receive again", () -> listRequests(3) == 2);
         // Reminding the seller changes no order: that tab stays as it was.
         assertEquals(1, listRequests(2));
@@ -108,53 +107,52 @@ public class PropTradingTest extends TradeScreenTestSupport {
 
     @Test
     public void propOrderDetailShowsTheOrderAndPaysIt() throws Exception {
-        serveOk("待付款 ¥6", "getPropTradeDetails");
+        answer("getPropTradeDetails", 0, "待付款 ¥6", "");
         serve("getTradeRechargeFlag", "{\"code\":0,\"data\":1}");
-        serveOk("", "payPropOrder");
+        answer("payPropOrder", 0, "", "");
         PropTradeDetailsActivity activity = start(PropTradeDetailsActivity.class, new Intent().putExtra("orderId", "P7"));
         waitFor("the order", () -> "待付款 ¥6".equals(text(activity, R.id.tv_detail)));
         waitFor("the notice", () -> activity.findViewById(R.id.tv_notice).getVisibility() == View.VISIBLE);
 
         click(activity, R.id.tv_pay);
-        assertEquals("请输入支付密码", lastToast());
+        assertEquals("请输入支付密码", toast());
         type(activity, R.id.et_pay_pwd, "123456");
         click(activity, R.id.tv_pay);
 
-        Map<String, String> pay = query(awaitRequest("payPropOrder", 1));
+        Map<String, String> pay = params(awaitRequest("payPropOrder", 1));
         assertEquals(1, requests("payPropOrder").size());
         assertEquals("P7", pay.get("orderId"));
         assertEquals("5", pay.get("payType"));
         assertEquals("123456", pay.get("paypwd"));
-        assertEquals("P7", query(awaitRequest("getPropTradeDetails", 2)).get("orderId"));
+        assertEquals("P7", params(awaitRequest("getPropTradeDetails", 2)).get("orderId"));
         assertEquals("", text(activity, R.id.et_pay_pwd));
     }
 
     @Test
     public void propOrderDetailLeadsToArbitrationAndClosesOnDelete() throws Exception {
-        serveOk("", "getPropTradeDetails", "getPropJudgerOrder", "deletePropOrder");
+        answer("getPropTradeDetails", 0, "", "");
+        answer("getPropJudgerOrder", 0, "", "");
+        answer("deletePropOrder", 0, "", "");
         PropTradeDetailsActivity activity = start(PropTradeDetailsActivity.class, new Intent().putExtra("orderId", "P7"));
 
         click(activity, R.id.tv_apply_arbitration);
-        Intent apply = takeNext(activity);
-        assertEquals(ApplyArbitrationActivity.class.getName(), apply.getComponent().getClassName());
+        Intent apply = started(activity, ApplyArbitrationActivity.class);
         assertEquals("P7", apply.getStringExtra("orderId"));
 
         click(activity, R.id.tv_arbitration);
-        assertEquals("P7", query(awaitRequest("getPropJudgerOrder", 1)).get("orderId"));
-        waitFor("the arbitration", () -> next(activity) != null);
-        Intent detail = takeNext(activity);
-        assertEquals(ArbitrationDetailActivityActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("P7", params(awaitRequest("getPropJudgerOrder", 1)).get("orderId"));
+        Intent detail = started(activity, ArbitrationDetailActivityActivity.class);
         assertEquals("P7", detail.getStringExtra("orderId"));
 
         click(activity, R.id.tv_delete);
-        assertEquals("P7", query(awaitRequest("deletePropOrder", 1)).get("orderId"));
+        assertEquals("P7", params(awaitRequest("deletePropOrder", 1)).get("orderId"));
         waitFor("the page to close", activity::isFinishing);
     }
 
     @Test
     public void buyingAPropCreatesTheOrderPaysItAndOpensIt() throws Exception {
-        serveOk("金币 x100", "getSeeProp");
-        serveOk("上次：一区 / 小明", "getPropLatelySerRole");
+        answer("getSeeProp", 0, "金币 x100", "");
+        answer("getPropLatelySerRole", 0, "上次：一区 / 小明", "");
         serve("createPropOrder", "{\"code\":0,\"data\":{\"money\":\"6\",\"appUserBalance\":10.0}}");
         serve("payPropOrder", "{\"code\":0,\"data\":{\"orderId\":\"P9\"}}");
         PropTradeConfirmActivity activity = start(PropTradeConfirmActivity.class, new Intent().putExtra("goodsId", 31));
@@ -163,13 +161,13 @@ public class PropTradingTest extends TradeScreenTestSupport {
                 String.valueOf(((EditText) activity.findViewById(R.id.et_role)).getHint())));
 
         click(activity, R.id.tv_submit);
-        assertEquals("请填写收货区服和角色名", lastToast());
+        assertEquals("请填写收货区服和角色名", toast());
         type(activity, R.id.et_server, "一区");
         type(activity, R.id.et_role, "小明");
         type(activity, R.id.et_num, "0");
         click(activity, R.id.tv_submit);
 
-        Map<String, String> order = query(awaitRequest("createPropOrder", 1));
+        Map<String, String> order = params(awaitRequest("createPropOrder", 1));
         assertEquals(1, requests("createPropOrder").size());
         assertEquals("31", order.get("goodsId"));
         assertEquals("1", order.get("num"));
@@ -179,10 +177,9 @@ public class PropTradingTest extends TradeScreenTestSupport {
 
         type(activity, R.id.et_pay_pwd, "123456");
         click(activity, R.id.tv_pay);
-        assertEquals("123456", query(awaitRequest("payPropOrder", 1)).get("paypwd"));
-        waitFor("the paid order", () -> next(activity) != null);
-        assertEquals("P9", next(activity).getStringExtra("orderId"));
-        assertEquals(PropTradeDetailsActivity.class.getName(), next(activity).getComponent().getClassName());
+        assertEquals("123456", params(awaitRequest("payPropOrder", 1)).get("paypwd"));
+        Intent paid = started(activity, PropTradeDetailsActivity.class);
+        assertEquals("P9", paid.getStringExtra("orderId"));
         assertTrue(activity.isFinishing());
     }
 }

@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.dalsalor.buff.R;
+import com.dalsalor.buff.ScreenCase;
 import com.dalsalor.buff.mvp.ui.activity.BuyVoucherConfirmActivity;
 import com.dalsalor.buff.mvp.ui.activity.VoucherHisListActivity;
 import com.dalsalor.buff.mvp.ui.activity.VoucherListActivity;
@@ -22,33 +23,21 @@ import com.dalsalor.buff.mvp.ui.activity.VoucherSelectListActivity;
 
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The user's vouchers, their history, choosing one for a payment, the purchases and buying. */
-@RunWith(RobolectricTestRunner.class)
-public class VoucherTest {
-    private StandIn server;
+public class VoucherTest extends ScreenCase {
 
     @Before
-    public void start() throws Exception {
-        StandIn.signIn();
-        server = new StandIn();
+    public void setUp() {
+        signIn();
     }
 
-    @After
-    public void stop() {
-        server.stop();
-    }
-
-    private static View row(Activity activity, int listId, int position) throws Exception {
+    private static View row(Activity activity, int listId, int position) {
         RecyclerView list = activity.findViewById(listId);
-        StandIn.waitFor("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        waitFor("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -56,18 +45,14 @@ public class VoucherTest {
         return ((RecyclerView) activity.findViewById(listId)).getAdapter().getItemCount();
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void myVouchersShowEachVoucherAndHowManyCanBeUsed() throws Exception {
-        server.ok("getMyVoucherList", "\"dataList\":[{\"id\":31,\"reduceAmout\":10,\"isThreshold\":1,"
-                + "\"fullAmount\":100,\"pfgamename\":\"仙侠传\"},{\"id\":32,\"reduceAmout\":5}]")
-                .ok("canRecharge", "\"data\":3");
-        VoucherListActivity activity = Robolectric.buildActivity(VoucherListActivity.class).setup().get();
+        ok("getMyVoucherList", "\"dataList\":[{\"id\":31,\"reduceAmout\":10,\"isThreshold\":1,"
+                + "\"fullAmount\":100,\"pfgamename\":\"仙侠传\"},{\"id\":32,\"reduceAmout\":5}]");
+        ok("canRecharge", "\"data\":3");
+        VoucherListActivity activity = start(VoucherListActivity.class);
         TextView usable = activity.findViewById(R.id.tv_voucher_count);
-        StandIn.waitFor("the vouchers", () -> count(activity, R.id.rv_list) == 2 && usable.getText().length() > 0);
+        waitFor("the vouchers", () -> count(activity, R.id.rv_list) == 2 && usable.getText().length() > 0);
 
         assertEquals("当前可用代金券 3 张", usable.getText().toString());
         View first = row(activity, R.id.rv_list, 0);
@@ -77,32 +62,33 @@ public class VoucherTest {
 
     @Test
     public void aVouchersTipListsTheGamesItDoesNotApplyTo() throws Exception {
-        server.ok("getMyVoucherList", "\"dataList\":[{\"id\":31},{\"id\":32}]").ok("canRecharge", "\"data\":2")
-                .ok("getNotApplicableGame", "\"dataList\":\"仙侠传、武侠传\"");
-        VoucherListActivity activity = Robolectric.buildActivity(VoucherListActivity.class).setup().get();
+        ok("getMyVoucherList", "\"dataList\":[{\"id\":31},{\"id\":32}]");
+        ok("canRecharge", "\"data\":2");
+        ok("getNotApplicableGame", "\"dataList\":\"仙侠传、武侠传\"");
+        VoucherListActivity activity = start(VoucherListActivity.class);
 
-        row(activity, R.id.rv_list, 1).findViewById(R.id.tv_voucher_tip).performClick();
-        StandIn.waitFor("the tip", () -> ShadowDialog.getLatestDialog() != null);
+        click(row(activity, R.id.rv_list, 1).findViewById(R.id.tv_voucher_tip));
+        waitFor("the tip", () -> ShadowDialog.getLatestDialog() != null);
 
-        assertEquals("32", server.query("getNotApplicableGame").get("couponId"));
+        assertEquals("32", request("getNotApplicableGame").get("couponId"));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("仙侠传、武侠传", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("仙侠传、武侠传", text(dialog, android.R.id.message));
     }
 
     @Test
     public void historyListsTheUsedAndExpiredVouchers() throws Exception {
-        server.ok("getVoucherHisList", "\"dataList\":[{},{},{}]");
-        VoucherHisListActivity activity = Robolectric.buildActivity(VoucherHisListActivity.class).setup().get();
+        ok("getVoucherHisList", "\"dataList\":[{},{},{}]");
+        VoucherHisListActivity activity = start(VoucherHisListActivity.class);
 
-        StandIn.waitFor("the history", () -> count(activity, R.id.rv_list) == 3);
+        waitFor("the history", () -> count(activity, R.id.rv_list) == 3);
     }
 
     private VoucherSelectListActivity openSelect() throws Exception {
-        server.ok("getCoupon", "\"dataSuitList\":[{\"couponId\":88},{\"couponId\":89}],\"dataNoSuitList\":[{}]");
+        ok("getCoupon", "\"dataSuitList\":[{\"couponId\":88},{\"couponId\":89}],\"dataNoSuitList\":[{}]");
         Intent intent = new Intent().putExtra("platformId", 3).putExtra("gameId", 55)
                 .putExtra("money", 100).putExtra("account", "acc9");
-        VoucherSelectListActivity activity = Robolectric.buildActivity(VoucherSelectListActivity.class, intent).setup().get();
-        StandIn.waitFor("the vouchers", () -> count(activity, R.id.rv_list1) == 2);
+        VoucherSelectListActivity activity = start(VoucherSelectListActivity.class, intent);
+        waitFor("the vouchers", () -> count(activity, R.id.rv_list1) == 2);
         return activity;
     }
 
@@ -112,12 +98,12 @@ public class VoucherTest {
 
         assertEquals(1, count(activity, R.id.rv_list2));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_line).getVisibility());
-        Map<String, String> query = server.query("getCoupon");
+        Map<String, String> query = request("getCoupon");
         assertEquals("3", query.get("platformId"));
         assertEquals("55", query.get("pfgameId"));
         assertEquals("100", query.get("money"));
         assertEquals("acc9", query.get("account"));
-        row(activity, R.id.rv_list1, 1).performClick();
+        click(row(activity, R.id.rv_list1, 1));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(89, shadowOf(activity).getResultIntent().getIntExtra("couponId", 0));
         assertTrue(activity.isFinishing());
@@ -127,7 +113,7 @@ public class VoucherTest {
     public void notUsingAVoucherHandsNoIdBack() throws Exception {
         VoucherSelectListActivity activity = openSelect();
 
-        activity.findViewById(R.id.bt_no_use).performClick();
+        click(activity, R.id.bt_no_use);
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertFalse(shadowOf(activity).getResultIntent().hasExtra("couponId"));
@@ -135,54 +121,53 @@ public class VoucherTest {
 
     @Test
     public void purchasesListTheOrdersAndACancelledOneCanBeBoughtAgain() throws Exception {
-        server.ok("getCouponRecordList", "\"dataPage\":{\"result\":[{\"orderId\":\"C1\",\"status\":1,\"period\":\"2030-01-01\"},"
+        ok("getCouponRecordList", "\"dataPage\":{\"result\":[{\"orderId\":\"C1\",\"status\":1,\"period\":\"2030-01-01\"},"
                 + "{\"orderId\":\"C2\",\"status\":2,\"payType\":1,\"money\":\"9.9\"}]}");
-        VoucherRecordActivity activity = Robolectric.buildActivity(VoucherRecordActivity.class).setup().get();
+        VoucherRecordActivity activity = start(VoucherRecordActivity.class);
 
         View cancelled = row(activity, R.id.rv_list, 0);
         assertEquals("已取消", text(cancelled, R.id.tv_status));
         assertEquals("支付宝支付：¥9.9", text(row(activity, R.id.rv_list, 1), R.id.tv_price));
-        assertEquals("1", server.query("getCouponRecordList").get("page"));
-        assertEquals("10", server.query("getCouponRecordList").get("pageSize"));
-        cancelled.findViewById(R.id.tv_again).performClick();
-        Intent again = shadowOf(activity).getNextStartedActivity();
-        assertEquals(BuyVoucherConfirmActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals("1", request("getCouponRecordList").get("page"));
+        assertEquals("10", request("getCouponRecordList").get("pageSize"));
+        click(cancelled.findViewById(R.id.tv_again));
+        Intent again = started(activity, BuyVoucherConfirmActivity.class);
         assertEquals("C1", again.getStringExtra("orderId"));
     }
 
     private BuyVoucherConfirmActivity openBuy(int onSale) throws Exception {
-        server.ok("getBuyCouponDetail", "\"message\":\"10元代金券\"").ok("getCouponSaleStatus", "\"data\":" + onSale)
-                .ok("createCouponOrder", "\"data\":{\"appUserBalance\":50,\"money\":\"27\"}");
-        BuyVoucherConfirmActivity activity = Robolectric.buildActivity(BuyVoucherConfirmActivity.class,
-                new Intent().putExtra("couponId", 5)).setup().get();
+        ok("getBuyCouponDetail", "\"message\":\"10元代金券\"");
+        ok("getCouponSaleStatus", "\"data\":" + onSale);
+        ok("createCouponOrder", "\"data\":{\"appUserBalance\":50,\"money\":\"27\"}");
+        BuyVoucherConfirmActivity activity = start(BuyVoucherConfirmActivity.class, new Intent().putExtra("couponId", 5));
         Button buy = activity.findViewById(R.id.btn_buy_voucher);
-        StandIn.waitFor("the voucher", () -> "10元代金券".equals(text(activity.getWindow().getDecorView(), R.id.tv_buy_voucher_info))
+        waitFor("the voucher", () -> "10元代金券".equals(text(activity, R.id.tv_buy_voucher_info))
                 && buy.getText().length() > 0);
         return activity;
     }
 
     @Test
     public void buyingOrdersTheChosenNumberAndPaysFromTheBalance() throws Exception {
-        server.ok("payCouponOrder", "\"data\":{\"orderId\":\"V1\"}").ok("getCouponOrderInfo", "");
+        ok("payCouponOrder", "\"data\":{\"orderId\":\"V1\"}");
+        ok("getCouponOrderInfo", "");
         BuyVoucherConfirmActivity activity = openBuy(1);
-        activity.findViewById(R.id.tv_buy_voucher_plus).performClick();
-        activity.findViewById(R.id.tv_buy_voucher_plus).performClick();
+        click(activity, R.id.tv_buy_voucher_plus);
+        click(activity, R.id.tv_buy_voucher_plus);
 
-        activity.findViewById(R.id.btn_buy_voucher).performClick();
-        StandIn.waitFor("the pay sheet", () -> StandIn.popup() != null && StandIn.popup().isShowing());
-        Map<String, String> order = server.query("createCouponOrder");
+        click(activity, R.id.btn_buy_voucher);
+        waitFor("the pay sheet", () -> popup() != null && popup().isShowing());
+        Map<String, String> order = request("createCouponOrder");
         assertEquals("5", order.get("couponId"));
         assertEquals("3", order.get("number"));
-        View sheet = StandIn.popup().getContentView();
-        sheet.findViewById(R.id.cb_balance).performClick();
-        sheet.findViewById(R.id.btn_pay).performClick();
-        StandIn.waitFor("the purchase", activity::isFinishing);
+        View sheet = popup().getContentView();
+        click(sheet.findViewById(R.id.cb_balance));
+        click(sheet.findViewById(R.id.btn_pay));
+        waitFor("the purchase", activity::isFinishing);
 
-        assertEquals("6", server.query("payCouponOrder").get("payType"));
-        assertEquals("V1", server.query("getCouponOrderInfo").get("orderId"));
-        assertEquals("购买成功", StandIn.toast());
-        assertEquals(VoucherListActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("6", request("payCouponOrder").get("payType"));
+        assertEquals("V1", request("getCouponOrderInfo").get("orderId"));
+        assertEquals("购买成功", toast());
+        started(activity, VoucherListActivity.class);
     }
 
     @Test
@@ -196,17 +181,17 @@ public class VoucherTest {
 
     @Test
     public void leavingAnUnpaidOrderAsksFirstThenCancelsIt() throws Exception {
-        server.ok("cancelCouponOrder", "");
+        ok("cancelCouponOrder", "");
         BuyVoucherConfirmActivity activity = openBuy(1);
-        activity.findViewById(R.id.btn_buy_voucher).performClick();
-        StandIn.waitFor("the pay sheet", () -> StandIn.popup() != null && StandIn.popup().isShowing());
+        click(activity, R.id.btn_buy_voucher);
+        waitFor("the pay sheet", () -> popup() != null && popup().isShowing());
 
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
-        StandIn.popup().getContentView().findViewById(com.dalsalor.buffbt.R.id.tv_confirm).performClick();
-        StandIn.waitFor("leaving", activity::isFinishing);
+        click(popup().getContentView().findViewById(com.dalsalor.buffbt.R.id.tv_confirm));
+        waitFor("leaving", activity::isFinishing);
 
-        Map<String, String> cancel = server.query("cancelCouponOrder");
+        Map<String, String> cancel = request("cancelCouponOrder");
         assertEquals("5", cancel.get("couponId"));
         assertEquals("1", cancel.get("number"));
     }
