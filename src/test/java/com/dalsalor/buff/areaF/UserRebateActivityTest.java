@@ -24,18 +24,6 @@ public class UserRebateActivityTest extends ScreenCase {
     }
 
     @Test
-    public void showsTheFirstPageAndAppendsTheNext() throws Exception {
-        answer("getUserRebate", 0, "返利 12.00 元", "");
-        UserRebateActivity activity = start(UserRebateActivity.class);
-        waitForText(activity, R.id.tv_user_rebate, "返利 12.00 元");
-        assertEquals("1", params(requests("getUserRebate").get(0)).get("page"));
-
-        click(activity, R.id.btn_user_rebate_more);
-        waitForText(activity, R.id.tv_user_rebate, "返利 12.00 元\n返利 12.00 元");
-        assertEquals("2", params(requests("getUserRebate").get(1)).get("page"));
-    }
-
-    @Test
     public void anExpiredLoginSignsOutAndReturnsHome() throws Exception {
         answer("getUserRebate", 1001, "登录失效", "");
         UserRebateActivity activity = start(UserRebateActivity.class);

@@ -14,12 +14,7 @@ import com.dalsalor.buff.mvp.ui.activity.LoginActivity;
 import com.dalsalor.buff.mvp.ui.activity.MainActivity;
 import com.dalsalor.common.utils.PreferencesUtils;
 
-import java.lang.reflect.Field;
-import java.util.List;
-
 import org.junit.Test;
-
-import server.StandInServer;
 
 /** The game detail page: its detail, counts and tabs, following the game, reserving it. */
 public class GameInfoActivityTest extends ScreenCase {
@@ -38,13 +33,6 @@ public class GameInfoActivityTest extends ScreenCase {
     private String text(int id) {
         TextView view = activity.findViewById(id);
         return view == null ? null : view.getText().toString();
-    }
-
-    /** Every request the server received, whatever its path (ScreenCase offers only one path's). */
-    private List<String> allRequests() throws Exception {
-        Field server = ScreenCase.class.getDeclaredField("server");
-        server.setAccessible(true);
-        return ((StandInServer) server.get(this)).requests();
     }
 
     @Test
@@ -68,7 +56,7 @@ public class GameInfoActivityTest extends ScreenCase {
         open(0);
         settle();
 
-        assertTrue(allRequests().isEmpty());
+        assertTrue(requests().isEmpty());
     }
 
     @Test

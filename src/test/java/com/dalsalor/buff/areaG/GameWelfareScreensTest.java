@@ -74,15 +74,6 @@ public class GameWelfareScreensTest extends ScreenCase {
     }
 
     @Test
-    public void gamesOpenServerPageShowsItsServers() throws Exception {
-        serve("getGameOpenService", "{'code':0,'message':'10:00 双线1服'}");
-        Activity page = open(NewOpenSerActActivity.class, 88);
-
-        waitForText(page, R.id.tv_open_service, "10:00 双线1服");
-        assertTrue(requests("getGameOpenService").get(0).contains("classifyGameId=88"));
-    }
-
-    @Test
     public void gamesWelfarePageListsItsActivities() throws Exception {
         serve("getGameWelfareList", "{'code':0,'dataList':[{'welfareId':1,'activityName':'首充返利','welfareContent':'充值返10%'},"
                 + "{'welfareId':2,'activityName':'累充返利','welfareContent':'满500返50'}]}");

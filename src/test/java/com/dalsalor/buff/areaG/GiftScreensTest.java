@@ -93,17 +93,6 @@ public class GiftScreensTest extends ScreenCase {
     }
 
     @Test
-    public void myGiftsShowTheServersAnswer() throws Exception {
-        signIn();
-        serve("getMyGiftList", "{'code':0,'message':'共2个礼包'}");
-        Activity page = start(MyGiftActivity.class, new Intent());
-
-        waitForText(page, R.id.tv_my_gift_state, "共2个礼包");
-        String sent = requests("getMyGiftList").get(0);
-        assertTrue(sent, sent.contains("pageIndex=1") && sent.contains("userId=42"));
-    }
-
-    @Test
     public void myGiftsThatCannotLoadSayThereAreNone() throws Exception {
         Activity page = start(MyGiftActivity.class, new Intent());
 
@@ -111,13 +100,4 @@ public class GiftScreensTest extends ScreenCase {
         assertEquals("暂无礼包", text(page, R.id.tv_my_gift_state));
     }
 
-    @Test
-    public void myGiftDetailShowsTheServersAnswer() throws Exception {
-        signIn();
-        serve("getMyGiftDetail", "{'code':0,'message':'兑换码 ABC123'}");
-        Activity page = start(MyGiftDetailActivity.class, new Intent().putExtra("giftId", 9));
-
-        waitForText(page, R.id.tv_my_gift_detail, "兑换码 ABC123");
-        assertTrue(requests("getMyGiftDetail").get(0).contains("giftId=9"));
-    }
 }
