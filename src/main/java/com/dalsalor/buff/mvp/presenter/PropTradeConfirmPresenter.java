@@ -84,12 +84,12 @@ public class PropTradeConfirmPresenter extends BasePresenter<PropOrderContract.M
     }
 
     /**
-     * Pays the user's order for this goods. payType 5 pays from the balance and sends the pay
+     * Pays the order createOrder made. payType 5 pays from the balance and sends the pay
      * password under "paypwd".
      */
-    public void payOrder(int goodsId, int payType, String password) {
+    public void payOrder(String orderId, int payType, String password) {
         Map<String, Object> map = new HashMap<>();
-        map.put("goodsId", goodsId);
+        map.put("orderId", orderId);
         map.put("payType", payType);
         if (payType == 5) {
             map.put("paypwd", password);

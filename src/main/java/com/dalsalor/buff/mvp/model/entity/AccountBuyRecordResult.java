@@ -1,8 +1,78 @@
 package com.dalsalor.buff.mvp.model.entity;
 
+import java.util.List;
+
 /**
- * Response to a page of account buy records. Callers read only the code and message it inherits
- * from BaseResult.
+ * One page of the user's account purchases.
  */
 public class AccountBuyRecordResult extends BaseResult {
+    private DataPageBean dataPage;
+
+    public DataPageBean getDataPage() {
+        return dataPage;
+    }
+
+    public void setDataPage(DataPageBean dataPage) {
+        this.dataPage = dataPage;
+    }
+
+    public static class DataPageBean {
+        private List<ResultBean> result;
+
+        public List<ResultBean> getResult() {
+            return result;
+        }
+
+        public void setResult(List<ResultBean> result) {
+            this.result = result;
+        }
+
+        public static class ResultBean {
+            private int id;
+            private String saletradetitle;
+            private String pfgamename;
+            private double salemoney;
+            private String statusMsg;
+
+            public int getId() {
+                return id;
+            }
+
+            public void setId(int id) {
+                this.id = id;
+            }
+
+            public String getSaletradetitle() {
+                return saletradetitle;
+            }
+
+            public void setSaletradetitle(String saletradetitle) {
+                this.saletradetitle = saletradetitle;
+            }
+
+            public String getPfgamename() {
+                return pfgamename;
+            }
+
+            public void setPfgamename(String pfgamename) {
+                this.pfgamename = pfgamename;
+            }
+
+            public double getSalemoney() {
+                return salemoney;
+            }
+
+            public void setSalemoney(double salemoney) {
+                this.salemoney = salemoney;
+            }
+
+            public String getStatusMsg() {
+                return statusMsg;
+            }
+
+            public void setStatusMsg(String statusMsg) {
+                this.statusMsg = statusMsg;
+            }
+        }
+    }
 }

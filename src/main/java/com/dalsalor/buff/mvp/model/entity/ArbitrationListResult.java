@@ -1,8 +1,8 @@
 package com.dalsalor.buff.mvp.model.entity;
 
 /**
- * Response to a page of arbitrations. Callers read only the code and message it inherits from
- * BaseResult.
+ * Response to a page of arbitrations: the prop orders under arbitration, shaped as
+ * PropTradeListResult's.
  */
-public class ArbitrationListResult extends BaseResult {
+public class ArbitrationListResult extends PropTradeListResult {
 }

@@ -1,7 +1,7 @@
 package com.dalsalor.buff.mvp.model.entity;
 
 /**
- * Response to creating an order: the amount to pay and the balance of the user.
+ * Response to creating an order: the order, the amount to pay and the balance of the user.
  */
 public class CreateOrderResult extends BaseResult {
     private DataBean data;
@@ -17,6 +17,7 @@ public class CreateOrderResult extends BaseResult {
     public static class DataBean {
         private double appUserBalance;
         private String money;
+        private String orderId;
 
         public double getAppUserBalance() {
             return appUserBalance;
@@ -32,6 +33,14 @@ public class CreateOrderResult extends BaseResult {
 
         public void setMoney(String money) {
             this.money = money;
+        }
+
+        public String getOrderId() {
+            return orderId;
+        }
+
+        public void setOrderId(String orderId) {
+            this.orderId = orderId;
         }
     }
 }

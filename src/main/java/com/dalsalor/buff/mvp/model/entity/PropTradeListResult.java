@@ -1,7 +1,78 @@
 package com.dalsalor.buff.mvp.model.entity;
 
+import java.util.List;
+
 /**
- * One page of prop trades. Only the inherited code and message are read.
+ * One page of the user's prop orders.
  */
 public class PropTradeListResult extends BaseResult {
+    private DataPageBean dataPage;
+
+    public DataPageBean getDataPage() {
+        return dataPage;
+    }
+
+    public void setDataPage(DataPageBean dataPage) {
+        this.dataPage = dataPage;
+    }
+
+    public static class DataPageBean {
+        private List<ResultBean> result;
+
+        public List<ResultBean> getResult() {
+            return result;
+        }
+
+        public void setResult(List<ResultBean> result) {
+            this.result = result;
+        }
+
+        public static class ResultBean {
+            private String orderId;
+            private String goodsName;
+            private String classifygameName;
+            private String money;
+            private String statusMsg;
+
+            public String getOrderId() {
+                return orderId;
+            }
+
+            public void setOrderId(String orderId) {
+                this.orderId = orderId;
+            }
+
+            public String getGoodsName() {
+                return goodsName;
+            }
+
+            public void setGoodsName(String goodsName) {
+                this.goodsName = goodsName;
+            }
+
+            public String getClassifygameName() {
+                return classifygameName;
+            }
+
+            public void setClassifygameName(String classifygameName) {
+                this.classifygameName = classifygameName;
+            }
+
+            public String getMoney() {
+                return money;
+            }
+
+            public void setMoney(String money) {
+                this.money = money;
+            }
+
+            public String getStatusMsg() {
+                return statusMsg;
+            }
+
+            public void setStatusMsg(String statusMsg) {
+                this.statusMsg = statusMsg;
+            }
+        }
+    }
 }

@@ -78,7 +78,13 @@ public class ArbitrationDetailActivityActivity extends BaseActivity<ArbitrationD
 
     @Override
     public void onArbitrationDetail(ArbitrationDetailResult result) {
-        tvDetail.setText(TextUtils.isEmpty(result.getMessage()) ? "订单号 " + orderId : result.getMessage());
+        ArbitrationDetailResult.DataBean arbitration = result.getData();
+        if (arbitration == null) {
+            tvDetail.setText(TextUtils.isEmpty(result.getMessage()) ? "订单号 " + orderId : result.getMessage());
+            return;
+        }
+        tvDetail.setText("状态：" + arbitration.getStatusMsg() + "\n原因：" + arbitration.getReason()
+                + "\n说明：" + arbitration.getDescription() + "\n订单号：" + orderId);
     }
 
     /**

@@ -113,7 +113,13 @@ public class BuyAccountActivity extends BaseActivity<BuyAccountPresenter> implem
 
     @Override
     public void onTransactionDetails(TransactionDetailsResult result) {
-        tvDetail.setText(TextUtils.isEmpty(result.getMessage()) ? "账号编号 " + id : result.getMessage());
+        TransactionDetailsResult.DataBean account = result.getData();
+        if (account == null) {
+            tvDetail.setText(TextUtils.isEmpty(result.getMessage()) ? "账号编号 " + id : result.getMessage());
+            return;
+        }
+        tvDetail.setText(account.getSaletradetitle() + "\n游戏：" + account.getPfgamename()
+                + "\n区服：" + account.getAccountzone() + "\n价格：¥" + account.getSalemoney());
     }
 
     @Override

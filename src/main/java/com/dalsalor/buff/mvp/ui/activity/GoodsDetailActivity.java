@@ -63,7 +63,14 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
 
     @Override
     public void showGoodsDetail(GoodsDetailResult goodsDetail) {
-        tvDetail.setText(TextUtils.isEmpty(goodsDetail.getMessage()) ? "商品编号 " + goodsId : goodsDetail.getMessage());
+        GoodsDetailResult.DataBean goods = goodsDetail.getData();
+        if (goods == null) {
+            tvDetail.setText(TextUtils.isEmpty(goodsDetail.getMessage()) ? "商品编号 " + goodsId : goodsDetail.getMessage());
+            return;
+        }
+        tvDetail.setText(goods.getGoodsName() + "\n游戏：" + goods.getClassifygameName()
+                + "\n区服：" + (goods.getServerNameList() == null ? "" : TextUtils.join("、", goods.getServerNameList()))
+                + "\n价格：¥" + goods.getSalesPrice());
     }
 
     @Override

@@ -47,6 +47,8 @@ public class PropTradeConfirmActivity extends BaseActivity<PropTradeConfirmPrese
     private EditText etPayPwd;
     private View llPay;
     private int goodsId;
+    /** The order created here, which the payment pays. */
+    private String orderId;
 
     @Override
     public int a(@Nullable Bundle savedInstanceState) {
@@ -91,7 +93,7 @@ public class PropTradeConfirmActivity extends BaseActivity<PropTradeConfirmPrese
                 ToastUtil.showShort(this, "请输入支付密码");
                 return;
             }
-            mPresenter.payOrder(goodsId, PAY_TYPE_BALANCE, text(etPayPwd));
+            mPresenter.payOrder(orderId, PAY_TYPE_BALANCE, text(etPayPwd));
         });
         mPresenter.loadSeeProp(goodsId);
         mPresenter.loadPropLatelySerRole(goodsId);
@@ -133,7 +135,12 @@ public class PropTradeConfirmActivity extends BaseActivity<PropTradeConfirmPrese
 
     @Override
     public void onSeeProp(SeePropResult consultPropResult) {
-        tvProp.setText(TextUtils.isEmpty(consultPropResult.getMessage()) ? "商品编号 " + goodsId : consultPropResult.getMessage());
+        SeePropResult.DataBean goods = consultPropResult.getData();
+        if (goods == null) {
+            tvProp.setText(TextUtils.isEmpty(consultPropResult.getMessage()) ? "商品编号 " + goodsId : consultPropResult.getMessage());
+            return;
+        }
+        tvProp.setText(goods.getGoodsName() + "\n游戏：" + goods.getClassifygameName() + "\n价格：¥" + goods.getSalesPrice());
     }
 
     /**
@@ -163,6 +170,7 @@ public class PropTradeConfirmActivity extends BaseActivity<PropTradeConfirmPrese
     @Override
     public void onCreateOrder(CreateOrderResult createOrderResult) {
         CreateOrderResult.DataBean data = createOrderResult.getData();
+        orderId = data == null ? null : data.getOrderId();
         tvOrder.setText(data == null ? "订单已创建"
                 : "订单金额：¥" + data.getMoney() + "    账户余额：¥" + data.getAppUserBalance());
         llPay.setVisibility(View.VISIBLE);

@@ -1,7 +1,10 @@
 package com.dalsalor.buff.mvp.ui.fragment;
 
+import android.content.Intent;
 import android.support.annotation.NonNull;
 
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.dalsalor.buff.R;
 import com.dalsalor.buff.di.AccountBuyRecordComponent;
 import com.dalsalor.buff.di2.AccountBuyRecordModule;
 import com.dalsalor.buff.mvp.contract.AccountBuyRecordContract;
@@ -10,13 +13,17 @@ import com.dalsalor.buff.mvp.model.entity.BaseIntResult;
 import com.dalsalor.buff.mvp.model.entity.BaseResult;
 import com.dalsalor.buff.mvp.model.entity.OrderPayResult;
 import com.dalsalor.buff.mvp.presenter.AccountBuyRecourdPresenter;
+import com.dalsalor.buff.mvp.ui.activity.BuyRecordDetailActivity;
 import com.jess.arms.di.component.AppComponent;
+
+import java.util.List;
 
 /**
  * 购买记录: the first tab of AccountRecordActivity, the user's account purchases page by page,
  * with the recharge notice.
  */
-public class AccountBuyRecourdFragment extends TradeRecordListFragment<AccountBuyRecourdPresenter>
+public class AccountBuyRecourdFragment
+        extends TradeRecordListFragment<AccountBuyRecourdPresenter, AccountBuyRecordResult.DataPageBean.ResultBean>
         implements AccountBuyRecordContract.View2 {
 
     public static AccountBuyRecourdFragment newInstance() {
@@ -47,18 +54,39 @@ public class AccountBuyRecourdFragment extends TradeRecordListFragment<AccountBu
     }
 
     @Override
+    protected void bindRow(BaseViewHolder helper, AccountBuyRecordResult.DataPageBean.ResultBean record) {
+        helper.setText(R.id.tv_title, record.getSaletradetitle())
+                .setText(R.id.tv_info, record.getPfgamename() + "  ¥" + record.getSalemoney())
+                .setText(R.id.tv_state, record.getStatusMsg());
+    }
+
+    /**
+     * The purchase opens under request code 2, on which AccountRecordActivity reloads this tab.
+     */
+    @Override
+    protected void openRecord(AccountBuyRecordResult.DataPageBean.ResultBean record) {
+        Intent intent = new Intent(getActivity(), BuyRecordDetailActivity.class);
+        intent.putExtra("id", record.getId());
+        getActivity().startActivityForResult(intent, 2);
+    }
+
+    private static List<AccountBuyRecordResult.DataPageBean.ResultBean> records(AccountBuyRecordResult result) {
+        return result.getDataPage() == null ? null : result.getDataPage().getResult();
+    }
+
+    @Override
     public void displayLoading() {
         onLoadStarted();
     }
 
     @Override
     public void showAccountBuyRecord(AccountBuyRecordResult accountBuyRecordResult) {
-        onFirstPage(accountBuyRecordResult);
+        onFirstPage(records(accountBuyRecordResult));
     }
 
     @Override
     public void showMoreAccountBuyRecord(AccountBuyRecordResult accountBuyRecordResult) {
-        onMorePage(accountBuyRecordResult);
+        onMorePage(records(accountBuyRecordResult));
     }
 
     @Override

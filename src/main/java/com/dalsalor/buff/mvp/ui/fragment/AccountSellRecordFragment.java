@@ -8,6 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.dalsalor.buff.R;
 import com.dalsalor.buff.di.DaggerAccountSellRecordComponent;
 import com.dalsalor.buff.di2.AccountSellRecordModule;
 import com.dalsalor.buff.mvp.contract.AccountSellRecordContract;
@@ -15,13 +17,17 @@ import com.dalsalor.buff.mvp.model.entity.AccountSellRecordResult;
 import com.dalsalor.buff.mvp.model.entity.BaseResult;
 import com.dalsalor.buff.mvp.presenter.AccountSellRecordPresenter;
 import com.dalsalor.buff.mvp.ui.activity.AccountSellActivity;
+import com.dalsalor.buff.mvp.ui.activity.SellRecordDetailActivity;
 import com.jess.arms.di.component.AppComponent;
+
+import java.util.List;
 
 /**
  * 出售记录: the second tab of AccountRecordActivity, the user's accounts put on sale page by page,
  * with the way to put a new one on sale.
  */
-public class AccountSellRecordFragment extends TradeRecordListFragment<AccountSellRecordPresenter>
+public class AccountSellRecordFragment
+        extends TradeRecordListFragment<AccountSellRecordPresenter, AccountSellRecordResult.DataPageBean.ResultBean>
         implements AccountSellRecordContract.View2 {
 
     public static AccountSellRecordFragment newInstance() {
@@ -59,6 +65,24 @@ public class AccountSellRecordFragment extends TradeRecordListFragment<AccountSe
         return "暂无出售记录";
     }
 
+    @Override
+    protected void bindRow(BaseViewHolder helper, AccountSellRecordResult.DataPageBean.ResultBean record) {
+        helper.setText(R.id.tv_title, record.getSaletradetitle())
+                .setText(R.id.tv_info, record.getPfgamename() + "  ¥" + record.getSalemoney())
+                .setText(R.id.tv_state, record.getStatusMsg());
+    }
+
+    @Override
+    protected void openRecord(AccountSellRecordResult.DataPageBean.ResultBean record) {
+        Intent intent = new Intent(getActivity(), SellRecordDetailActivity.class);
+        intent.putExtra("id", record.getId());
+        startActivity(intent);
+    }
+
+    private static List<AccountSellRecordResult.DataPageBean.ResultBean> records(AccountSellRecordResult result) {
+        return result.getDataPage() == null ? null : result.getDataPage().getResult();
+    }
+
     /**
      * The server answered without a page (code 1001): the loading text goes.
      */
@@ -71,12 +95,12 @@ public class AccountSellRecordFragment extends TradeRecordListFragment<AccountSe
 
     @Override
     public void onSellRecord(AccountSellRecordResult result) {
-        onFirstPage(result);
+        onFirstPage(records(result));
     }
 
     @Override
     public void onMoreSellRecord(AccountSellRecordResult result) {
-        onMorePage(result);
+        onMorePage(records(result));
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.jess.arms.di.component.AppComponent;
 /**
  * 道具订单 全部: the user's prop orders in every state (a tab of PropTradeListActivity).
  */
-public class PropTradeListAllFragment extends TradeRecordListFragment<PropTradeListAllPresenter>
+public class PropTradeListAllFragment extends PropTradeRecordFragment<PropTradeListAllPresenter>
         implements PropTradeListContract.View2 {
 
     public static PropTradeListAllFragment newInstance() {
@@ -51,12 +51,12 @@ public class PropTradeListAllFragment extends TradeRecordListFragment<PropTradeL
 
     @Override
     public void onPropTradeList(PropTradeListResult propTradeListResult) {
-        onFirstPage(propTradeListResult);
+        onFirstPage(records(propTradeListResult));
     }
 
     @Override
     public void onPropTradeListMore(PropTradeListResult propTradeListResultMore) {
-        onMorePage(propTradeListResultMore);
+        onMorePage(records(propTradeListResultMore));
     }
 
     @Override

@@ -1,17 +1,20 @@
 package com.dalsalor.buff.mvp.ui.fragment;
 
+import android.content.Intent;
 import android.support.annotation.NonNull;
 
 import com.dalsalor.buff.di.DaggerPropTradeListArbitrationComponent;
 import com.dalsalor.buff.mvp.contract.ArbitrationListContract;
 import com.dalsalor.buff.mvp.model.entity.ArbitrationListResult;
+import com.dalsalor.buff.mvp.model.entity.PropTradeListResult;
 import com.dalsalor.buff.mvp.presenter.PropTradeListArbitrationPresenter;
+import com.dalsalor.buff.mvp.ui.activity.ArbitrationDetailActivityActivity;
 import com.jess.arms.di.component.AppComponent;
 
 /**
  * 道具订单 仲裁: the user's arbitrations (a tab of PropTradeListActivity).
  */
-public class PropTradeListArbitrationFragment extends TradeRecordListFragment<PropTradeListArbitrationPresenter>
+public class PropTradeListArbitrationFragment extends PropTradeRecordFragment<PropTradeListArbitrationPresenter>
         implements ArbitrationListContract.View2 {
 
     public static PropTradeListArbitrationFragment newInstance() {
@@ -37,6 +40,16 @@ public class PropTradeListArbitrationFragment extends TradeRecordListFragment<Pr
         return "暂无仲裁记录";
     }
 
+    /**
+     * An order under arbitration opens the arbitration's progress.
+     */
+    @Override
+    protected void openRecord(PropTradeListResult.DataPageBean.ResultBean order) {
+        Intent intent = new Intent(getActivity(), ArbitrationDetailActivityActivity.class);
+        intent.putExtra("orderId", order.getOrderId());
+        startActivity(intent);
+    }
+
     @Override
     public void showLoading() {
         onLoadStarted();
@@ -44,12 +57,12 @@ public class PropTradeListArbitrationFragment extends TradeRecordListFragment<Pr
 
     @Override
     public void onArbitrationList(ArbitrationListResult arbitrationListResult) {
-        onFirstPage(arbitrationListResult);
+        onFirstPage(records(arbitrationListResult));
     }
 
     @Override
     public void onArbitrationListMore(ArbitrationListResult arbitrationListResultMore) {
-        onMorePage(arbitrationListResultMore);
+        onMorePage(records(arbitrationListResultMore));
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.jess.arms.di.component.AppComponent;
 /**
  * 道具订单 已完成: the user's closed prop orders (a tab of PropTradeListActivity).
  */
-public class PropTradeListFinishFragment extends TradeRecordListFragment<PropTradeListFinishPresenter>
+public class PropTradeListFinishFragment extends PropTradeRecordFragment<PropTradeListFinishPresenter>
         implements PropJudgerTradeContract.View2 {
 
     public static PropTradeListFinishFragment newInstance() {
@@ -46,12 +46,12 @@ public class PropTradeListFinishFragment extends TradeRecordListFragment<PropTra
 
     @Override
     public void onPropTradeList(PropTradeListResult propTradeListResult) {
-        onFirstPage(propTradeListResult);
+        onFirstPage(records(propTradeListResult));
     }
 
     @Override
     public void onPropTradeListMore(PropTradeListResult propTradeListResultMore) {
-        onMorePage(propTradeListResultMore);
+        onMorePage(records(propTradeListResultMore));
     }
 
     /**

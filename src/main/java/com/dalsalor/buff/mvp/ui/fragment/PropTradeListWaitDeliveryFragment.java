@@ -13,7 +13,7 @@ import com.jess.arms.di.component.AppComponent;
 /**
  * 道具订单 待发货: paid prop orders the seller has not delivered (a tab of PropTradeListActivity).
  */
-public class PropTradeListWaitDeliveryFragment extends TradeRecordListFragment<PropTradeListWaitDeliveryPresenter>
+public class PropTradeListWaitDeliveryFragment extends PropTradeRecordFragment<PropTradeListWaitDeliveryPresenter>
         implements PropJudgerContract.View2 {
 
     public static PropTradeListWaitDeliveryFragment newInstance() {
@@ -46,12 +46,12 @@ public class PropTradeListWaitDeliveryFragment extends TradeRecordListFragment<P
 
     @Override
     public void onPropTradeList(PropTradeListResult propTradeListResult) {
-        onFirstPage(propTradeListResult);
+        onFirstPage(records(propTradeListResult));
     }
 
     @Override
     public void onPropTradeListMore(PropTradeListResult propTradeListResultMore) {
-        onMorePage(propTradeListResultMore);
+        onMorePage(records(propTradeListResultMore));
     }
 
     /**

@@ -16,7 +16,7 @@ import com.jess.arms.di.component.AppComponent;
 /**
  * 道具订单 待付款: the user's unpaid prop orders (a tab of PropTradeListActivity).
  */
-public class PropTradeListWaitPayFragment extends TradeRecordListFragment<PropTradeListWaitPayPresenter>
+public class PropTradeListWaitPayFragment extends PropTradeRecordFragment<PropTradeListWaitPayPresenter>
         implements PropOrderContract2.View2 {
 
     public static PropTradeListWaitPayFragment newInstance() {
@@ -52,12 +52,12 @@ public class PropTradeListWaitPayFragment extends TradeRecordListFragment<PropTr
 
     @Override
     public void showPropTradeList(PropTradeListResult propTradeListResult) {
-        onFirstPage(propTradeListResult);
+        onFirstPage(records(propTradeListResult));
     }
 
     @Override
     public void showMorePropTradeList(PropTradeListResult propTradeListResult) {
-        onMorePage(propTradeListResult);
+        onMorePage(records(propTradeListResult));
     }
 
     /**

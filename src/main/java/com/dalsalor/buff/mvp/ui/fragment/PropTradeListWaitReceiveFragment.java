@@ -15,7 +15,7 @@ import com.jess.arms.di.component.AppComponent;
  * 道具订单 待收货: delivered prop orders the buyer has not confirmed (a tab of
  * PropTradeListActivity).
  */
-public class PropTradeListWaitReceiveFragment extends TradeRecordListFragment<PropTradeListWaitReceivePresenter>
+public class PropTradeListWaitReceiveFragment extends PropTradeRecordFragment<PropTradeListWaitReceivePresenter>
         implements PropJudgerContract2.View2 {
 
     public static PropTradeListWaitReceiveFragment newInstance() {
@@ -48,12 +48,12 @@ public class PropTradeListWaitReceiveFragment extends TradeRecordListFragment<Pr
 
     @Override
     public void showPropTradeList(PropTradeListResult propTradeListResult) {
-        onFirstPage(propTradeListResult);
+        onFirstPage(records(propTradeListResult));
     }
 
     @Override
     public void showMorePropTradeList(PropTradeListResult propTradeListResult) {
-        onMorePage(propTradeListResult);
+        onMorePage(records(propTradeListResult));
     }
 
     /**

@@ -3,6 +3,8 @@ package com.dalsalor.buff.mvp.ui.fragment;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,27 +13,45 @@ import android.widget.TextView;
 
 import com.dalsalor.buff.R;
 import com.dalsalor.buff.app.utils.ToastUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.dalsalor.buff.mvp.model.entity.BaseResult;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.mvp.IPresenter;
 
+import java.util.List;
+
 /**
- * The page of a trade record tab (account purchases and sales, prop orders): what the last page
- * asked for answered, a notice, a button for the next page and an optional action button. A
- * subclass asks its presenter for a page in loadPage and reports back through the on* methods.
+ * The page of a trade record tab (account purchases and sales, prop orders): the records of the
+ * pages asked for (T, one row each, a tap opening its detail), a notice, a button for the next
+ * page and an optional action button. A subclass asks its presenter for a page in loadPage and
+ * reports back through the on* methods.
  */
-public abstract class TradeRecordListFragment<P extends IPresenter> extends BaseFragment<P> {
+public abstract class TradeRecordListFragment<P extends IPresenter, T> extends BaseFragment<P> {
 
     protected TextView tvStatus;
     protected TextView tvNotice;
     protected TextView tvAction;
     protected int pageNo = 1;
+    protected final BaseQuickAdapter<T, BaseViewHolder> adapter = new BaseQuickAdapter<T, BaseViewHolder>(
+            R.layout.item_trade_record, null) {
+        @Override
+        protected void convert(BaseViewHolder helper, T item) {
+            bindRow(helper, item);
+        }
+    };
 
     /** Asks the presenter for this page (1 is the first). */
     protected abstract void loadPage(int pageNo);
 
-    /** What the first page shows when the server sends no message. */
+    /** What the first page shows when it holds no record. */
     protected abstract String emptyText();
+
+    /** Fills a record's row (item_trade_record: tv_title, tv_info, tv_state). */
+    protected abstract void bindRow(BaseViewHolder helper, T record);
+
+    /** Opens a tapped record's detail. */
+    protected abstract void openRecord(T record);
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -39,6 +59,10 @@ public abstract class TradeRecordListFragment<P extends IPresenter> extends Base
         tvStatus = view.findViewById(R.id.tv_status);
         tvNotice = view.findViewById(R.id.tv_notice);
         tvAction = view.findViewById(R.id.tv_action);
+        RecyclerView rvList = view.findViewById(R.id.rv_list);
+        rvList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        rvList.setAdapter(adapter);
+        adapter.setOnItemClickListener((quickAdapter, v, position) -> openRecord(adapter.getItem(position)));
         view.findViewById(R.id.tv_more).setOnClickListener(v -> {
             pageNo++;
             loadPage(pageNo);
@@ -64,19 +88,27 @@ public abstract class TradeRecordListFragment<P extends IPresenter> extends Base
 
     protected void onLoadStarted() {
         if (tvStatus != null) {
+            tvStatus.setVisibility(View.VISIBLE);
             tvStatus.setText("加载中…");
         }
     }
 
-    protected void onFirstPage(BaseResult result) {
+    /**
+     * The records of the first page replace those shown; none shows the empty text.
+     */
+    protected void onFirstPage(List<T> records) {
+        adapter.setNewData(records);
         if (tvStatus != null) {
-            tvStatus.setText(TextUtils.isEmpty(result.getMessage()) ? emptyText() : result.getMessage());
+            tvStatus.setVisibility(adapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
+            tvStatus.setText(emptyText());
         }
     }
 
-    protected void onMorePage(BaseResult result) {
-        if (tvStatus != null) {
-            tvStatus.setText(TextUtils.isEmpty(result.getMessage()) ? "没有更多了" : result.getMessage());
+    protected void onMorePage(List<T> records) {
+        if (records == null || records.isEmpty()) {
+            toast("没有更多了");
+        } else {
+            adapter.addData(records);
         }
     }
 
@@ -89,6 +121,7 @@ public abstract class TradeRecordListFragment<P extends IPresenter> extends Base
         if (pageNo > 1) {
             pageNo--;
         } else if (tvStatus != null) {
+            tvStatus.setVisibility(View.VISIBLE);
             tvStatus.setText(text);
         }
     }
