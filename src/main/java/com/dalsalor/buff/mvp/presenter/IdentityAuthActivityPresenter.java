@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.dalsalor.buff.app.utils.CustomerServiceHelper;
 import com.dalsalor.buff.mvp.contract.BankCardContract;
+import com.dalsalor.buff.mvp.model.entity.BindBankListBean;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -55,7 +56,13 @@ public class IdentityAuthActivityPresenter extends BasePresenter<BankCardContrac
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(result -> {
                     if (result.getCode() == 0) {
-                        mRootView.showBindBank(result.getData());
+                        BindBankListBean.Data2 card = null;
+                        if (result.getDataList() != null && !result.getDataList().isEmpty()) {
+                            card = new BindBankListBean.Data2();
+                            card.setBankName(result.getDataList().get(0).getBankName());
+                            card.setIcon(result.getDataList().get(0).getIcon());
+                        }
+                        mRootView.showBindBank(card);
                     } else {
                         mRootView.showError(result.getMessage());
                     }

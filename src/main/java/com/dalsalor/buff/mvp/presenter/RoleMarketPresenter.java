@@ -47,13 +47,16 @@ public class RoleMarketPresenter extends BasePresenter<ClassifyContract.Model, C
     }
 
     /**
-     * One page of roles on sale, in the category the view reports; an empty category means all.
-     * Page 1 goes to showRoleSaleList, later pages to showMoreRoleSaleList.
+     * One page of roles on sale, of the game (0 for all) and in the category the view reports; an
+     * empty category means all. Page 1 goes to showRoleSaleList, later pages to showMoreRoleSaleList.
      */
-    public void loadRoleSaleList(final int pageNo) {
+    public void loadRoleSaleList(final int pageNo, int classifyGameId) {
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         map.put("pageSize", 10);
+        if (classifyGameId > 0) {
+            map.put("classifygameid", classifyGameId);
+        }
         String category = mRootView.getSelectedCategory();
         if (!TextUtils.isEmpty(category)) {
             map.put("category", category);

@@ -46,6 +46,9 @@ public class BindBankListBean extends BaseResult {
         }
     }
 
-    public static class Data2 {
+    /**
+     * The card IdentityAuthActivityActivity shows: the first of dataList, shaped as its entries.
+     */
+    public static class Data2 extends DataListBean {
     }
 }

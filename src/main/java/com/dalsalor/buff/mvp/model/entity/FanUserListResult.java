@@ -16,6 +16,18 @@ public class FanUserListResult extends BaseResult {
         this.dataList = dataList;
     }
 
+    /**
+     * A fan account, by its user name (as GetCouponReturnResult's fan accounts).
+     */
     public static class DataListBean {
+        private String username;
+
+        public String getUsername() {
+            return username;
+        }
+
+        public void setUsername(String username) {
+            this.username = username;
+        }
     }
 }

@@ -14,6 +14,27 @@ public class GetUserNumResult extends BaseResult {
         this.data = data;
     }
 
+    /**
+     * How many users the user brought in all and today.
+     */
     public static class DataBean {
+        private int totalNum;
+        private int todayNum;
+
+        public int getTotalNum() {
+            return totalNum;
+        }
+
+        public void setTotalNum(int totalNum) {
+            this.totalNum = totalNum;
+        }
+
+        public int getTodayNum() {
+            return todayNum;
+        }
+
+        public void setTodayNum(int todayNum) {
+            this.todayNum = todayNum;
+        }
     }
 }

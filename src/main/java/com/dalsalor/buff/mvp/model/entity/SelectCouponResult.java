@@ -26,7 +26,10 @@ public class SelectCouponResult extends BaseResult {
         this.dataNoSuitList = dataNoSuitList;
     }
 
-    public static class DataSuitListBean {
+    /**
+     * A voucher this recharge can use, shaped as VoucherListResult's and picked by its couponId.
+     */
+    public static class DataSuitListBean extends VoucherListResult.DataListBean {
 
         private int couponId;
 
@@ -39,6 +42,9 @@ public class SelectCouponResult extends BaseResult {
         }
     }
 
-    public static class DataNoSuitListBean {
+    /**
+     * A voucher this recharge cannot use, shaped as VoucherListResult's.
+     */
+    public static class DataNoSuitListBean extends VoucherListResult.DataListBean {
     }
 }

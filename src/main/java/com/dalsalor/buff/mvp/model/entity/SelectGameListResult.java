@@ -23,6 +23,9 @@ public class SelectGameListResult extends BaseResult {
          * Initial letter; LetterComparator puts "@" first and "#" last.
          */
         private String letter;
+        private int classifygameId;
+        private int pfgameId;
+        private String pfgamename;
 
         public String getLetter() {
             return letter;
@@ -30,6 +33,30 @@ public class SelectGameListResult extends BaseResult {
 
         public void setLetter(String letter) {
             this.letter = letter;
+        }
+
+        public int getClassifygameId() {
+            return classifygameId;
+        }
+
+        public void setClassifygameId(int classifygameId) {
+            this.classifygameId = classifygameId;
+        }
+
+        public int getPfgameId() {
+            return pfgameId;
+        }
+
+        public void setPfgameId(int pfgameId) {
+            this.pfgameId = pfgameId;
+        }
+
+        public String getPfgamename() {
+            return pfgamename;
+        }
+
+        public void setPfgamename(String pfgamename) {
+            this.pfgamename = pfgamename;
         }
     }
 }

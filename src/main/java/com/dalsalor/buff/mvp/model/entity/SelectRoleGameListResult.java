@@ -23,6 +23,8 @@ public class SelectRoleGameListResult extends BaseResult {
          * Initial letter; LetterRoleComparator puts "@" first and "#" last.
          */
         private String letter;
+        private int classifygameId;
+        private String classifygameName;
 
         public String getLetter() {
             return letter;
@@ -30,6 +32,22 @@ public class SelectRoleGameListResult extends BaseResult {
 
         public void setLetter(String letter) {
             this.letter = letter;
+        }
+
+        public int getClassifygameId() {
+            return classifygameId;
+        }
+
+        public void setClassifygameId(int classifygameId) {
+            this.classifygameId = classifygameId;
+        }
+
+        public String getClassifygameName() {
+            return classifygameName;
+        }
+
+        public void setClassifygameName(String classifygameName) {
+            this.classifygameName = classifygameName;
         }
     }
 }

@@ -17,6 +17,9 @@ public class VoucherHisListResult extends BaseResult {
         this.dataList = dataList;
     }
 
-    public static class DataListBean {
+    /**
+     * A used or expired voucher, shaped as VoucherListResult's.
+     */
+    public static class DataListBean extends VoucherListResult.DataListBean {
     }
 }

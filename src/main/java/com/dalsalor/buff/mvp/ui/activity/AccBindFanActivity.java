@@ -4,6 +4,8 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +17,7 @@ import com.dalsalor.buff.mvp.contract.FanListContract;
 import com.dalsalor.buff.mvp.model.entity.FanUserListResult;
 import com.dalsalor.buff.mvp.model.entity.UserInfoResult;
 import com.dalsalor.buff.mvp.presenter.AccBindFanPresenter;
+import com.dalsalor.buff.mvp.ui.adapter.AccBindFanPopAdapter;
 import com.dalsalor.common.db.entity.UserDataBean;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.Eyes;
@@ -23,7 +26,8 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 
 /**
- * 账号绑定: binds the fan accounts registered with the same phone number to this account.
+ * 账号绑定: lists and binds the fan accounts registered with the same phone number to this
+ * account.
  */
 public class AccBindFanActivity extends BaseActivity<AccBindFanPresenter> implements FanListContract.View2 {
 
@@ -31,6 +35,7 @@ public class AccBindFanActivity extends BaseActivity<AccBindFanPresenter> implem
     private TextView tvFanCount;
     private TextView tvMore;
     private TextView tvBind;
+    private AccBindFanPopAdapter adapter;
     /** Accounts found that can be bound. */
     private int fanCount = 0;
     /** Set by a bind, so the next profile reload also reloads the accounts. */
@@ -58,6 +63,10 @@ public class AccBindFanActivity extends BaseActivity<AccBindFanPresenter> implem
         tvFanCount = findViewById(R.id.tv_fan_count);
         tvMore = findViewById(R.id.tv_more);
         tvBind = findViewById(R.id.tv_bind);
+        RecyclerView rvFans = findViewById(R.id.rv_fans);
+        rvFans.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new AccBindFanPopAdapter(this);
+        rvFans.setAdapter(adapter);
         TextView tvPhone = findViewById(R.id.tv_phone);
         tvPhone.setText("当前手机号：" + AppParamsUtils.getPhone());
         tvMore.setOnClickListener(v -> mPresenter.loadBoundFanUsers());
@@ -81,11 +90,16 @@ public class AccBindFanActivity extends BaseActivity<AccBindFanPresenter> implem
 
     @Override
     public void onFanUserList(FanUserListResult fanUserListResult) {
+        adapter.setDataList(fanUserListResult.getDataList());
         fanCount = sizeOf(fanUserListResult);
         showFanCount();
         tvMore.setVisibility(fanCount > 0 ? View.VISIBLE : View.GONE);
     }
 
+    /**
+     * The answer holds all the accounts found (those shown already among them): they replace the
+     * list and its count.
+     */
     @Override
     public void onFanUserListMore(FanUserListResult fanUserListResultMore) {
         int more = sizeOf(fanUserListResultMore);
@@ -94,7 +108,8 @@ public class AccBindFanActivity extends BaseActivity<AccBindFanPresenter> implem
             ToastUtil.showShort(this, "没有更多可绑定的账号了");
             return;
         }
-        fanCount += more;
+        adapter.setDataList(fanUserListResultMore.getDataList());
+        fanCount = more;
         showFanCount();
     }
 

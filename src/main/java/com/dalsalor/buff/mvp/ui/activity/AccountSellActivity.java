@@ -1,5 +1,6 @@
 package com.dalsalor.buff.mvp.ui.activity;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -39,10 +40,13 @@ import java.util.List;
  * (Fan) accounts bound to it, fills in the sale and sends it. The trade rules show when the server
  * asks for them.
  * <p>
- * Extras (all optional): "classifyGameId" and "pfgameId" (int), the game; "id" (int), a sale
- * to edit (0 for a new one).
+ * Extras (all optional): "classifyGameId" and "pfgameId" (int), the game, which the game field
+ * picks again in SelectGameActivity; "id" (int), a sale to edit (0 for a new one).
  */
 public class AccountSellActivity extends BaseActivity<AccountSellPresenter> implements SellAccountContract.View2 {
+
+    /** The game picked in SelectGameActivity. */
+    private static final int REQUEST_GAME = 1;
 
     private final List<Integer> imageIds = new ArrayList<>();
     private final List<FanInfoResult.MemberListBean> members = new ArrayList<>();
@@ -59,6 +63,7 @@ public class AccountSellActivity extends BaseActivity<AccountSellPresenter> impl
     private EditText etPrice;
     private EditText etReason;
     private EditText etRemark;
+    private TextView tvGame;
     private TextView tvAccount;
     private TextView tvConsume;
     private TextView tvSubmit;
@@ -103,6 +108,7 @@ public class AccountSellActivity extends BaseActivity<AccountSellPresenter> impl
         etPrice = findViewById(R.id.et_price);
         etReason = findViewById(R.id.et_reason);
         etRemark = findViewById(R.id.et_remark);
+        tvGame = findViewById(R.id.tv_game);
         tvAccount = findViewById(R.id.tv_account);
         tvConsume = findViewById(R.id.tv_consume);
         tvSubmit = findViewById(R.id.tv_submit);
@@ -122,9 +128,28 @@ public class AccountSellActivity extends BaseActivity<AccountSellPresenter> impl
             }
             mPresenter.getFanInfo(text(etPhone), text(etCode), classifyGameId);
         });
+        tvGame.setOnClickListener(v -> startActivityForResult(
+                new Intent(this, SelectGameActivity.class), REQUEST_GAME));
         tvAccount.setOnClickListener(v -> showAccounts());
         tvSubmit.setOnClickListener(v -> submit());
         mPresenter.checkRoleTradePopup();
+    }
+
+    /**
+     * The picked game's accounts are fetched, sold and counted from now on; those of the game
+     * before are dropped.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_GAME && resultCode == RESULT_OK && data != null) {
+            classifyGameId = data.getIntExtra("classifyGameId", 0);
+            pfgameId = data.getIntExtra("pfgameId", 0);
+            tvGame.setText(data.getStringExtra("gameName"));
+            members.clear();
+            saleAccount = null;
+            tvAccount.setText("点击选择游戏账号");
+        }
     }
 
     private static String text(EditText editText) {

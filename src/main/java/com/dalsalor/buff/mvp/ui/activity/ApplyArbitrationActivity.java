@@ -111,12 +111,16 @@ public class ApplyArbitrationActivity extends BaseActivity<ApplyArbitrationPrese
     }
 
     /**
-     * The server's note on the reasons shows above them. StringListResult carries no list yet,
-     * so the reasons list stays as it is and a written reason is used.
+     * The reasons the server offers fill the list; none picked, a written reason is used.
      */
     @Override
     public void onStringList(StringListResult result) {
-        tvStatus.setText(result.getMessage() == null ? "" : result.getMessage());
+        reasons.clear();
+        if (result.getDataList() != null) {
+            reasons.addAll(result.getDataList());
+        }
+        selectedReason = -1;
+        reasonAdapter.setSelectedPosition(-1);
     }
 
     /**

@@ -48,6 +48,7 @@ public class BuyVoucherConfirmActivity extends BaseActivity<BuyVoucherConfirmPre
     private PayMethodPopup payMethodPopup;
 
     private int couponId;
+    private String couponName;
     private String orderId;
     private int number = 1;
     private int payChannel = 10;
@@ -116,7 +117,7 @@ public class BuyVoucherConfirmActivity extends BaseActivity<BuyVoucherConfirmPre
         holder[0] = new GiveUpPayPopup(this, v -> {
             holder[0].dismiss();
             mPresenter.cancelCouponOrder();
-        }, "放弃付款吗？", "订单还未支付，离开后订单将被取消", "确认离开", "继续支付", couponId, tvInfo.getText().toString());
+        }, "放弃付款吗？", "订单还未支付，离开后订单将被取消", "确认离开", "继续支付", couponId, couponName);
         holder[0].showAtLocation(rootView, Gravity.CENTER, 0, 0);
     }
 
@@ -138,9 +139,14 @@ public class BuyVoucherConfirmActivity extends BaseActivity<BuyVoucherConfirmPre
 
     @Override
     public void onBuyCouponDetail(BuyCouponDetailResult result) {
-        if (!TextUtils.isEmpty(result.getMessage())) {
-            tvInfo.setText(result.getMessage());
+        BuyCouponDetailResult.DataBean coupon = result.getData();
+        if (coupon == null) {
+            return;
         }
+        couponName = coupon.getCouponName();
+        tvInfo.setText(coupon.getCouponName() + "\n¥" + coupon.getReduceAmount()
+                + (coupon.getIsThreshold() == 0 ? "  任意金额可用" : "  满" + coupon.getFullAmount() + "元可用")
+                + "\n售价：¥" + coupon.getMoney());
     }
 
     @Override

@@ -118,7 +118,7 @@ public class IdentityAuthActivityActivity extends BaseActivity<IdentityAuthActiv
 
     @Override
     public void showBindBank(BindBankListBean.Data2 bindBankList) {
-        tvBankState.setText(bindBankList != null ? "已绑定银行卡" : "未绑定银行卡");
+        tvBankState.setText(bindBankList != null ? "已绑定：" + bindBankList.getBankName() : "未绑定银行卡");
     }
 
     @Override

@@ -147,10 +147,14 @@ public class RechargeGameSearchActivity extends BaseActivity<RechargeGameSearchP
         }
         tvResult.setText("请选择充值平台");
         PlatformSelectPopup popup = new PlatformSelectPopup(this, result, platform -> {
-            int index = result.getDataList().indexOf(platform);
             RechargeInfoEntity info = new RechargeInfoEntity();
-            info.setGamename(keyword);
-            info.setPlatformname("充值平台 " + (index + 1));
+            info.setGamename(platform.getPfgamename());
+            info.setPfgameId(platform.getPfgameId());
+            info.setPlatformId(platform.getPlatformId());
+            info.setPlatformname(platform.getPlatformname());
+            info.setPlatformicon(platform.getPlatformicon());
+            info.setFristDiscount(platform.getFristDiscount());
+            info.setRefillDiscount(platform.getRefillDiscont());
             Intent data = new Intent();
             data.putExtra("recharge_info", info);
             setResult(RESULT_OK, data);

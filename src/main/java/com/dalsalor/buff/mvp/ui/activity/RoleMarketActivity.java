@@ -1,5 +1,6 @@
 package com.dalsalor.buff.mvp.ui.activity;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -29,17 +30,22 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 角色交易: the game roles (accounts) on sale, page by page, in the category typed in.
+ * 角色交易: the game roles (accounts) on sale, page by page, of the game picked in
+ * SelectRoleGameActivity and in the category typed in.
  */
 public class RoleMarketActivity extends BaseActivity<RoleMarketPresenter> implements ClassifyContract.View2 {
 
     private static final int PAGE_SIZE = 10;
+    /** The game filter picked in SelectRoleGameActivity. */
+    private static final int REQUEST_GAME = 1;
 
     private EditText etCategory;
     private TextView tvCategories;
     private TextView tvStatus;
     private RoleSaleAdapter adapter;
     private int pageNo = 1;
+    /** The game whose roles show; 0 for every game. */
+    private int classifyGameId;
 
     @Override
     public int a(@Nullable Bundle savedInstanceState) {
@@ -64,13 +70,15 @@ public class RoleMarketActivity extends BaseActivity<RoleMarketPresenter> implem
         tvCategories = findViewById(R.id.tv_categories);
         tvStatus = findViewById(R.id.tv_status);
         findViewById(R.id.tv_search).setOnClickListener(v -> reload());
+        findViewById(R.id.tv_game).setOnClickListener(v -> startActivityForResult(
+                new Intent(this, SelectRoleGameActivity.class), REQUEST_GAME));
         RecyclerView recyclerView = findViewById(R.id.rv_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new RoleSaleAdapter(this, R.layout.item_role_sale, new ArrayList<>());
         recyclerView.setAdapter(adapter);
         adapter.setOnLoadMoreListener(() -> {
             pageNo++;
-            mPresenter.loadRoleSaleList(pageNo);
+            mPresenter.loadRoleSaleList(pageNo, classifyGameId);
         }, recyclerView);
         mPresenter.loadCategories();
         reload();
@@ -78,7 +86,17 @@ public class RoleMarketActivity extends BaseActivity<RoleMarketPresenter> implem
 
     private void reload() {
         pageNo = 1;
-        mPresenter.loadRoleSaleList(pageNo);
+        mPresenter.loadRoleSaleList(pageNo, classifyGameId);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_GAME && resultCode == RESULT_OK && data != null) {
+            classifyGameId = data.getIntExtra("classifyGameId", 0);
+            ((TextView) findViewById(R.id.tv_game)).setText(data.getStringExtra("gameName"));
+            reload();
+        }
     }
 
     @Override

@@ -30,7 +30,8 @@ import java.util.List;
 
 /**
  * 选择游戏: the games whose accounts can be sold, sorted by their index letter ('@' first, '#'
- * last), page by page or by a search key. A pick is handed back to the caller under "letter".
+ * last), page by page or by a search key. A pick is handed back to the caller (AccountSellActivity)
+ * under "classifyGameId", "pfgameId" and "gameName".
  */
 public class SelectGameActivity extends BaseActivity<SelectGamePresenter> implements SelectGameListContract.View2 {
 
@@ -66,7 +67,9 @@ public class SelectGameActivity extends BaseActivity<SelectGamePresenter> implem
         listView.setAdapter(adapter);
         listView.setOnItemClickListener((parent, view, position, rowId) -> {
             Intent data = new Intent();
-            data.putExtra("letter", games.get(position).getLetter());
+            data.putExtra("classifyGameId", games.get(position).getClassifygameId());
+            data.putExtra("pfgameId", games.get(position).getPfgameId());
+            data.putExtra("gameName", games.get(position).getPfgamename());
             setResult(RESULT_OK, data);
             finish();
         });
@@ -115,7 +118,7 @@ public class SelectGameActivity extends BaseActivity<SelectGamePresenter> implem
         Collections.sort(games, new LetterComparator());
         adapter.clear();
         for (SelectGameListResult.DataListBean game : games) {
-            adapter.add(game.getLetter());
+            adapter.add(game.getLetter() + "  " + game.getPfgamename());
         }
         tvStatus.setText(games.isEmpty() ? "暂无游戏" : "");
     }

@@ -32,7 +32,8 @@ import java.util.List;
 
 /**
  * 选择角色游戏: the games with roles on sale under the picked tag, sorted by their index letter
- * ('@' first, '#' last). A pick is handed back to the caller under "letter".
+ * ('@' first, '#' last). A pick is handed back to the caller (RoleMarketActivity's game filter)
+ * under "classifyGameId" and "gameName".
  */
 public class SelectRoleGameActivity extends BaseActivity<SelectRoleGamePresenter> implements SelectRoleGameContract.View2 {
 
@@ -68,7 +69,8 @@ public class SelectRoleGameActivity extends BaseActivity<SelectRoleGamePresenter
         listView.setAdapter(adapter);
         listView.setOnItemClickListener((parent, view, position, rowId) -> {
             Intent data = new Intent();
-            data.putExtra("letter", games.get(position).getLetter());
+            data.putExtra("classifyGameId", games.get(position).getClassifygameId());
+            data.putExtra("gameName", games.get(position).getClassifygameName());
             setResult(RESULT_OK, data);
             finish();
         });
@@ -137,7 +139,7 @@ public class SelectRoleGameActivity extends BaseActivity<SelectRoleGamePresenter
         Collections.sort(games, new LetterRoleComparator());
         adapter.clear();
         for (SelectRoleGameListResult.DataListBean game : games) {
-            adapter.add(game.getLetter());
+            adapter.add(game.getLetter() + "  " + game.getClassifygameName());
         }
         tvStatus.setText(games.isEmpty() ? "暂无游戏" : "");
     }

@@ -42,7 +42,7 @@ public class AccBindFanPopAdapter extends RecyclerView.Adapter<AccBindFanPopAdap
 
     @Override
     public void onBindViewHolder(@NonNull FanHolder holder, int position) {
-        holder.tvAccount.setText("游戏饭账号 " + (position + 1));
+        holder.tvAccount.setText(dataList.get(position).getUsername());
     }
 
     @Override

@@ -41,7 +41,7 @@ public class SelectPlatformPopAdapter extends RecyclerView.Adapter<SelectAccount
     @Override
     public void onBindViewHolder(@NonNull SelectAccountPopAdapter.OptionHolder holder, int position) {
         RechargePlatformListResult.DataListBean platform = platforms.getDataList().get(position);
-        holder.tvText.setText("充值平台 " + (position + 1));
+        holder.tvText.setText(platform.getPlatformname());
         holder.itemView.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onPlatformSelected(platform);

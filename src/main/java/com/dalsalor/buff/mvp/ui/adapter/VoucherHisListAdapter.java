@@ -44,10 +44,7 @@ public class VoucherHisListAdapter extends RecyclerView.Adapter<VoucherListAdapt
     @Override
     public void onBindViewHolder(@NonNull VoucherListAdapter.VoucherHolder holder, int position) {
         holder.itemView.setAlpha(0.5f);
-        holder.tvAmount.setText("代金券");
-        holder.tvCondition.setText("已使用或已过期");
-        holder.tvGame.setText("");
-        holder.tvPeriod.setText("");
+        VoucherListAdapter.bindVoucher(holder, data.get(position));
         holder.tvTip.setVisibility(View.GONE);
     }
 

@@ -53,12 +53,7 @@ public class VoucherListAdapter extends RecyclerView.Adapter<VoucherListAdapter.
     @Override
     public void onBindViewHolder(@NonNull VoucherHolder holder, int position) {
         VoucherListResult.DataListBean bean = data.get(position);
-        holder.tvAmount.setText("¥" + bean.getReduceAmout());
-        holder.tvCondition.setText(bean.getIsThreshold() == 1 ? "满" + bean.getFullAmount() + "元可用" : "无门槛");
-        holder.tvGame.setText(!TextUtils.isEmpty(bean.getPfgamename()) ? bean.getPfgamename()
-                : (bean.getUseRange() == null ? "" : bean.getUseRange()));
-        String period = bean.getPeriod() == null ? "" : bean.getPeriod();
-        holder.tvPeriod.setText(bean.getAboutExpire() == 1 ? period + "（即将过期）" : period);
+        bindVoucher(holder, bean);
         holder.tvTip.setVisibility(View.VISIBLE);
         holder.tvTip.setOnClickListener(v -> {
             int pos = holder.getAdapterPosition();
@@ -66,6 +61,19 @@ public class VoucherListAdapter extends RecyclerView.Adapter<VoucherListAdapter.
                 listener.selectCoupon(pos);
             }
         });
+    }
+
+    /**
+     * A voucher's amount, condition, game and period (also the rows of the history and of the
+     * vouchers to pick for a recharge).
+     */
+    public static void bindVoucher(VoucherHolder holder, VoucherListResult.DataListBean bean) {
+        holder.tvAmount.setText("¥" + bean.getReduceAmout());
+        holder.tvCondition.setText(bean.getIsThreshold() == 1 ? "满" + bean.getFullAmount() + "元可用" : "无门槛");
+        holder.tvGame.setText(!TextUtils.isEmpty(bean.getPfgamename()) ? bean.getPfgamename()
+                : (bean.getUseRange() == null ? "" : bean.getUseRange()));
+        String period = bean.getPeriod() == null ? "" : bean.getPeriod();
+        holder.tvPeriod.setText(bean.getAboutExpire() == 1 ? period + "（即将过期）" : period);
     }
 
     @Override

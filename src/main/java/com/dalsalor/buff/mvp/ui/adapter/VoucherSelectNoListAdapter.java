@@ -44,10 +44,7 @@ public class VoucherSelectNoListAdapter extends RecyclerView.Adapter<VoucherList
     @Override
     public void onBindViewHolder(@NonNull VoucherListAdapter.VoucherHolder holder, int position) {
         holder.itemView.setAlpha(0.5f);
-        holder.tvAmount.setText("代金券");
-        holder.tvCondition.setText("本次充值不可用");
-        holder.tvGame.setText("");
-        holder.tvPeriod.setText("");
+        VoucherListAdapter.bindVoucher(holder, data.get(position));
         holder.tvTip.setVisibility(View.GONE);
     }
 

@@ -53,10 +53,7 @@ public class VoucherSelectYesListAdapter extends RecyclerView.Adapter<VoucherLis
     @Override
     public void onBindViewHolder(@NonNull VoucherListAdapter.VoucherHolder holder, int position) {
         SelectCouponResult.DataSuitListBean bean = data.get(position);
-        holder.tvAmount.setText("代金券");
-        holder.tvCondition.setText("本次充值可用");
-        holder.tvGame.setText("编号 " + bean.getCouponId());
-        holder.tvPeriod.setText("");
+        VoucherListAdapter.bindVoucher(holder, bean);
         holder.tvTip.setVisibility(View.VISIBLE);
         holder.tvTip.setOnClickListener(v -> {
             int pos = holder.getAdapterPosition();

@@ -79,13 +79,12 @@ public class MyEarningsFragment extends BaseFragment<MyEarningsPresenter> implem
         tvEmpty.setVisibility(View.GONE);
     }
 
-    /**
-     * The totals carry no figures of their own in this build, so the line only says they are in.
-     */
     @Override
     public void onEarningsNum(GetEarningsNumResult.DataBean dataBean) {
         tvEarningsNum.setVisibility(dataBean == null ? View.GONE : View.VISIBLE);
-        tvEarningsNum.setText("收益统计已更新");
+        if (dataBean != null) {
+            tvEarningsNum.setText("累计收益：¥" + dataBean.getTotalProfit() + "    今日收益：¥" + dataBean.getTodayProfit());
+        }
     }
 
     @Override

@@ -79,13 +79,12 @@ public class MyUserFragment extends BaseFragment<MyUserPresenter> implements Use
         tvEmpty.setVisibility(View.GONE);
     }
 
-    /**
-     * The totals carry no figures of their own in this build, so the line only says they are in.
-     */
     @Override
     public void onUserNum(GetUserNumResult.DataBean dataBean) {
         tvUserNum.setVisibility(dataBean == null ? View.GONE : View.VISIBLE);
-        tvUserNum.setText("用户统计已更新");
+        if (dataBean != null) {
+            tvUserNum.setText("累计用户：" + dataBean.getTotalNum() + "    今日新增：" + dataBean.getTodayNum());
+        }
     }
 
     @Override
