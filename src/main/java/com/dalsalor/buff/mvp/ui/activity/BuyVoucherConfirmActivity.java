@@ -141,6 +141,9 @@ public class BuyVoucherConfirmActivity extends BaseActivity<BuyVoucherConfirmPre
     public void onBuyCouponDetail(BuyCouponDetailResult result) {
         BuyCouponDetailResult.DataBean coupon = result.getData();
         if (coupon == null) {
+            if (!TextUtils.isEmpty(result.getMessage())) {
+                tvInfo.setText(result.getMessage());
+            }
             return;
         }
         couponName = coupon.getCouponName();
