@@ -139,6 +139,7 @@ public class TradeDataTest extends ScreenCase {
         click(screen, R.id.tv_pay);
 
         assertEquals("P9", request("payPropOrder").get("orderId"));
+        assertEquals("P9", started(screen, PropTradeDetailsActivity.class).getStringExtra("orderId"));
     }
 
     @Test

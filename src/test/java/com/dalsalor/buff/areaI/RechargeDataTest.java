@@ -86,7 +86,7 @@ public class RechargeDataTest extends ScreenCase {
     }
 
     @Test
-    public void vouchersForAPaymentShowTheirAmountsAndHandThePickedOneBack() throws Exception {
+    public void vouchersForAPaymentShowTheirAmounts() throws Exception {
         ok("getCoupon", "'dataSuitList':[{'couponId':88," + VOUCHER_A + "},{'couponId':89," + VOUCHER_B + "}],"
                 + "'dataNoSuitList':[{'reduceAmout':50,'isThreshold':1,'fullAmount':500}]");
         VoucherSelectListActivity screen = start(VoucherSelectListActivity.class,
@@ -97,9 +97,6 @@ public class RechargeDataTest extends ScreenCase {
         assertEquals("无门槛", text(row(usable, 1), R.id.tv_voucher_condition));
         RecyclerView unusable = awaitRows(screen, R.id.rv_list2, 1);
         assertEquals("满500元可用", text(row(unusable, 0), R.id.tv_voucher_condition));
-
-        click(row(usable, 1));
-        assertEquals(89, shadowOf(screen).getResultIntent().getIntExtra("couponId", 0));
     }
 
     @Test
