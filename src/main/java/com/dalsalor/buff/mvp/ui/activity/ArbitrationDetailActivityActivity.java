@@ -79,12 +79,12 @@ public class ArbitrationDetailActivityActivity extends BaseActivity<ArbitrationD
     @Override
     public void onArbitrationDetail(ArbitrationDetailResult result) {
         ArbitrationDetailResult.DataBean arbitration = result.getData();
-        if (arbitration == null) {
-            tvDetail.setText(TextUtils.isEmpty(result.getMessage()) ? "订单号 " + orderId : result.getMessage());
+        if (arbitration != null) {
+            tvDetail.setText("状态：" + arbitration.getStatusMsg() + "\n原因：" + arbitration.getReason()
+                    + "\n说明：" + arbitration.getDescription() + "\n订单号：" + orderId);
             return;
         }
-        tvDetail.setText("状态：" + arbitration.getStatusMsg() + "\n原因：" + arbitration.getReason()
-                + "\n说明：" + arbitration.getDescription() + "\n订单号：" + orderId);
+        tvDetail.setText(TextUtils.isEmpty(result.getMessage()) ? "订单号 " + orderId : result.getMessage());
     }
 
     /**

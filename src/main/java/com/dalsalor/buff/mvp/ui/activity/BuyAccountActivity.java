@@ -114,12 +114,12 @@ public class BuyAccountActivity extends BaseActivity<BuyAccountPresenter> implem
     @Override
     public void onTransactionDetails(TransactionDetailsResult result) {
         TransactionDetailsResult.DataBean account = result.getData();
-        if (account == null) {
-            tvDetail.setText(TextUtils.isEmpty(result.getMessage()) ? "账号编号 " + id : result.getMessage());
+        if (account != null) {
+            tvDetail.setText(account.getSaletradetitle() + "\n游戏：" + account.getPfgamename()
+                    + "\n区服：" + account.getAccountzone() + "\n价格：¥" + account.getSalemoney());
             return;
         }
-        tvDetail.setText(account.getSaletradetitle() + "\n游戏：" + account.getPfgamename()
-                + "\n区服：" + account.getAccountzone() + "\n价格：¥" + account.getSalemoney());
+        tvDetail.setText(TextUtils.isEmpty(result.getMessage()) ? "账号编号 " + id : result.getMessage());
     }
 
     @Override

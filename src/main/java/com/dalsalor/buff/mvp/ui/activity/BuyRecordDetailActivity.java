@@ -118,16 +118,17 @@ public class BuyRecordDetailActivity extends BaseActivity<BuyRecordDetailPresent
     @Override
     public void onBuyRecordDetail(BuyRecordDetailResult buyRecordDetailResult) {
         BuyRecordDetailResult.DataBean record = buyRecordDetailResult.getData();
-        if (record == null) {
-            tvDetail.setText(TextUtils.isEmpty(buyRecordDetailResult.getMessage()) ? "购买记录 " + id : buyRecordDetailResult.getMessage());
+        if (record != null) {
+            String text = record.getSaletradetitle() + "\n游戏：" + record.getPfgamename()
+                    + "\n区服：" + record.getAccountzone() + "\n价格：¥" + record.getSalemoney()
+                    + "\n状态：" + record.getStatusMsg();
+            if (!TextUtils.isEmpty(record.getSalesubaccount())) {
+                text += "\n账号：" + record.getSalesubaccount() + "\n密码：" + record.getSalesubpassword();
+            }
+            tvDetail.setText(text);
             return;
         }
-        String text = record.getSaletradetitle() + "\n游戏：" + record.getPfgamename() + "\n区服：" + record.getAccountzone()
-                + "\n价格：¥" + record.getSalemoney() + "\n状态：" + record.getStatusMsg();
-        if (!TextUtils.isEmpty(record.getSalesubaccount())) {
-            text += "\n账号：" + record.getSalesubaccount() + "\n密码：" + record.getSalesubpassword();
-        }
-        tvDetail.setText(text);
+        tvDetail.setText(TextUtils.isEmpty(buyRecordDetailResult.getMessage()) ? "购买记录 " + id : buyRecordDetailResult.getMessage());
     }
 
     /**

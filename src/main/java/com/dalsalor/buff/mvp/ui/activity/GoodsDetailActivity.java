@@ -64,13 +64,14 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
     @Override
     public void showGoodsDetail(GoodsDetailResult goodsDetail) {
         GoodsDetailResult.DataBean goods = goodsDetail.getData();
-        if (goods == null) {
-            tvDetail.setText(TextUtils.isEmpty(goodsDetail.getMessage()) ? "商品编号 " + goodsId : goodsDetail.getMessage());
+        if (goods != null) {
+            tvDetail.setText(goods.getGoodsName() + "\n游戏：" + goods.getClassifygameName()
+                    + "\n区服：" + (goods.getServerNameList() == null ? ""
+                            : TextUtils.join("、", goods.getServerNameList()))
+                    + "\n价格：¥" + goods.getSalesPrice());
             return;
         }
-        tvDetail.setText(goods.getGoodsName() + "\n游戏：" + goods.getClassifygameName()
-                + "\n区服：" + (goods.getServerNameList() == null ? "" : TextUtils.join("、", goods.getServerNameList()))
-                + "\n价格：¥" + goods.getSalesPrice());
+        tvDetail.setText(TextUtils.isEmpty(goodsDetail.getMessage()) ? "商品编号 " + goodsId : goodsDetail.getMessage());
     }
 
     @Override

@@ -136,11 +136,12 @@ public class PropTradeConfirmActivity extends BaseActivity<PropTradeConfirmPrese
     @Override
     public void onSeeProp(SeePropResult consultPropResult) {
         SeePropResult.DataBean goods = consultPropResult.getData();
-        if (goods == null) {
-            tvProp.setText(TextUtils.isEmpty(consultPropResult.getMessage()) ? "商品编号 " + goodsId : consultPropResult.getMessage());
+        if (goods != null) {
+            tvProp.setText(goods.getGoodsName() + "\n游戏：" + goods.getClassifygameName()
+                    + "\n价格：¥" + goods.getSalesPrice());
             return;
         }
-        tvProp.setText(goods.getGoodsName() + "\n游戏：" + goods.getClassifygameName() + "\n价格：¥" + goods.getSalesPrice());
+        tvProp.setText(TextUtils.isEmpty(consultPropResult.getMessage()) ? "商品编号 " + goodsId : consultPropResult.getMessage());
     }
 
     /**

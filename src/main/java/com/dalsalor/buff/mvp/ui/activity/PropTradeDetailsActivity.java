@@ -93,13 +93,13 @@ public class PropTradeDetailsActivity extends BaseActivity<PropTradeDetailsPrese
     @Override
     public void onPropDetails(PropDetailsResult propDetailsResult) {
         PropDetailsResult.DataBean order = propDetailsResult.getData();
-        if (order == null) {
-            tvDetail.setText(TextUtils.isEmpty(propDetailsResult.getMessage()) ? "订单号 " + orderId : propDetailsResult.getMessage());
+        if (order != null) {
+            tvDetail.setText(order.getGoodsName() + " x" + order.getNum() + "\n游戏：" + order.getClassifygameName()
+                    + "\n收货：" + order.getServerName() + " " + order.getRoleName() + "\n金额：¥" + order.getMoney()
+                    + "\n状态：" + order.getStatusMsg() + "\n订单号：" + orderId);
             return;
         }
-        tvDetail.setText(order.getGoodsName() + " x" + order.getNum() + "\n游戏：" + order.getClassifygameName()
-                + "\n收货：" + order.getServerName() + " " + order.getRoleName() + "\n金额：¥" + order.getMoney()
-                + "\n状态：" + order.getStatusMsg() + "\n订单号：" + orderId);
+        tvDetail.setText(TextUtils.isEmpty(propDetailsResult.getMessage()) ? "订单号 " + orderId : propDetailsResult.getMessage());
     }
 
     @Override

@@ -89,12 +89,12 @@ public class SellRecordDetailActivity extends BaseActivity<SellRecordDetailPrese
     @Override
     public void showSellRecordDetail(SellRecordDetailResult result) {
         SellRecordDetailResult.DataBean record = result.getData();
-        if (record == null) {
-            tvDetail.setText(TextUtils.isEmpty(result.getMessage()) ? "出售记录 " + id : result.getMessage());
+        if (record != null) {
+            tvDetail.setText(record.getSaletradetitle() + "\n游戏：" + record.getPfgamename() + "\n区服："
+                    + record.getAccountzone() + "\n价格：¥" + record.getSalemoney() + "\n状态：" + record.getStatusMsg());
             return;
         }
-        tvDetail.setText(record.getSaletradetitle() + "\n游戏：" + record.getPfgamename() + "\n区服："
-                + record.getAccountzone() + "\n价格：¥" + record.getSalemoney() + "\n状态：" + record.getStatusMsg());
+        tvDetail.setText(TextUtils.isEmpty(result.getMessage()) ? "出售记录 " + id : result.getMessage());
     }
 
     @Override

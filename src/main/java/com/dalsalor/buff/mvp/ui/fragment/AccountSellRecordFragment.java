@@ -13,6 +13,7 @@ import com.dalsalor.buff.R;
 import com.dalsalor.buff.di.DaggerAccountSellRecordComponent;
 import com.dalsalor.buff.di2.AccountSellRecordModule;
 import com.dalsalor.buff.mvp.contract.AccountSellRecordContract;
+import com.dalsalor.buff.mvp.model.entity.AccountBuyRecordResult;
 import com.dalsalor.buff.mvp.model.entity.AccountSellRecordResult;
 import com.dalsalor.buff.mvp.model.entity.BaseResult;
 import com.dalsalor.buff.mvp.presenter.AccountSellRecordPresenter;
@@ -27,7 +28,7 @@ import java.util.List;
  * with the way to put a new one on sale.
  */
 public class AccountSellRecordFragment
-        extends TradeRecordListFragment<AccountSellRecordPresenter, AccountSellRecordResult.DataPageBean.ResultBean>
+        extends TradeRecordListFragment<AccountSellRecordPresenter, AccountBuyRecordResult.DataPageBean.ResultBean>
         implements AccountSellRecordContract.View2 {
 
     public static AccountSellRecordFragment newInstance() {
@@ -66,20 +67,20 @@ public class AccountSellRecordFragment
     }
 
     @Override
-    protected void bindRow(BaseViewHolder helper, AccountSellRecordResult.DataPageBean.ResultBean record) {
+    protected void bindRow(BaseViewHolder helper, AccountBuyRecordResult.DataPageBean.ResultBean record) {
         helper.setText(R.id.tv_title, record.getSaletradetitle())
                 .setText(R.id.tv_info, record.getPfgamename() + "  ¥" + record.getSalemoney())
                 .setText(R.id.tv_state, record.getStatusMsg());
     }
 
     @Override
-    protected void openRecord(AccountSellRecordResult.DataPageBean.ResultBean record) {
+    protected void openRecord(AccountBuyRecordResult.DataPageBean.ResultBean record) {
         Intent intent = new Intent(getActivity(), SellRecordDetailActivity.class);
         intent.putExtra("id", record.getId());
         startActivity(intent);
     }
 
-    private static List<AccountSellRecordResult.DataPageBean.ResultBean> records(AccountSellRecordResult result) {
+    private static List<AccountBuyRecordResult.DataPageBean.ResultBean> records(AccountSellRecordResult result) {
         return result.getDataPage() == null ? null : result.getDataPage().getResult();
     }
 
