@@ -1,8 +1,7 @@
 package com.dalsalor.buff.mvp.model.entity;
 
 /**
- * Response to a page of account sell records. Callers read only the code and message it inherits
- * from BaseResult.
+ * One page of the user's account sales, shaped as AccountBuyRecordResult's.
  */
-public class AccountSellRecordResult extends BaseResult {
+public class AccountSellRecordResult extends AccountBuyRecordResult {
 }

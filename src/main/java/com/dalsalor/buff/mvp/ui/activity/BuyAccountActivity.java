@@ -113,6 +113,12 @@ public class BuyAccountActivity extends BaseActivity<BuyAccountPresenter> implem
 
     @Override
     public void onTransactionDetails(TransactionDetailsResult result) {
+        TransactionDetailsResult.DataBean account = result.getData();
+        if (account != null) {
+            tvDetail.setText(account.getSaletradetitle() + "\n游戏：" + account.getPfgamename()
+                    + "\n区服：" + account.getAccountzone() + "\n价格：¥" + account.getSalemoney());
+            return;
+        }
         tvDetail.setText(TextUtils.isEmpty(result.getMessage()) ? "账号编号 " + id : result.getMessage());
     }
 
