@@ -6,6 +6,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import com.dalsalor.buff.R;
 import com.dalsalor.buff.ScreenCase;
@@ -42,10 +43,9 @@ abstract class GameDownloadCase extends ScreenCase {
 
     /** Taps the page's download button and returns the download button of the popup's platform row. */
     View platformButton() {
-        int shown = count("getGameDownloadList");
+        PopupWindow shown = popup();
         click(game, R.id.btn_download);
-        waitFor("the platform popup", () -> count("getGameDownloadList") > shown
-                && popup() != null && popup().isShowing());
+        waitFor("a new platform popup", () -> popup() != shown && popup().isShowing());
         RecyclerView rows = popup().getContentView().findViewById(R.id.rcv_popup);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

@@ -35,7 +35,6 @@ public class PackageAddedTest extends GameDownloadCase {
         DownloadCenter.getInstance(app).addTask(task);
         openGame("");
         assertEquals("安装", platformButton().getContentDescription().toString());
-        popup().dismiss();
 
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.starfarer")));
         idle();
