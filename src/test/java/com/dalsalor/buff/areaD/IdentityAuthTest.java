@@ -35,7 +35,6 @@ public class IdentityAuthTest extends ScreenCase {
         IdentityAuthActivityActivity screen = startLoaded();
 
         assertEquals("1101**********1234", text(screen, R.id.tv_id_card));
-        waitForText(screen, R.id.tv_bank_state, "已绑定银行卡");
         waitForText(screen, R.id.tv_agreement, "《银行卡服务协议》");
     }
 

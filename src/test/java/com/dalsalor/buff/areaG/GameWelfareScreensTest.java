@@ -18,7 +18,6 @@ import com.dalsalor.buff.mvp.ui.activity.MonthCardDetailsActivity;
 import com.dalsalor.buff.mvp.ui.activity.MonthCardValidPeriodActivity;
 import com.dalsalor.buff.mvp.ui.activity.NewCouponActActivity;
 import com.dalsalor.buff.mvp.ui.activity.NewGetBlanceActActivity;
-import com.dalsalor.buff.mvp.ui.activity.NewOpenSerActActivity;
 import com.dalsalor.buff.mvp.ui.activity.NewWelfareActActivity;
 
 import org.junit.Test;

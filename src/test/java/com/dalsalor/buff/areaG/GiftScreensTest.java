@@ -11,7 +11,6 @@ import com.dalsalor.buff.R;
 import com.dalsalor.buff.ScreenCase;
 import com.dalsalor.buff.mvp.ui.activity.GiftDetailActivity;
 import com.dalsalor.buff.mvp.ui.activity.MyGiftActivity;
-import com.dalsalor.buff.mvp.ui.activity.MyGiftDetailActivity;
 import com.dalsalor.buff.mvp.ui.activity.NewInfoGifActActivity;
 import com.dalsalor.buff.mvp.ui.dialog.GameSubAccountDialog;
 

@@ -144,28 +144,29 @@ public class AccountSellingTest extends ScreenCase {
 
     @Test
     public void selectGameListsTheGamesByLetterSearchesAndHandsBackThePick() throws Exception {
-        serve("getSelectGameList", "{\"code\":0,\"dataList\":[{\"letter\":\"B\"},{\"letter\":\"#\"},"
-                + "{\"letter\":\"\"},{\"letter\":\"@\"},{\"letter\":\"A\"}]}");
-        serve("searchSelectGameList", "{\"code\":0,\"dataList\":[{\"letter\":\"X\"}]}");
+        ok("getSelectGameList", "'dataList':[{'letter':'B','pfgamename':'b'},{'letter':'#','pfgamename':'c'},"
+                + "{'letter':'','pfgamename':'d'},{'letter':'@','pfgamename':'e'},{'letter':'A','pfgamename':'f'}]");
+        ok("searchSelectGameList", "'dataList':[{'letter':'X','classifygameId':3,'pfgamename':'仙侠'}]");
         SelectGameActivity activity = start(SelectGameActivity.class, new Intent());
         waitFor("the games", () -> rows(activity).size() == 5);
-        assertEquals(Arrays.asList("@", "A", "B", "#", "#"), rows(activity));
+        assertEquals(Arrays.asList("@  e", "A  f", "B  b", "#  c", "#  d"), rows(activity));
 
         type(activity, R.id.et_search, "仙");
         click(activity, R.id.tv_search);
         assertEquals("仙", params(awaitRequest("searchSelectGameList", 1)).get("searchKey"));
-        waitFor("the found game", () -> rows(activity).equals(Arrays.asList("X")));
+        waitFor("the found game", () -> rows(activity).equals(Arrays.asList("X  仙侠")));
 
         pick(activity, 0);
         assertTrue(activity.isFinishing());
-        assertEquals("X", shadowOf(activity).getResultIntent().getStringExtra("letter"));
+        assertEquals(3, shadowOf(activity).getResultIntent().getIntExtra("classifyGameId", 0));
     }
 
     @Test
     public void selectRoleGameListsTheGamesOfThePickedTag() throws Exception {
         serve("getRoleGameTags", "{\"code\":0,\"dataList\":[{\"tagName\":\"热门\",\"isSelect\":1},"
                 + "{\"tagName\":\"新游\",\"isSelect\":0}]}");
-        serve("getSelectRoleGameList", "{\"code\":0,\"dataList\":[{\"letter\":\"C\"},{\"letter\":\"@\"}]}");
+        ok("getSelectRoleGameList", "'dataList':[{'letter':'C','classifygameId':6,'classifygameName':'c'},"
+                + "{'letter':'@','classifygameId':5,'classifygameName':'a'}]");
         SelectRoleGameActivity activity = start(SelectRoleGameActivity.class, new Intent());
         LinearLayout tags = activity.findViewById(R.id.ll_tags);
         waitFor("the tags", () -> tags.getChildCount() == 2);
@@ -174,9 +175,9 @@ public class AccountSellingTest extends ScreenCase {
 
         click(tags.getChildAt(1));
         assertEquals("新游", params(awaitRequest("getSelectRoleGameList", 3)).get("tagName"));
-        waitFor("the games", () -> rows(activity).equals(Arrays.asList("@", "C")));
+        waitFor("the games", () -> rows(activity).equals(Arrays.asList("@  a", "C  c")));
 
         pick(activity, 1);
-        assertEquals("C", shadowOf(activity).getResultIntent().getStringExtra("letter"));
+        assertEquals(6, shadowOf(activity).getResultIntent().getIntExtra("classifyGameId", 0));
     }
 }

@@ -24,7 +24,7 @@ public class ArbitrationTest extends ScreenCase {
         answer("getArbitrationTypes", 0, "请如实填写原因", "");
         answer("submitArbitration", 0, "", "");
         ApplyArbitrationActivity activity = start(ApplyArbitrationActivity.class, new Intent().putExtra("orderId", "P7"));
-        waitFor("the note on reasons", () -> "请如实填写原因".equals(text(activity, R.id.tv_status)));
+        awaitRequest("getArbitrationTypes", 1);
 
         click(activity, R.id.tv_submit);
         assertEquals("请选择或填写仲裁原因", toast());

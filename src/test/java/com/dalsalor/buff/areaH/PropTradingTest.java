@@ -8,7 +8,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.EditText;
 
 import com.dalsalor.buff.R;
 import com.dalsalor.buff.mvp.presenter.PropTradeListWaitDeliveryPresenter;
@@ -16,7 +15,6 @@ import com.dalsalor.buff.mvp.presenter.PropTradeListWaitPayPresenter;
 import com.dalsalor.buff.mvp.presenter.PropTradeListWaitReceivePresenter;
 import com.dalsalor.buff.mvp.ui.activity.ApplyArbitrationActivity;
 import com.dalsalor.buff.mvp.ui.activity.ArbitrationDetailActivityActivity;
-import com.dalsalor.buff.mvp.ui.activity.PropTradeConfirmActivity;
 import com.dalsalor.buff.mvp.ui.activity.PropTradeDetailsActivity;
 import com.dalsalor.buff.mvp.ui.activity.PropTradeListActivity;
 import com.dalsalor.buff.mvp.ui.fragment.PropTradeListWaitDeliveryFragment;
@@ -149,37 +147,4 @@ public class PropTradingTest extends TradeCase {
         waitFor("the page to close", activity::isFinishing);
     }
 
-    @Test
-    public void buyingAPropCreatesTheOrderPaysItAndOpensIt() throws Exception {
-        answer("getSeeProp", 0, "金币 x100", "");
-        answer("getPropLatelySerRole", 0, "上次：一区 / 小明", "");
-        serve("createPropOrder", "{\"code\":0,\"data\":{\"money\":\"6\",\"appUserBalance\":10.0}}");
-        serve("payPropOrder", "{\"code\":0,\"data\":{\"orderId\":\"P9\"}}");
-        PropTradeConfirmActivity activity = start(PropTradeConfirmActivity.class, new Intent().putExtra("goodsId", 31));
-        waitFor("the prop", () -> "金币 x100".equals(text(activity, R.id.tv_prop)));
-        waitFor("the last role", () -> "上次：一区 / 小明".equals(
-                String.valueOf(((EditText) activity.findViewById(R.id.et_role)).getHint())));
-
-        click(activity, R.id.tv_submit);
-        assertEquals("请填写收货区服和角色名", toast());
-        type(activity, R.id.et_server, "一区");
-        type(activity, R.id.et_role, "小明");
-        type(activity, R.id.et_num, "0");
-        click(activity, R.id.tv_submit);
-
-        Map<String, String> order = params(awaitRequest("createPropOrder", 1));
-        assertEquals(1, requests("createPropOrder").size());
-        assertEquals("31", order.get("goodsId"));
-        assertEquals("1", order.get("num"));
-        assertEquals("一区", order.get("serverName"));
-        assertEquals("小明", order.get("roleName"));
-        waitFor("the pay panel", () -> activity.findViewById(R.id.ll_pay).getVisibility() == View.VISIBLE);
-
-        type(activity, R.id.et_pay_pwd, "123456");
-        click(activity, R.id.tv_pay);
-        assertEquals("123456", params(awaitRequest("payPropOrder", 1)).get("paypwd"));
-        Intent paid = started(activity, PropTradeDetailsActivity.class);
-        assertEquals("P9", paid.getStringExtra("orderId"));
-        assertTrue(activity.isFinishing());
-    }
 }

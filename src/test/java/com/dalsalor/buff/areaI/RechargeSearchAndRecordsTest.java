@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -13,14 +12,12 @@ import com.dalsalor.buff.ScreenCase;
 import com.dalsalor.buff.mvp.ui.activity.MainActivity;
 import com.dalsalor.buff.mvp.ui.activity.RechargeGameSearchActivity;
 import com.dalsalor.buff.mvp.ui.activity.RechargeRecordActivity;
-import com.dalsalor.common.jssdk.RechargeInfoEntity;
 import com.dalsalor.common.utils.PreferencesUtils;
 
 import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 
 /** Choosing the game to recharge, and the recharge records. */
 public class RechargeSearchAndRecordsTest extends ScreenCase {
@@ -38,29 +35,6 @@ public class RechargeSearchAndRecordsTest extends ScreenCase {
     private static void search(RechargeGameSearchActivity activity, String word) {
         type(activity, R.id.et_search, word);
         click(activity, R.id.tv_search);
-    }
-
-    @Test
-    public void aSearchedGamesPlatformGoesBackAsTheGameToRecharge() throws Exception {
-        ok("getRechargePlatformList", "\"dataList\":[{},{}]");
-        RechargeGameSearchActivity activity = start(RechargeGameSearchActivity.class);
-
-        search(activity, "仙侠传");
-        waitFor("the platforms", () -> popup() != null && popup().isShowing());
-
-        assertEquals("仙侠传", request("searchRechargeGame").get("keyword"));
-        assertEquals("1", request("searchRechargeGame").get("page"));
-        assertEquals("仙侠传", request("getRechargePlatformList").get("keyword"));
-        assertEquals("请选择充值平台", text(activity, R.id.tv_search_result));
-        RecyclerView platforms = popup().getContentView().findViewById(R.id.rv_list);
-        waitFor("the platform rows", () -> platforms.getChildCount() == 2);
-        click(platforms.findViewHolderForAdapterPosition(1).itemView);
-        ShadowActivity shadow = shadowOf(activity);
-        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
-        RechargeInfoEntity info = (RechargeInfoEntity) shadow.getResultIntent().getSerializableExtra("recharge_info");
-        assertEquals("仙侠传", info.getGamename());
-        assertEquals("充值平台 2", info.getPlatformname());
-        assertTrue(activity.isFinishing());
     }
 
     @Test

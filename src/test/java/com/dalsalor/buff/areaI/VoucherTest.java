@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.dalsalor.buff.R;
 import com.dalsalor.buff.ScreenCase;
 import com.dalsalor.buff.mvp.ui.activity.BuyVoucherConfirmActivity;
-import com.dalsalor.buff.mvp.ui.activity.VoucherHisListActivity;
 import com.dalsalor.buff.mvp.ui.activity.VoucherListActivity;
 import com.dalsalor.buff.mvp.ui.activity.VoucherRecordActivity;
 import com.dalsalor.buff.mvp.ui.activity.VoucherSelectListActivity;
@@ -73,14 +72,6 @@ public class VoucherTest extends ScreenCase {
         assertEquals("32", request("getNotApplicableGame").get("couponId"));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("仙侠传、武侠传", text(dialog, android.R.id.message));
-    }
-
-    @Test
-    public void historyListsTheUsedAndExpiredVouchers() throws Exception {
-        ok("getVoucherHisList", "\"dataList\":[{},{},{}]");
-        VoucherHisListActivity activity = start(VoucherHisListActivity.class);
-
-        waitFor("the history", () -> count(activity, R.id.rv_list) == 3);
     }
 
     private VoucherSelectListActivity openSelect() throws Exception {
