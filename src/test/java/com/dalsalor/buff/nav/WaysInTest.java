@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalsalor.buff.R;
 import com.dalsalor.buff.ScreenCase;
 import com.dalsalor.buff.mvp.ui.activity.AccountRecordActivity;
+import com.dalsalor.buff.mvp.ui.activity.AccountSellActivity;
 import com.dalsalor.buff.mvp.ui.activity.ActiveListActivity;
 import com.dalsalor.buff.mvp.ui.activity.BuyAccountActivity;
 import com.dalsalor.buff.mvp.ui.activity.ClassifyWholeActivity;
@@ -33,11 +34,14 @@ import com.dalsalor.buff.mvp.ui.activity.PropTradeListActivity;
 import com.dalsalor.buff.mvp.ui.activity.RechargeBalanceActivity;
 import com.dalsalor.buff.mvp.ui.activity.RechargeQQCoinActivity;
 import com.dalsalor.buff.mvp.ui.activity.RoleMarketActivity;
+import com.dalsalor.buff.mvp.ui.activity.SelectGameActivity;
+import com.dalsalor.buff.mvp.ui.activity.SelectRoleGameActivity;
 import com.dalsalor.buff.mvp.ui.activity.SingleInfoTopicActivity;
 import com.dalsalor.buff.mvp.ui.activity.TopicListActivity;
 import com.dalsalor.buff.mvp.ui.activity.UserActivity;
 import com.dalsalor.buff.mvp.ui.activity.UserCommentActivity;
 import com.dalsalor.buff.mvp.ui.activity.UserRebateActivity;
+import com.dalsalor.buff.mvp.ui.fragment.AccountSellRecordFragment;
 import com.dalsalor.buff.mvp.ui.fragment.HomeClassificationFragment;
 import com.dalsalor.buff.mvp.ui.fragment.IncomeCenterFragmentFragment;
 import com.dalsalor.buff.mvp.ui.fragment.MyGameFragment;
@@ -175,7 +179,18 @@ public class WaysInTest extends ScreenCase {
         opens(user, R.id.rl_my_gift, MyGiftActivity.class);
         opens(user, R.id.rl_my_comment, UserCommentActivity.class);
         opens(user, R.id.rl_my_rebate, UserRebateActivity.class);
-        opens(user, R.id.rl_account_record, AccountRecordActivity.class);
+        AccountRecordActivity records = start(AccountRecordActivity.class,
+                opens(user, R.id.rl_account_record, AccountRecordActivity.class));
+        click(records, R.id.tv_my_user);
+        for (Fragment tab : records.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof AccountSellRecordFragment) {
+                click(tab.getView().findViewById(R.id.tv_action));
+            }
+        }
+        Activity sale = start(AccountSellActivity.class, started(records, AccountSellActivity.class));
+        opens(sale, R.id.tv_game, SelectGameActivity.class);
+        Activity roles = start(RoleMarketActivity.class, opens(main, R.id.tv_recommend_role_market, RoleMarketActivity.class));
+        opens(roles, R.id.tv_game, SelectRoleGameActivity.class);
         opens(user, R.id.rl_prop_trade, PropTradeListActivity.class);
 
         Intent orders = opens(gameDetail(), R.id.new_info_card_sub_4, MonthCardDetailsActivity.class);
