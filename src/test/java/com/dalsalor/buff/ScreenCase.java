@@ -33,6 +33,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -63,8 +64,11 @@ public abstract class ScreenCase {
     /** The stored session: phone 13812345678, appUserId 7, userid 42. */
     protected static final String USER = "\"id\":7,\"userid\":42,\"token\":\"t\",\"phone\":\"13812345678\"";
 
-    /** How long a wait lasts before it fails: generous, since a busy machine is slow. */
-    private static final long WAIT_MILLIS = 30_000;
+    /**
+     * How long a wait lasts before it fails: generous, since a busy machine is slow and a failing
+     * download retries for about 40 s.
+     */
+    private static final long WAIT_MILLIS = 120_000;
 
     private StandInServer server;
     private Path data;
@@ -272,6 +276,14 @@ public abstract class ScreenCase {
             idle();
         }
         assertTrue("timed out waiting for " + what, condition.getAsBoolean());
+    }
+
+    /** Like waitFor, with the main thread's clock a second further on at each look (for delayed tasks). */
+    protected static void waitAsTimePasses(String what, BooleanSupplier condition) {
+        waitFor(what, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return condition.getAsBoolean();
+        });
     }
 
     /** Lets answers already on their way reach the screen (about a second of the main thread). */

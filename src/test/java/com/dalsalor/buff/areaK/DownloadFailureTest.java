@@ -1,10 +1,7 @@
 package com.dalsalor.buff.areaK;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Application;
-import android.os.Looper;
 
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
@@ -17,7 +14,6 @@ import com.dalsalor.buff.app.config.AppUrls;
 import com.dalsalor.buff.download.DownloadCenter;
 import com.dalsalor.buff.download.report.RepeatReportWork;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.Executors;
 
@@ -41,12 +37,8 @@ public class DownloadFailureTest extends GameDownloadCase {
 
         // Each try asks six times, 1.5 s apart; the four later tries wait 5 to 40 s on the main
         // thread, whose clock runs ahead here.
-        long end = System.currentTimeMillis() + 180_000;
-        while (DownloadCenter.getInstance(app).getTask(PLATFORM, PF_GAME).getStatus() != 5
-                && System.currentTimeMillis() < end) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        }
+        waitAsTimePasses("the failed download",
+                () -> DownloadCenter.getInstance(app).getTask(PLATFORM, PF_GAME).getStatus() == 5);
         assertEquals(5, DownloadCenter.getInstance(app).getTask(PLATFORM, PF_GAME).getStatus());
         assertEquals(30, count("files/gone.apk"));
         assertEquals("重试", platformButton().getContentDescription().toString());
