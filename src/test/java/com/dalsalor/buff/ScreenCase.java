@@ -330,12 +330,17 @@ public abstract class ScreenCase {
         return null;
     }
 
-    /** Clicks the row at this position of a list that may not have been laid out in its window. */
-    protected static void clickRow(RecyclerView list, int position) {
+    /** The row at this position of a list that may not have been laid out in its window, laid out. */
+    protected static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        click(list.findViewHolderForAdapterPosition(position).itemView);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Clicks the row at this position of a list that may not have been laid out in its window. */
+    protected static void clickRow(RecyclerView list, int position) {
+        click(row(list, position));
     }
 
     /** The rows of data a list holds (its adapter also counts header, empty and load-more rows). */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.dalsalor.buff.R;
 import com.dalsalor.buff.ScreenCase;
@@ -26,12 +25,6 @@ public class AccountDataTest extends ScreenCase {
         signIn();
     }
 
-    private static String rowText(RecyclerView list, int position, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return text(list.findViewHolderForAdapterPosition(position).itemView, id);
-    }
 
     @Test
     public void theAccountsFoundAreListedAndSeeingMoreKeepsTheirCount() throws Exception {
@@ -41,8 +34,8 @@ public class AccountDataTest extends ScreenCase {
         RecyclerView fans = screen.findViewById(R.id.rv_fans);
 
         waitForText(screen, R.id.tv_fan_count, "检测到2个可绑定的账号");
-        assertEquals("fan01", rowText(fans, 0, R.id.tv_fan_account));
-        assertEquals("fan02", rowText(fans, 1, R.id.tv_fan_account));
+        assertEquals("fan01", text(row(fans, 0), R.id.tv_fan_account));
+        assertEquals("fan02", text(row(fans, 1), R.id.tv_fan_account));
 
         click(screen, R.id.tv_more);
         awaitRequest("getPopList", 2);
@@ -59,8 +52,8 @@ public class AccountDataTest extends ScreenCase {
 
         waitFor("the bind offer", () -> popup() != null && popup().isShowing());
         RecyclerView fans = popup().getContentView().findViewById(R.id.rv_list);
-        assertEquals("fan01", rowText(fans, 0, R.id.tv_fan_account));
-        assertEquals("fan02", rowText(fans, 1, R.id.tv_fan_account));
+        assertEquals("fan01", text(row(fans, 0), R.id.tv_fan_account));
+        assertEquals("fan02", text(row(fans, 1), R.id.tv_fan_account));
     }
 
     @Test

@@ -64,13 +64,6 @@ public class TradeDataTest extends ScreenCase {
         return list(activity, tab);
     }
 
-    /** The text of a view in the row at this position, the list laid out first. */
-    private static String rowText(RecyclerView list, int position, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return text(list.findViewHolderForAdapterPosition(position).itemView, id);
-    }
 
     @Test
     public void goodsDetailShowsTheGoods() throws Exception {
@@ -149,9 +142,9 @@ public class TradeDataTest extends ScreenCase {
         AccountRecordActivity screen = start(AccountRecordActivity.class);
 
         RecyclerView bought = awaitRows(screen, AccountBuyRecourdFragment.class);
-        assertEquals("满级号", rowText(bought, 0, R.id.tv_title));
-        assertEquals("傲剑  ¥5.0", rowText(bought, 1, R.id.tv_info));
-        assertEquals("待付款", rowText(bought, 1, R.id.tv_state));
+        assertEquals("满级号", text(row(bought, 0), R.id.tv_title));
+        assertEquals("傲剑  ¥5.0", text(row(bought, 1), R.id.tv_info));
+        assertEquals("待付款", text(row(bought, 1), R.id.tv_state));
         clickRow(bought, 1);
         assertEquals(22, started(screen, BuyRecordDetailActivity.class).getIntExtra("id", 0));
 
@@ -174,8 +167,8 @@ public class TradeDataTest extends ScreenCase {
         awaitRows(screen, PropTradeListWaitReceiveFragment.class);
         awaitRows(screen, PropTradeListFinishFragment.class);
         RecyclerView arbitrations = awaitRows(screen, PropTradeListArbitrationFragment.class);
-        assertEquals("宝石", rowText(all, 1, R.id.tv_title));
-        assertEquals("仙侠  ¥6", rowText(all, 0, R.id.tv_info));
+        assertEquals("宝石", text(row(all, 1), R.id.tv_title));
+        assertEquals("仙侠  ¥6", text(row(all, 0), R.id.tv_info));
 
         clickRow(all, 1);
         assertEquals("P2", started(screen, PropTradeDetailsActivity.class).getStringExtra("orderId"));
@@ -190,7 +183,7 @@ public class TradeDataTest extends ScreenCase {
         ApplyArbitrationActivity screen = start(ApplyArbitrationActivity.class, new Intent().putExtra("orderId", "P7"));
         RecyclerView reasons = screen.findViewById(R.id.rv_reason);
         waitFor("two reasons", () -> rows(reasons) == 2);
-        assertEquals("未发货", rowText(reasons, 0, R.id.tv_reason));
+        assertEquals("未发货", text(row(reasons, 0), R.id.tv_reason));
 
         clickRow(reasons, 1);
         click(screen, R.id.tv_submit);

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.dalsalor.buff.R;
 import com.dalsalor.buff.ScreenCase;
@@ -31,14 +30,6 @@ public class RechargeDataTest extends ScreenCase {
     public void signedIn() {
         signIn();
         PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "recharge_search_history", "");
-    }
-
-    /** The row at this position of a list, laid out first. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static RecyclerView awaitRows(Activity activity, int id, int count) {

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.webkit.WebView;
 
 import com.dalsalor.buff.R;
@@ -35,14 +34,6 @@ public class CommentsHelpMyGamesDataTest extends ScreenCase {
 
     private static final String GAMES = "'dataPage':{'result':[{'classifygameId':31,'gamename':'剑侠','shortdesc':'武侠'},"
             + "{'classifygameId':32,'gamename':'仙侠','shortdesc':'回合'}]}";
-
-    /** A row's view, laid out as in its window. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     /** The list with this id in the first fragment of the type among these fragments or their children. */
     private static RecyclerView list(List<Fragment> fragments, Class<? extends Fragment> type, int id) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 
 import com.dalsalor.buff.R;
@@ -25,14 +24,6 @@ public class DiscoveryTopicsDataTest extends ScreenCase {
             + "{'classifygameId':31,'gamename':'剑侠'},{'classifygameId':32,'gamename':'仙侠'}]}";
     private static final String COMMENTS = "'dataPage':{'result':[{'id':1,'nickname':'小明','content':'好玩'},"
             + "{'id':2,'nickname':'小红','content':'不错'}]}";
-
-    /** A row's view, laid out as in its window. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     private static Intent topic(String id) {
         return new Intent().putExtra("id", id);

@@ -47,9 +47,6 @@ abstract class GameDownloadCase extends ScreenCase {
         click(game, R.id.btn_download);
         waitFor("a new platform popup", () -> popup() != shown && popup().isShowing());
         RecyclerView rows = popup().getContentView().findViewById(R.id.rcv_popup);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
-        return rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_download);
+        return row(rows, 0).findViewById(R.id.btn_download);
     }
 }
