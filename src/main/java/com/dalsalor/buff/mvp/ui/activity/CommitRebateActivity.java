@@ -37,6 +37,7 @@ import butterknife.OnClick;
 import com.dalsalor.buff.R;
 import com.dalsalor.buff.app.utils.ActionCallback;
 import com.dalsalor.buff.app.utils.CustomerServiceHelper;
+import com.dalsalor.buff.app.utils.GlideImageLoader;
 import com.dalsalor.buff.app.utils.PackageUtils;
 import com.dalsalor.buff.app.utils.ShowNoYesPopUtils;
 import com.dalsalor.buff.app.utils.ToastUtil;
@@ -672,6 +673,7 @@ public class CommitRebateActivity extends BuffBaseActivity<CommitRebatePresenter
                     // Request code 188 must match the check in onActivityResult.
                     PictureSelector.create(this)
                             .openGallery(PictureMimeType.ofImage())
+                            .imageEngine(new GlideImageLoader(this))
                             .maxSelectNum(1)
                             .compress(true)
                             .isCamera(true)
