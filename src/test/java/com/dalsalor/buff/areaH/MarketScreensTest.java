@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.LinearLayout;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.dalsalor.buff.R;
 import com.dalsalor.buff.ScreenCase;
@@ -77,12 +79,14 @@ public class MarketScreensTest extends ScreenCase {
     }
 
     @Test
-    public void roleMarketListsTheRolesOnSaleInTheTypedCategory() throws Exception {
-        serve("getRoleClassifyCategory", "{\"code\":0,\"dataList\":[{},{}]}");
+    public void roleMarketListsTheRolesOnSaleInTheTypedOrTappedCategory() throws Exception {
+        serve("getRoleClassifyCategory", "{'code':0,'dataList':[{'categoryName':'仙侠'},{'categoryName':'武侠'}]}");
         serve("getRoleSaleList", "{\"code\":0,\"dataPage\":{\"result\":[{\"pfgamename\":\"仙侠\","
                 + "\"saletradetitle\":\"满级号\",\"salemoney\":99.0}]}}");
         RoleMarketActivity activity = start(RoleMarketActivity.class, new Intent());
-        waitFor("the categories", () -> "共2个分类".equals(text(activity, R.id.tv_categories)));
+        LinearLayout categories = activity.findViewById(R.id.ll_categories);
+        waitFor("the categories", () -> categories.getChildCount() == 2);
+        assertEquals("仙侠", ((TextView) categories.getChildAt(0)).getText().toString());
         RecyclerView list = activity.findViewById(R.id.rv_list);
         waitFor("the roles", () -> rows(list) == 1);
         assertFalse(params(awaitRequest("getRoleSaleList", 1)).containsKey("category"));
@@ -94,6 +98,9 @@ public class MarketScreensTest extends ScreenCase {
         Map<String, String> search = params(awaitRequest("getRoleSaleList", 2));
         assertEquals("仙侠", search.get("category"));
         assertEquals("1", search.get("pageNo"));
+
+        click(categories.getChildAt(1));
+        assertEquals("武侠", params(awaitRequest("getRoleSaleList", 3)).get("category"));
     }
 
     @Test

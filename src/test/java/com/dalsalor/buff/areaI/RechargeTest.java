@@ -69,7 +69,7 @@ public class RechargeTest extends ScreenCase {
     @Test
     public void rechargeOrdersWithTheChosenVoucherAndPaysFromTheBalance() throws Exception {
         ok("checkRechargeAccount", "");
-        ok("createRechargeOrder", "\"data\":{\"appUserBalance\":200,\"money\":\"35\"}");
+        ok("createRechargeOrder", "\"data\":{\"appUserBalance\":200,\"money\":\"35\",\"orderId\":\"R1\"}");
         ok("getRechargeOrderPay", "\"data\":{\"orderId\":\"R1\"}");
         ok("getRechargeOrderInfo", "");
         RechargeActivity activity = openGame();
@@ -80,7 +80,9 @@ public class RechargeTest extends ScreenCase {
         Intent select = started(activity, VoucherSelectListActivity.class);
         assertEquals(100, select.getIntExtra("money", 0));
         assertEquals("acc9", select.getStringExtra("account"));
-        shadowOf(activity).receiveResult(select, Activity.RESULT_OK, new Intent().putExtra("couponId", 88));
+        shadowOf(activity).receiveResult(select, Activity.RESULT_OK,
+                new Intent().putExtra("couponId", 88).putExtra("reduceAmout", 10));
+        assertEquals("代金券：¥10", text(activity, R.id.tv_recharge_coupon));
         click(activity, R.id.btn_recharge);
         waitFor("the pay sheet", () -> popup() != null && popup().isShowing());
 
@@ -94,7 +96,9 @@ public class RechargeTest extends ScreenCase {
         click(sheet.findViewById(R.id.btn_pay));
         awaitRequest("getRechargeOrderInfo", 1);
         waitFor("the records page", activity::isFinishing);
-        assertEquals("6", request("getRechargeOrderPay").get("payType"));
+        Map<String, String> pay = request("getRechargeOrderPay");
+        assertEquals("R1", pay.get("orderId"));
+        assertEquals("6", pay.get("payType"));
         assertEquals("R1", request("getRechargeOrderInfo").get("orderId"));
         started(activity, RechargeRecordActivity.class);
     }
@@ -135,10 +139,10 @@ public class RechargeTest extends ScreenCase {
     }
 
     @Test
-    public void qqCoinsAreOrderedForACheckedQqNumber() throws Exception {
+    public void qqCoinsAreOrderedForACheckedQqNumberAndThatOrderIsPaid() throws Exception {
         ok("getQQCoinDiscount", "\"message\":\"Q币9.5折\"");
         ok("checkQQNumber", "");
-        ok("createQQCoinOrder", "\"data\":{\"appUserBalance\":0,\"money\":\"95\"}");
+        ok("createQQCoinOrder", "\"data\":{\"appUserBalance\":0,\"money\":\"95\",\"orderId\":\"Q1\"}");
         RechargeQQCoinActivity activity = start(RechargeQQCoinActivity.class);
         waitForText(activity, R.id.tv_qq_discount, "Q币9.5折");
         type(activity, R.id.et_qq, "10001");
@@ -151,6 +155,12 @@ public class RechargeTest extends ScreenCase {
         Map<String, String> order = request("createQQCoinOrder");
         assertEquals("10001", order.get("qq"));
         assertEquals("100", order.get("money"));
+        View sheet = popup().getContentView();
+        click(sheet.findViewById(R.id.cb_balance));
+        click(sheet.findViewById(R.id.btn_pay));
+        Map<String, String> pay = request("getRechargeOrderPay");
+        assertEquals("Q1", pay.get("orderId"));
+        assertEquals("6", pay.get("payType"));
     }
 
     @Test

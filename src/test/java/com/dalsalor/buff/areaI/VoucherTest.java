@@ -75,7 +75,7 @@ public class VoucherTest extends ScreenCase {
     }
 
     private VoucherSelectListActivity openSelect() throws Exception {
-        ok("getCoupon", "\"dataSuitList\":[{\"couponId\":88},{\"couponId\":89}],\"dataNoSuitList\":[{}]");
+        ok("getCoupon", "\"dataSuitList\":[{\"couponId\":88},{\"couponId\":89,\"reduceAmout\":10}],\"dataNoSuitList\":[{}]");
         Intent intent = new Intent().putExtra("platformId", 3).putExtra("gameId", 55)
                 .putExtra("money", 100).putExtra("account", "acc9");
         VoucherSelectListActivity activity = start(VoucherSelectListActivity.class, intent);
@@ -84,7 +84,7 @@ public class VoucherTest extends ScreenCase {
     }
 
     @Test
-    public void choosingAVoucherForAPaymentHandsItsIdBack() throws Exception {
+    public void choosingAVoucherForAPaymentHandsItsIdAndAmountBack() throws Exception {
         VoucherSelectListActivity activity = openSelect();
 
         assertEquals(1, count(activity, R.id.rv_list2));
@@ -97,6 +97,7 @@ public class VoucherTest extends ScreenCase {
         click(row(activity, R.id.rv_list1, 1));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(89, shadowOf(activity).getResultIntent().getIntExtra("couponId", 0));
+        assertEquals(10, shadowOf(activity).getResultIntent().getIntExtra("reduceAmout", 0));
         assertTrue(activity.isFinishing());
     }
 
@@ -129,7 +130,7 @@ public class VoucherTest extends ScreenCase {
     private BuyVoucherConfirmActivity openBuy(int onSale) throws Exception {
         ok("getBuyCouponDetail", "\"message\":\"10元代金券\"");
         ok("getCouponSaleStatus", "\"data\":" + onSale);
-        ok("createCouponOrder", "\"data\":{\"appUserBalance\":50,\"money\":\"27\"}");
+        ok("createCouponOrder", "\"data\":{\"appUserBalance\":50,\"money\":\"27\",\"orderId\":\"V1\"}");
         BuyVoucherConfirmActivity activity = start(BuyVoucherConfirmActivity.class, new Intent().putExtra("couponId", 5));
         Button buy = activity.findViewById(R.id.btn_buy_voucher);
         waitFor("the voucher", () -> "10元代金券".equals(text(activity, R.id.tv_buy_voucher_info))
@@ -155,7 +156,9 @@ public class VoucherTest extends ScreenCase {
         click(sheet.findViewById(R.id.btn_pay));
         waitFor("the purchase", activity::isFinishing);
 
-        assertEquals("6", request("payCouponOrder").get("payType"));
+        Map<String, String> pay = request("payCouponOrder");
+        assertEquals("V1", pay.get("orderId"));
+        assertEquals("6", pay.get("payType"));
         assertEquals("V1", request("getCouponOrderInfo").get("orderId"));
         assertEquals("购买成功", toast());
         started(activity, VoucherListActivity.class);

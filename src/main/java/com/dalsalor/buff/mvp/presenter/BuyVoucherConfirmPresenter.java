@@ -29,7 +29,7 @@ public class BuyVoucherConfirmPresenter extends BasePresenter<BuyCouponDetailCon
     ImageLoader httpCache;
     AppManager appManager;
 
-    /** The last order's parameters; the payment sends them again with the channel. */
+    /** The last order's parameters; cancelling it sends them again. */
     private Map<String, Object> orderParams;
 
     public BuyVoucherConfirmPresenter(BuyCouponDetailContract.Model model, BuyCouponDetailContract.View2 rootView) {
@@ -101,12 +101,10 @@ public class BuyVoucherConfirmPresenter extends BasePresenter<BuyCouponDetailCon
         });
     }
 
-    /** Pays the order just created with payChannel (10 Alipay, 9 WeChat, 6 balance). */
-    public void payCouponOrder(int payChannel) {
-        if (orderParams == null) {
-            return;
-        }
-        Map<String, Object> map = new HashMap<>(orderParams);
+    /** Pays the order orderId just created with payChannel (10 Alipay, 9 WeChat, 6 balance). */
+    public void payCouponOrder(String orderId, int payChannel) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("orderId", orderId);
         map.put("payType", payChannel);
         run(mModel.payCouponOrder(CustomerServiceHelper.fillRequestParams(map)), result -> {
             if (result.getCode() == 0 && result.getData() != null) {

@@ -23,7 +23,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 public class RechargePresenter extends BasePresenter<RechargeOrderContract.Model, RechargeOrderContract.View2> {
     Application application;
 
-    /** The parameters of the last created order; the payment sends them again with the channel. */
+    /** The parameters of the last created order; giving it up sends them again. */
     private Map<String, Object> orderParams;
 
     public RechargePresenter(RechargeOrderContract.Model model, RechargeOrderContract.View2 rootView) {
@@ -214,12 +214,10 @@ public class RechargePresenter extends BasePresenter<RechargeOrderContract.Model
         }, false);
     }
 
-    /** Pays the order just created, with payChannel (10 Alipay, 9 WeChat, 6 balance). */
-    public void getOrderPay(int payChannel) {
-        if (orderParams == null) {
-            return;
-        }
-        Map<String, Object> map = new HashMap<>(orderParams);
+    /** Pays the order orderId just created, with payChannel (10 Alipay, 9 WeChat, 6 balance). */
+    public void getOrderPay(String orderId, int payChannel) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("orderId", orderId);
         map.put("payType", payChannel);
         run(mModel.getOrderPay(CustomerServiceHelper.fillRequestParams(map)), result -> {
             if (result.getCode() == 0 && result.getData() != null) {

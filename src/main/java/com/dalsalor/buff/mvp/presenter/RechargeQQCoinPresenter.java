@@ -28,8 +28,6 @@ public class RechargeQQCoinPresenter extends BasePresenter<DiscountOrderContract
     ImageLoader http;
     AppManager appManager;
 
-    private Map<String, Object> orderParams;
-
     public RechargeQQCoinPresenter(DiscountOrderContract.Model model, DiscountOrderContract.View2 rootView) {
         super(model, rootView);
     }
@@ -79,7 +77,6 @@ public class RechargeQQCoinPresenter extends BasePresenter<DiscountOrderContract
         Map<String, Object> map = new HashMap<>();
         map.put("qq", qq);
         map.put("money", amount);
-        orderParams = new HashMap<>(map);
         run(mModel.createOrder(CustomerServiceHelper.fillRequestParams(map)), result -> {
             if (result.getCode() == 0 && result.getData() != null) {
                 mRootView.showCreateOrder(result);
@@ -89,12 +86,10 @@ public class RechargeQQCoinPresenter extends BasePresenter<DiscountOrderContract
         });
     }
 
-    /** Pays the order just created with payChannel (10 Alipay, 9 WeChat, 6 balance). */
-    public void getOrderPay(int payChannel) {
-        if (orderParams == null) {
-            return;
-        }
-        Map<String, Object> map = new HashMap<>(orderParams);
+    /** Pays the order orderId just created with payChannel (10 Alipay, 9 WeChat, 6 balance). */
+    public void getOrderPay(String orderId, int payChannel) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("orderId", orderId);
         map.put("payType", payChannel);
         run(mModel.getOrderPay(CustomerServiceHelper.fillRequestParams(map)), result -> {
             if (result.getCode() == 0 && result.getData() != null) {

@@ -17,5 +17,14 @@ public class ClassifyCategoryResult extends BaseResult {
     }
 
     public static class DataListBean {
+        private String categoryName;
+
+        public String getCategoryName() {
+            return categoryName;
+        }
+
+        public void setCategoryName(String categoryName) {
+            this.categoryName = categoryName;
+        }
     }
 }

@@ -159,7 +159,7 @@ public class BuyVoucherConfirmActivity extends BaseActivity<BuyVoucherConfirmPre
             payMethodPopup.dismiss();
             if (v.getId() == R.id.btn_pay) {
                 payChannel = payMethodPopup.getSelectedChannel();
-                mPresenter.payCouponOrder(payChannel);
+                mPresenter.payCouponOrder(result.getData().getOrderId(), payChannel);
             }
         }, payChannel);
         payMethodPopup.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);

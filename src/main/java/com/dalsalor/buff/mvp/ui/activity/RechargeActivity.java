@@ -274,7 +274,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
             }
         } else if (requestCode == REQUEST_COUPON && resultCode == RESULT_OK) {
             couponId = data == null ? 0 : data.getIntExtra("couponId", 0);
-            tvCoupon.setText(couponId == 0 ? "代金券：不使用" : "代金券：已选择（编号" + couponId + "）");
+            tvCoupon.setText(couponId == 0 ? "代金券：不使用" : "代金券：¥" + data.getIntExtra("reduceAmout", 0));
         }
     }
 
@@ -398,7 +398,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
                 if (payChannel == CHANNEL_WECHAT) {
                     new WechatPayTipPopup(this, result).showAtLocation(rootView, Gravity.CENTER, 0, 0);
                 }
-                mPresenter.getOrderPay(payChannel);
+                mPresenter.getOrderPay(result.getData().getOrderId(), payChannel);
             } else {
                 // Closing the payment asks whether to give it up.
                 GiveUpPaymentPopup[] holder = new GiveUpPaymentPopup[1];

@@ -141,7 +141,7 @@ public class RechargeQQCoinActivity extends BaseActivity<RechargeQQCoinPresenter
             payMethodPopup.dismiss();
             if (v.getId() == R.id.btn_pay) {
                 payChannel = payMethodPopup.getSelectedChannel();
-                mPresenter.getOrderPay(payChannel);
+                mPresenter.getOrderPay(result.getData().getOrderId(), payChannel);
             }
         }, payChannel);
         payMethodPopup.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);

@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dalsalor.buff.R;
@@ -31,7 +32,7 @@ import java.util.List;
 
 /**
  * 角色交易: the game roles (accounts) on sale, page by page, of the game picked in
- * SelectRoleGameActivity and in the category typed in.
+ * SelectRoleGameActivity and in the category typed in or tapped.
  */
 public class RoleMarketActivity extends BaseActivity<RoleMarketPresenter> implements ClassifyContract.View2 {
 
@@ -40,7 +41,7 @@ public class RoleMarketActivity extends BaseActivity<RoleMarketPresenter> implem
     private static final int REQUEST_GAME = 1;
 
     private EditText etCategory;
-    private TextView tvCategories;
+    private LinearLayout llCategories;
     private TextView tvStatus;
     private RoleSaleAdapter adapter;
     private int pageNo = 1;
@@ -67,7 +68,7 @@ public class RoleMarketActivity extends BaseActivity<RoleMarketPresenter> implem
         Eyes.setStatusBarLightMode(this, Color.WHITE);
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
         etCategory = findViewById(R.id.et_category);
-        tvCategories = findViewById(R.id.tv_categories);
+        llCategories = findViewById(R.id.ll_categories);
         tvStatus = findViewById(R.id.tv_status);
         findViewById(R.id.tv_search).setOnClickListener(v -> reload());
         findViewById(R.id.tv_game).setOnClickListener(v -> startActivityForResult(
@@ -145,8 +146,22 @@ public class RoleMarketActivity extends BaseActivity<RoleMarketPresenter> implem
 
     @Override
     public void showClassifyList(List<ClassifyCategoryResult.DataListBean> dataListBeans) {
-        int count = dataListBeans == null ? 0 : dataListBeans.size();
-        tvCategories.setText("共" + count + "个分类");
+        llCategories.removeAllViews();
+        if (dataListBeans == null) {
+            return;
+        }
+        for (ClassifyCategoryResult.DataListBean bean : dataListBeans) {
+            TextView category = new TextView(this);
+            category.setText(bean.getCategoryName());
+            category.setTextColor(Color.parseColor("#1a8ef1"));
+            category.setPadding(0, 12, 36, 12);
+            // A tap asks for the category's roles, as typing it and searching does.
+            category.setOnClickListener(v -> {
+                etCategory.setText(bean.getCategoryName());
+                reload();
+            });
+            llCategories.addView(category);
+        }
     }
 
     @Override

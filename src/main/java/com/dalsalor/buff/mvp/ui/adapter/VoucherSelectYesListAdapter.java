@@ -16,9 +16,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The vouchers that fit the payment. Tapping a row hands its "couponId" back to the screen that
- * asked (RESULT_OK) and closes the selection; the tip link asks for the games it does not apply
- * to.
+ * The vouchers that fit the payment. Tapping a row hands its "couponId" and amount ("reduceAmout")
+ * back to the screen that asked (RESULT_OK) and closes the selection; the tip link asks for the
+ * games it does not apply to.
  */
 public class VoucherSelectYesListAdapter extends RecyclerView.Adapter<VoucherListAdapter.VoucherHolder> {
 
@@ -67,6 +67,7 @@ public class VoucherSelectYesListAdapter extends RecyclerView.Adapter<VoucherLis
             }
             Intent intent = new Intent();
             intent.putExtra("couponId", bean.getCouponId());
+            intent.putExtra("reduceAmout", bean.getReduceAmout());
             activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         });
