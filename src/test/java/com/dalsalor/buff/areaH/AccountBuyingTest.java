@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.dalsalor.buff.R;
@@ -96,6 +97,21 @@ public class AccountBuyingTest extends TradeCase {
 
         click(sell.findViewById(R.id.tv_action));
         started(activity, AccountSellActivity.class);
+    }
+
+    @Test
+    public void aPurchaseOpenedFromTheBuyTabReloadsTheTabOnReturn() throws Exception {
+        answer("getAccountBuyRecord", 0, "", "'dataPage':{'result':[{'id':21,'saletradetitle':'仙侠号'},{'id':22,'saletradetitle':'剑侠号'}]}");
+        AccountRecordActivity activity = start(AccountRecordActivity.class, new Intent());
+        RecyclerView list = page(activity, AccountBuyRecourdFragment.class).findViewById(R.id.rv_list);
+        waitFor("two purchases", () -> rows(list) == 2);
+
+        clickRow(list, 1);
+        Intent detail = started(activity, BuyRecordDetailActivity.class);
+        assertEquals(22, detail.getIntExtra("id", 0));
+        shadowOf(activity).receiveResult(detail, Activity.RESULT_OK, null);
+
+        assertEquals("1", params(awaitRequest("getAccountBuyRecord", 2)).get("pageNo"));
     }
 
     @Test

@@ -67,6 +67,16 @@ public class RechargeTest extends ScreenCase {
     }
 
     @Test
+    public void theTitlesRecordButtonShowsAndOpensTheRecords() throws Exception {
+        RechargeActivity activity = openGame();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.title_layout_right1).getVisibility());
+        assertEquals("充值记录", text(activity, R.id.title_layout_right1));
+
+        click(activity, R.id.title_layout_right1);
+        started(activity, RechargeRecordActivity.class);
+    }
+
+    @Test
     public void rechargeOrdersWithTheChosenVoucherAndPaysFromTheBalance() throws Exception {
         ok("checkRechargeAccount", "");
         ok("createRechargeOrder", "\"data\":{\"appUserBalance\":200,\"money\":\"35\"}");

@@ -9,7 +9,9 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.dalsalor.buff.R;
 import com.dalsalor.buff.ScreenCase;
@@ -26,6 +28,7 @@ import com.dalsalor.buff.mvp.ui.fragment.PublishCommentFragment;
 import com.dalsalor.buff.mvp.ui.fragment.ReplyCommentFragment;
 
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 
@@ -54,12 +57,13 @@ public class CommentsHelpMyGamesDataTest extends ScreenCase {
     }
 
     @Test
-    public void userCommentsListBothTabsAndOpenTheTopic() throws Exception {
+    public void userCommentsListBothTabsOpenTheTopicAndAnswerAReply() throws Exception {
         signIn();
         ok("getMyComments", "'dataPage':{'result':[{'topicId':'8','title':'暑期专题','content':'好玩'},"
                 + "{'topicId':'9','title':'开服专题','content':'不错'}]}");
-        ok("getReplyComments", "'dataPage':{'result':[{'topicId':'10','nickname':'小明','content':'同意'},"
-                + "{'topicId':'11','nickname':'小红','content':'谢谢'}]}");
+        ok("getReplyComments", "'dataPage':{'result':[{'id':51,'topicId':'10','nickname':'小明','content':'同意'},"
+                + "{'id':52,'topicId':'11','nickname':'小红','content':'谢谢'}]}");
+        ok("replyComment", "");
         UserCommentActivity page = start(UserCommentActivity.class);
         RecyclerView published = list(page, PublishCommentFragment.class, R.id.rv_comment);
         RecyclerView replies = list(page, ReplyCommentFragment.class, R.id.rv_comment);
@@ -72,6 +76,16 @@ public class CommentsHelpMyGamesDataTest extends ScreenCase {
         assertEquals("9", started(page, InfoTopicActivity.class).getStringExtra("id"));
         clickRow(replies, 0);
         assertEquals("10", started(page, InfoTopicActivity.class).getStringExtra("id"));
+
+        // A tap on a reply's text opens the box to reply to it.
+        click(row(replies, 1).findViewById(R.id.tv_row_content));
+        View tab = (View) replies.getParent();
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.ll_comment_input).getVisibility());
+        ((TextView) tab.findViewById(R.id.et_comment_content)).setText("不客气");
+        click(tab.findViewById(R.id.tv_comment_send));
+        Map<String, String> reply = request("replyComment");
+        assertEquals("52", reply.get("commentId"));
+        assertEquals("不客气", reply.get("content"));
     }
 
     @Test

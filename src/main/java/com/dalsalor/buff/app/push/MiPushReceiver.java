@@ -137,6 +137,7 @@ public class MiPushReceiver extends PushMessageReceiver {
                 intentPush = new Intent();
                 intentPush.setAction(Intent.ACTION_VIEW);
                 intentPush.setData(Uri.parse(pushInfo.getArgs().getUrl()));
+                intentPush.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intentPush);
             } else if (pushInfo.getActionType() == 3) {
                 intentPush = new Intent(context, MessageActivity.class);

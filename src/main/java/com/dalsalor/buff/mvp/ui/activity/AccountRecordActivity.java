@@ -143,10 +143,11 @@ public class AccountRecordActivity extends BuffBaseActivity<AccountRecordPresent
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 2 refreshes the first page, and the cast requires that page 0 is an
+        // Request code 2 refreshes the first page as shown (instantiateItem gives the pager's own
+        // fragment, getItem a new one), and the cast requires that page 0 is an
         // AccountBuyRecourdFragment.
         if (requestCode == 2) {
-            AccountBuyRecourdFragment fragment = (AccountBuyRecourdFragment) pagerAdapter.getItem(0);
+            AccountBuyRecourdFragment fragment = (AccountBuyRecourdFragment) pagerAdapter.instantiateItem(mViewpager, 0);
             fragment.refresh();
         }
     }

@@ -130,6 +130,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
 
         TitleLayout titleLayout = findViewById(R.id.titleLayout);
         titleLayout.setTitleText("充值");
+        titleLayout.setRight1Style(0, "充值记录");
         titleLayout.setOnTitleListener(new TitleLayout.TitleListener() {
             @Override
             public void onClickBack() {

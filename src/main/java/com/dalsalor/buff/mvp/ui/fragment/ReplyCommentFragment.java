@@ -35,7 +35,8 @@ import java.util.ArrayList;
 
 /**
  * 回复我的: the replies to the user's comments, page by page, each under its writer's name; a row
- * opens the topic. With the argument "commentId" it also shows a box to reply to that comment.
+ * opens the topic, and a tap on its text shows a box to reply to that comment. With the argument
+ * "commentId" the box shows from the start, for that comment.
  */
 public class ReplyCommentFragment extends BaseFragment<ReplyCommentPresenter> implements ReplyCommentContract.View2 {
 
@@ -72,11 +73,17 @@ public class ReplyCommentFragment extends BaseFragment<ReplyCommentPresenter> im
         adapter = new BaseQuickAdapter<CommentListResult.DataPageBean.ResultBean, BaseViewHolder>(R.layout.item_simple_row, new ArrayList<>()) {
             @Override
             protected void convert(BaseViewHolder helper, CommentListResult.DataPageBean.ResultBean item) {
-                helper.setText(R.id.tv_row_title, item.getNickname()).setText(R.id.tv_row_content, item.getContent());
+                helper.setText(R.id.tv_row_title, item.getNickname()).setText(R.id.tv_row_content, item.getContent())
+                        .addOnClickListener(R.id.tv_row_content);
             }
         };
         adapter.setOnItemClickListener((a, v, position) -> startActivity(new Intent(getActivity(), InfoTopicActivity.class)
                 .putExtra("id", adapter.getItem(position).getTopicId())));
+        adapter.setOnItemChildClickListener((a, v, position) -> {
+            commentId = String.valueOf(adapter.getItem(position).getId());
+            etContent.setHint("回复 " + adapter.getItem(position).getNickname());
+            view.findViewById(R.id.ll_comment_input).setVisibility(View.VISIBLE);
+        });
         commentRv.setAdapter(adapter);
         commentId = getArguments() == null ? null : getArguments().getString("commentId");
         view.findViewById(R.id.ll_comment_input).setVisibility(TextUtils.isEmpty(commentId) ? View.GONE : View.VISIBLE);
