@@ -81,7 +81,6 @@ public class ReplyCommentFragment extends BaseFragment<ReplyCommentPresenter> im
                 .putExtra("id", adapter.getItem(position).getTopicId())));
         adapter.setOnItemChildClickListener((a, v, position) -> {
             commentId = String.valueOf(adapter.getItem(position).getId());
-            etContent.setHint("回复 " + adapter.getItem(position).getNickname());
             view.findViewById(R.id.ll_comment_input).setVisibility(View.VISIBLE);
         });
         commentRv.setAdapter(adapter);
