@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.dalsalor.buff.R;
 import com.dalsalor.buff.ScreenCase;
 import com.dalsalor.buff.mvp.ui.activity.GameInfoActivity;
+import com.dalsalor.buff.mvp.ui.activity.GoodsDetailActivity;
 import com.dalsalor.buff.mvp.ui.activity.LoginActivity;
 import com.dalsalor.buff.mvp.ui.activity.MainActivity;
 import com.dalsalor.common.utils.PreferencesUtils;
@@ -132,11 +133,13 @@ public class GameInfoActivityTest extends ScreenCase {
         serveDetail(0, 0);
         serve("getAccountTransactionList", "{'code':0,'dataPage':{'totalPages':3}}");
         serve("getMarketPropList", "{'code':0,'dataPage':{'totalPages':1,'result':["
-                + "{'goodsName':'金币','salesPrice':6},{'goodsName':'坐骑','salesPrice':30}]}}");
+                + "{'goodsId':31,'goodsName':'金币','salesPrice':6},{'goodsId':32,'goodsName':'坐骑','salesPrice':30}]}}");
         open(88);
         waitForText(activity, R.id.tv_account_pages, "共3页角色交易");
         RecyclerView props = activity.findViewById(R.id.rv_prop);
         waitFor("the props", () -> props.getAdapter().getItemCount() == 2);
+        clickRow(props, 1);
+        assertEquals(32, started(activity, GoodsDetailActivity.class).getIntExtra("goodsId", 0));
         waitForText(activity, R.id.tv_game_name, "剑侠");
 
         android.support.design.widget.TabLayout tabs = activity.findViewById(R.id.tab_comment_title);

@@ -11,6 +11,7 @@ import android.webkit.WebView;
 
 import com.dalsalor.buff.R;
 import com.dalsalor.buff.ScreenCase;
+import com.dalsalor.buff.mvp.ui.activity.GameInfoActivity;
 import com.dalsalor.buff.mvp.ui.activity.LimitTimeDiscountActivity;
 import com.dalsalor.buff.mvp.ui.activity.LoginActivity;
 import com.dalsalor.buff.mvp.ui.activity.VipDiscountActivity;
@@ -98,7 +99,7 @@ public class VipDiscountTest extends ScreenCase {
 
     @Test
     public void limitedTimeDiscountListsTheActivitysGamesUnderTheCountdown() throws Exception {
-        ok("getLimitTimeDiscount", "\"data\":{\"gameList\":[" + GAME + "," + GAME + "]}");
+        ok("getLimitTimeDiscount", "\"data\":{\"gameList\":[" + GAME + "," + GAME.replace(":1}", ":89}") + "]}");
         Intent intent = new Intent().putExtra("activityId", "A1").putExtra("countdownSeconds", 60L)
                 .putExtra("title", "周末折扣");
         LimitTimeDiscountActivity activity = start(LimitTimeDiscountActivity.class, intent);
@@ -108,6 +109,8 @@ public class VipDiscountTest extends ScreenCase {
 
         assertEquals("A1", request("getLimitTimeDiscount").get("activityId"));
         assertEquals("周末折扣", text(activity, R.id.title_layout_title));
+        clickRow(games, 2);
+        assertEquals(89, started(activity, GameInfoActivity.class).getIntExtra("gameId", 0));
     }
 
     @Test

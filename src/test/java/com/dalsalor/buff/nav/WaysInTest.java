@@ -34,6 +34,7 @@ import com.dalsalor.buff.mvp.ui.activity.PropTradeListActivity;
 import com.dalsalor.buff.mvp.ui.activity.RechargeBalanceActivity;
 import com.dalsalor.buff.mvp.ui.activity.RechargeQQCoinActivity;
 import com.dalsalor.buff.mvp.ui.activity.RoleMarketActivity;
+import com.dalsalor.buff.mvp.ui.activity.SearchActivity;
 import com.dalsalor.buff.mvp.ui.activity.SelectGameActivity;
 import com.dalsalor.buff.mvp.ui.activity.SelectRoleGameActivity;
 import com.dalsalor.buff.mvp.ui.activity.SingleInfoTopicActivity;
@@ -123,9 +124,18 @@ public class WaysInTest extends ScreenCase {
     }
 
     @Test
-    public void theHomeAvatarOpensTheUserCentreOrTheSignIn() throws Exception {
+    public void theHomeHeaderOpensTheUserCentreOrTheSignInTheSearchAndATopic() throws Exception {
+        ok("getRecomTop", "'subjectList':[{'id':71,'subjectType':1},{'id':73,'subjectType':3}]");
         startMain(null);
         opens(main, R.id.iv_recommend_avatar, LoginActivity.class);
+        opens(main, R.id.tv_recommend_search, SearchActivity.class);
+
+        RecyclerView home = main.findViewById(R.id.rv_recommend_list);
+        waitFor("the topic tiles over the card", () -> home.getAdapter().getItemCount() == 2);
+        RecyclerView tiles = (RecyclerView) row(home, 0);
+        tiles.scrollToPosition(1);
+        clickRow(tiles, 1);
+        assertEquals("73", started(main, GameCollectionTopicActivity.class).getStringExtra("id"));
 
         signIn();
         opens(main, R.id.tv_recommend_nickname, UserActivity.class);

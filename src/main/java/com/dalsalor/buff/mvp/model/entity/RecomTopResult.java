@@ -198,9 +198,27 @@ public class RecomTopResult extends BaseResult {
 
     public static class SubjectListBean {
 
+        private int id;
+        private int subjectType;
         private String title;
         private String describe;
         private String images;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public int getSubjectType() {
+            return subjectType;
+        }
+
+        public void setSubjectType(int subjectType) {
+            this.subjectType = subjectType;
+        }
 
         public String getTitle() {
             return title;

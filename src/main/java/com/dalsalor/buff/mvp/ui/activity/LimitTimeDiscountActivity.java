@@ -84,7 +84,7 @@ public class LimitTimeDiscountActivity extends ADownloadActivity<LimitTimeDiscou
             adapter.stopCountdown();
         }
         adapter = new LimitDiscountAdapter(result.getData().getGameList(), this, countdownSeconds, new BuffHelper(), activityId);
-        adapter.setOnItemClickListener((position, game) -> GameInfoActivity.start(this, game.getGameId()));
+        adapter.setOnItemClickListener((position, game) -> GameInfoActivity.start(this, game.getClassifygameId()));
         rvList.setAdapter(adapter);
     }
 

@@ -1,5 +1,6 @@
 package com.dalsalor.buff.mvp.ui.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -17,6 +18,7 @@ import com.dalsalor.buff.di.GameInfoPropComponent;
 import com.dalsalor.buff.mvp.contract.MarketPropListContract;
 import com.dalsalor.buff.mvp.model.entity.MarketPropListResult;
 import com.dalsalor.buff.mvp.presenter.GameInfoPropPresenter;
+import com.dalsalor.buff.mvp.ui.activity.GoodsDetailActivity;
 import com.dalsalor.buff.mvp.ui.adapter.MarketPropAdapter;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
@@ -64,6 +66,8 @@ public class GameInfoPropFragment extends BaseFragment<GameInfoPropPresenter> im
         adapter = new MarketPropAdapter(getContext(), R.layout.item_game_info_prop, new ArrayList<>());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
+        adapter.setOnItemChildClickListener((quickAdapter, view, position) -> startActivity(new Intent(getContext(), GoodsDetailActivity.class)
+                .putExtra("goodsId", ((MarketPropListResult.DataPageBean.ResultBean) adapter.getItem(position)).getGoodsId())));
         mPresenter.getMarketPropList(1, gameId);
     }
 

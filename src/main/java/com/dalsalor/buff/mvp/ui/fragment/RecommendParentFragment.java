@@ -27,6 +27,7 @@ import com.dalsalor.buff.mvp.ui.activity.GameOpenServerActivity;
 import com.dalsalor.buff.mvp.ui.activity.LoginActivity;
 import com.dalsalor.buff.mvp.ui.activity.MarketActivity;
 import com.dalsalor.buff.mvp.ui.activity.RoleMarketActivity;
+import com.dalsalor.buff.mvp.ui.activity.SearchActivity;
 import com.dalsalor.buff.mvp.ui.activity.TopicListActivity;
 import com.dalsalor.buff.mvp.ui.activity.UserActivity;
 import com.dalsalor.buff.mvp.ui.adapter.TabPagerAdapter;
@@ -82,6 +83,7 @@ public class RecommendParentFragment extends BaseFragment<RecommendParentPresent
                 AppParamsUtils.isLogin() ? UserActivity.class : LoginActivity.class));
         avatarView.setOnClickListener(openUser);
         nicknameView.setOnClickListener(openUser);
+        link(view, R.id.tv_recommend_search, SearchActivity.class);
         link(view, R.id.tv_recommend_market, MarketActivity.class);
         link(view, R.id.tv_recommend_role_market, RoleMarketActivity.class);
         link(view, R.id.tv_recommend_open_server, GameOpenServerActivity.class);
