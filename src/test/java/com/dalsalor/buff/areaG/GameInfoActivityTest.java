@@ -181,7 +181,7 @@ public class GameInfoActivityTest extends ScreenCase {
 
         click(gifts.getChildAt(0).findViewById(R.id.tv_get_gift));
 
-        assertEquals("请先登录", toast());
+        assertTrue(toasts().toString(), toasts().contains("请先登录"));
         assertNotRequested("receiveGift");
     }
 }

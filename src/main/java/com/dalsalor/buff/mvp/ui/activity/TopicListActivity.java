@@ -1,5 +1,6 @@
 package com.dalsalor.buff.mvp.ui.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -75,7 +76,8 @@ public class TopicListActivity extends BaseActivity<TopicListPresenter> implemen
         RecyclerView rvList = findViewById(R.id.rv_list);
         rvList.setLayoutManager(new LinearLayoutManager(this));
         adapter = new TopicListAdapter(this, R.layout.item_topic_list, new ArrayList<>());
-        adapter.setOnItemChildClickListener((quickAdapter, view, position) -> openTopic(adapter.getItem(position)));
+        adapter.setOnItemChildClickListener((quickAdapter, view, position) -> openTopic(this,
+                adapter.getItem(position).getSubjectType(), adapter.getItem(position).getId()));
         adapter.setOnLoadMoreListener(() -> mPresenter.getTopicList(page + 1, PAGE_SIZE), rvList);
         rvList.setAdapter(adapter);
         refreshLayout.setOnRefreshListener(() -> mPresenter.getTopicList(1, PAGE_SIZE));
@@ -86,9 +88,9 @@ public class TopicListActivity extends BaseActivity<TopicListPresenter> implemen
      * Opens the topic by its type, as the web pages' "topic" action does: 1 a single topic, 2 and 4
      * an info topic, 3 a game collection; other types open nothing.
      */
-    private void openTopic(TopicListResult.DataPageBean.ResultBean topic) {
+    public static void openTopic(Context context, int subjectType, int id) {
         Class<?> target;
-        switch (topic.getSubjectType()) {
+        switch (subjectType) {
             case 1:
                 target = SingleInfoTopicActivity.class;
                 break;
@@ -102,7 +104,7 @@ public class TopicListActivity extends BaseActivity<TopicListPresenter> implemen
             default:
                 return;
         }
-        startActivity(new Intent(this, target).putExtra("id", "" + topic.getId()));
+        context.startActivity(new Intent(context, target).putExtra("id", "" + id));
     }
 
     private List<TopicListResult.DataPageBean.ResultBean> rows(TopicListResult result) {

@@ -19,11 +19,9 @@ import com.dalsalor.buff.app.widget.viewpager.InnerViewPager;
 import com.dalsalor.buff.mvp.model.entity.RecomTopResult;
 import com.dalsalor.buff.mvp.model.entity.RecommendListResult;
 import com.dalsalor.buff.mvp.model.entity.RecommendVipGameResult;
-import com.dalsalor.buff.mvp.ui.activity.GameCollectionTopicActivity;
 import com.dalsalor.buff.mvp.ui.activity.GameInfoActivity;
-import com.dalsalor.buff.mvp.ui.activity.InfoTopicActivity;
 import com.dalsalor.buff.mvp.ui.activity.LimitTimeDiscountActivity;
-import com.dalsalor.buff.mvp.ui.activity.SingleInfoTopicActivity;
+import com.dalsalor.buff.mvp.ui.activity.TopicListActivity;
 import com.dalsalor.buff.mvp.ui.activity.WebActivity;
 import com.dalsalor.buff.mvp.ui.adapter.viewholder.LimitCardViewHolder;
 import com.dalsalor.buff.mvp.ui.adapter.viewholder.RecommendVipDiscountViewHolder;
@@ -275,29 +273,6 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Opens a topic tile by its type, as TopicListActivity does: 1 a single topic, 2 and 4 an info
-     * topic, 3 a game collection; other types open nothing.
-     */
-    private void openTopic(RecomTopResult.SubjectListBean topic) {
-        Class<?> target;
-        switch (topic.getSubjectType()) {
-            case 1:
-                target = SingleInfoTopicActivity.class;
-                break;
-            case 2:
-            case 4:
-                target = InfoTopicActivity.class;
-                break;
-            case 3:
-                target = GameCollectionTopicActivity.class;
-                break;
-            default:
-                return;
-        }
-        context.startActivity(new Intent(context, target).putExtra("id", "" + topic.getId()));
-    }
-
-    /**
      * The horizontal row of topics; a tap on one opens it.
      */
     class TopicHolder extends RecyclerView.ViewHolder {
@@ -311,7 +286,8 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         void bind(List<RecomTopResult.SubjectListBean> subjects) {
             TopicAdapter adapter = new TopicAdapter(context, subjects);
-            adapter.setOnItemClickListener((quickAdapter, view, position) -> openTopic(subjects.get(position)));
+            adapter.setOnItemClickListener((quickAdapter, view, position) -> TopicListActivity.openTopic(context,
+                    subjects.get(position).getSubjectType(), subjects.get(position).getId()));
             topicList.setAdapter(adapter);
         }
     }
