@@ -13,8 +13,18 @@ import com.dalsalor.buff.ScreenCase;
 import com.dalsalor.buff.mvp.ui.activity.ApplyArbitrationActivity;
 import com.dalsalor.buff.mvp.ui.activity.ArbitrationDetailActivityActivity;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Applying for the arbitration of a prop order, and following or withdrawing one. */
 public class ArbitrationTest extends ScreenCase {
@@ -30,6 +40,19 @@ public class ArbitrationTest extends ScreenCase {
         assertEquals("请选择或填写仲裁原因", toast());
         type(activity, R.id.et_reason, "未收到道具");
         type(activity, R.id.et_description, "付款后一天未到账");
+        // An evidence picture picked in the gallery is uploaded and its id sent with the application.
+        click(activity, R.id.iv_upload);
+        ShadowActivity.IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals("com.luck.picture.lib.PictureSelectorActivity", gallery.intent.getComponent().getClassName());
+        File picked = new File(activity.getCacheDir(), "evidence.png");
+        Files.write(picked.toPath(), new byte[] {1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setCompressPath(picked.getPath());
+        answer("uploadArbitrationEvidence", 0, "ok", "\"dataList\":[31]");
+        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        assertTrue(awaitRequest("uploadArbitrationEvidence", 1).contains("evidence.png"));
+        waitFor("the picture's id", () -> !((List<?>) ReflectionHelpers.getField(activity, "imageIds")).isEmpty());
         click(activity, R.id.tv_submit);
 
         JsonObject application = body(awaitRequest("submitArbitration", 1));
@@ -37,7 +60,7 @@ public class ArbitrationTest extends ScreenCase {
         assertEquals("P7", application.get("orderId").getAsString());
         assertEquals("未收到道具", application.get("reason").getAsString());
         assertEquals("付款后一天未到账", application.get("description").getAsString());
-        assertFalse(application.has("imgIdList"));
+        assertEquals("[31]", application.get("imgIdList").toString());
         Intent detail = started(activity, ArbitrationDetailActivityActivity.class);
         assertEquals("P7", detail.getStringExtra("orderId"));
         assertTrue(activity.isFinishing());
