@@ -1,8 +1,11 @@
 package com.dalsalor.buff.areaJ;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -14,8 +17,16 @@ import com.dalsalor.buff.mvp.ui.activity.GameInfoActivity;
 import com.dalsalor.buff.mvp.ui.activity.InfoTopicActivity;
 import com.dalsalor.buff.mvp.ui.activity.SearchActivity;
 import com.dalsalor.buff.mvp.ui.activity.SingleInfoTopicActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 
 /** Search and the three topic pages show the served items; a game's row opens the game. */
 public class DiscoveryTopicsDataTest extends ScreenCase {
@@ -27,6 +38,25 @@ public class DiscoveryTopicsDataTest extends ScreenCase {
 
     private static Intent topic(String id) {
         return new Intent().putExtra("id", id);
+    }
+
+    /**
+     * Taps the comment box's picture control: the gallery starts for a result; the picked file
+     * handed back is uploaded, and its id (77) is kept once the upload answers.
+     */
+    private void pickPicture(Activity host, int control) throws Exception {
+        ok("uploadCommentImage", "'dataList':[77]");
+        click(host, control);
+        ShadowActivity.IntentForResult gallery = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals("com.luck.picture.lib.PictureSelectorActivity", gallery.intent.getComponent().getClassName());
+        File picked = new File(host.getCacheDir(), "shot.png");
+        Files.write(picked.toPath(), new byte[] {1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setCompressPath(picked.getPath());
+        shadowOf(host).receiveResult(gallery.intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        assertTrue(awaitRequest("uploadCommentImage", 1).contains("shot.png"));
+        waitForToast("图片已上传");
     }
 
     @Test
@@ -76,6 +106,17 @@ public class DiscoveryTopicsDataTest extends ScreenCase {
 
         waitFor("the second page", () -> rows(comments) == 4);
         assertEquals("2", params(requests("getTopicCommentList").get(1)).get("page"));
+
+        // A picked picture goes with the next comment only.
+        ok("publishTopicComment", "");
+        pickPicture(page, R.id.iv_topic_picture);
+        type(page, R.id.et_topic_comment, "好图");
+        click(page, R.id.tv_topic_send);
+        assertEquals("[77]", request("publishTopicComment").get("imgIdList"));
+        waitForToast("评论成功");
+        type(page, R.id.et_topic_comment, "再来");
+        click(page, R.id.tv_topic_send);
+        assertNull(params(awaitRequest("publishTopicComment", 2)).get("imgIdList"));
     }
 
     @Test
@@ -89,6 +130,12 @@ public class DiscoveryTopicsDataTest extends ScreenCase {
         waitForText(page, R.id.tv_topic_info, "暑期专题\n限时福利");
         assertEquals("不错", text(row(comments, 1), R.id.tv_row_content));
         assertEquals("9", request("getTopicSubject").get("topicId"));
+
+        ok("publishTopicComment", "");
+        pickPicture(page, R.id.iv_topic_picture);
+        type(page, R.id.et_topic_comment, "好图");
+        click(page, R.id.tv_topic_send);
+        assertEquals("[77]", request("publishTopicComment").get("imgIdList"));
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.dalsalor.common.utils.LogUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
@@ -14,10 +15,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import okhttp3.RequestBody;
 
 /**
  * The info topic page: the topic, its comments and their count, likes, collecting, publishing a
- * comment, and reporting shares.
+ * comment with its uploaded picture, and reporting shares.
  */
 public class InfoTopicPresenter extends BasePresenter<CommentContract.Model, CommentContract.View> {
 
@@ -82,10 +84,18 @@ public class InfoTopicPresenter extends BasePresenter<CommentContract.Model, Com
         run(mModel.fetchBaseResult(CustomerServiceHelper.fillRequestParams(topic(topicId))), result -> mRootView.showBaseResult(result));
     }
 
-    /** Publishes the comment content on the topic. */
-    public void publishComment(String topicId, String content) {
+    /** Uploads a picture (a multipart body) to go with the next comment. */
+    public void uploadImage(RequestBody body) {
+        run(mModel.uploadFile(body), result -> mRootView.showUploadResult(result));
+    }
+
+    /** Publishes the comment content on the topic; imgIdList (uploaded pictures) only when there are any. */
+    public void publishComment(String topicId, String content, List<Integer> imgIdList) {
         Map<String, Object> map = topic(topicId);
         map.put("content", content);
+        if (imgIdList != null && !imgIdList.isEmpty()) {
+            map.put("imgIdList", imgIdList);
+        }
         run(mModel.submitBaseResult(CustomerServiceHelper.buildRequestBody(map)), result -> {
             mRootView.showSuccess(result);
             loadComments(topicId, 1);

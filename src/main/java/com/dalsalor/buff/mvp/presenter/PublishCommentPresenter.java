@@ -10,6 +10,7 @@ import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
@@ -75,11 +76,14 @@ public class PublishCommentPresenter extends BasePresenter<CommentPublishContrac
         run(mModel.uploadImage(body), result -> mRootView.showUpload(result));
     }
 
-    /** Sends the text content for topicId. */
-    public void send(String topicId, String content) {
+    /** Sends the text content for topicId, with imgIdList (uploaded pictures) only when there are any. */
+    public void send(String topicId, String content, List<Integer> imgIdList) {
         Map<String, Object> map = new HashMap<>();
         map.put("topicId", topicId);
         map.put("content", content);
+        if (imgIdList != null && !imgIdList.isEmpty()) {
+            map.put("imgIdList", imgIdList);
+        }
         run(mModel.postResult(CustomerServiceHelper.buildRequestBody(map)), result -> mRootView.showResult(result));
     }
 

@@ -7,6 +7,7 @@ import com.dalsalor.common.utils.LogUtils;
 import com.jess.arms.mvp.BasePresenter;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
@@ -14,10 +15,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+import okhttp3.RequestBody;
 
 /**
- * The single topic page: the topic, its comments page by page, likes, publishing a comment and
- * reporting shares.
+ * The single topic page: the topic, its comments page by page, likes, publishing a comment with
+ * its uploaded picture and reporting shares.
  */
 public class SingleInfoTopicPresenter extends BasePresenter<CommentTopicContract.Model, CommentTopicContract.View2> {
 
@@ -73,10 +75,21 @@ public class SingleInfoTopicPresenter extends BasePresenter<CommentTopicContract
         run(mModel.requestTopicPraise(CustomerServiceHelper.fillRequestParams(topic(topicId))), result -> mRootView.showTopicPraise(result));
     }
 
-    /** Publishes the comment content; afterwards the page reloads its comments (onTopicFinished). */
-    public void publishComment(String topicId, String content) {
+    /** Uploads a picture (a multipart body) to go with the next comment. */
+    public void uploadImage(RequestBody body) {
+        run(mModel.requestTopicUpload(body), result -> mRootView.showUploadResult(result));
+    }
+
+    /**
+     * Publishes the comment content, with imgIdList (uploaded pictures) only when there are any;
+     * afterwards the page reloads its comments (onTopicFinished).
+     */
+    public void publishComment(String topicId, String content, List<Integer> imgIdList) {
         Map<String, Object> map = topic(topicId);
         map.put("content", content);
+        if (imgIdList != null && !imgIdList.isEmpty()) {
+            map.put("imgIdList", imgIdList);
+        }
         run(mModel.requestTopicPost(CustomerServiceHelper.buildRequestBody(map)), result -> {
             mRootView.showTopicPost(result);
             mRootView.onTopicFinished();

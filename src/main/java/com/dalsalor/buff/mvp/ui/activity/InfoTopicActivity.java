@@ -1,5 +1,6 @@
 package com.dalsalor.buff.mvp.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -12,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dalsalor.buff.R;
+import com.dalsalor.buff.app.utils.GlideImageLoader;
 import com.dalsalor.buff.app.utils.ToastUtil;
 import com.dalsalor.buff.app.view.TitleLayout;
 import com.dalsalor.buff.di.DaggerInfoTopicComponent;
@@ -30,12 +32,21 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
 /**
- * 资讯专题: an info topic with its comments; it can be liked, collected, reported and commented on.
+ * 资讯专题: an info topic with its comments; it can be liked, collected, reported and commented on,
+ * with a picture picked from the gallery.
  * Extra: "id" (String, the topic).
  */
 public class InfoTopicActivity extends BaseActivity<InfoTopicPresenter> implements CommentContract.View {
@@ -47,6 +58,8 @@ public class InfoTopicActivity extends BaseActivity<InfoTopicPresenter> implemen
     private EditText etComment;
     private String topicId;
     private int commentPage = 1;
+    /** The uploaded picture's ids, sent with the next comment. */
+    private final List<Integer> imageIds = new ArrayList<>();
     private BaseQuickAdapter<CommentListResult.DataPageBean.ResultBean, BaseViewHolder> commentAdapter;
 
     @Override
@@ -106,10 +119,30 @@ public class InfoTopicActivity extends BaseActivity<InfoTopicPresenter> implemen
             if (TextUtils.isEmpty(content)) {
                 ToastUtil.showShort(this, "请输入评论内容");
             } else {
-                mPresenter.publishComment(topicId, content);
+                mPresenter.publishComment(topicId, content, imageIds);
             }
         });
+        findViewById(R.id.iv_topic_picture).setOnClickListener(v -> PictureSelector.create(this)
+                .openGallery(PictureMimeType.ofImage())
+                .imageEngine(new GlideImageLoader(this))
+                .maxSelectNum(1)
+                .compress(true)
+                .forResult(188));
         mPresenter.loadTopic(topicId);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && requestCode == 188) {
+            List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
+            if (selectList != null && selectList.size() > 0) {
+                File file = new File(selectList.get(0).getCompressPath());
+                mPresenter.uploadImage(new MultipartBody.Builder().setType(MultipartBody.FORM)
+                        .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image/*"), file))
+                        .build());
+            }
+        }
     }
 
     private int parseId() {
@@ -162,6 +195,9 @@ public class InfoTopicActivity extends BaseActivity<InfoTopicPresenter> implemen
 
     @Override
     public void showUploadResult(UploadResult result) {
+        if (result.getDataList() != null) {
+            imageIds.addAll(result.getDataList());
+        }
         ToastUtil.showShort(this, "图片已上传");
     }
 
@@ -186,6 +222,7 @@ public class InfoTopicActivity extends BaseActivity<InfoTopicPresenter> implemen
     @Override
     public void showSuccess(BaseResult result) {
         etComment.setText("");
+        imageIds.clear();
         commentPage = 1;
         ToastUtil.showShort(this, "评论成功");
     }

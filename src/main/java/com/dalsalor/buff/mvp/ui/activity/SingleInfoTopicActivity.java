@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dalsalor.buff.R;
+import com.dalsalor.buff.app.utils.GlideImageLoader;
 import com.dalsalor.buff.app.utils.ToastUtil;
 import com.dalsalor.buff.app.view.TitleLayout;
 import com.dalsalor.buff.di.SingleInfoTopicComponent;
@@ -30,12 +31,21 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
 /**
- * 单篇专题: one topic with its comments page by page; it can be liked, reported and commented on.
+ * 单篇专题: one topic with its comments page by page; it can be liked, reported and commented on,
+ * with a picture picked from the gallery.
  * Extra: "id" (String, the topic).
  */
 public class SingleInfoTopicActivity extends BaseActivity<SingleInfoTopicPresenter> implements CommentTopicContract.View2 {
@@ -45,6 +55,8 @@ public class SingleInfoTopicActivity extends BaseActivity<SingleInfoTopicPresent
     private EditText etComment;
     private String topicId;
     private int commentPage = 1;
+    /** The uploaded picture's ids, sent with the next comment. */
+    private final List<Integer> imageIds = new ArrayList<>();
     private BaseQuickAdapter<CommentListResult.DataPageBean.ResultBean, BaseViewHolder> commentAdapter;
 
     @Override
@@ -109,10 +121,30 @@ public class SingleInfoTopicActivity extends BaseActivity<SingleInfoTopicPresent
             if (TextUtils.isEmpty(content)) {
                 ToastUtil.showShort(this, "请输入评论内容");
             } else {
-                mPresenter.publishComment(topicId, content);
+                mPresenter.publishComment(topicId, content, imageIds);
             }
         });
+        findViewById(R.id.iv_topic_picture).setOnClickListener(v -> PictureSelector.create(this)
+                .openGallery(PictureMimeType.ofImage())
+                .imageEngine(new GlideImageLoader(this))
+                .maxSelectNum(1)
+                .compress(true)
+                .forResult(188));
         mPresenter.loadTopic(topicId);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && requestCode == 188) {
+            List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
+            if (selectList != null && selectList.size() > 0) {
+                File file = new File(selectList.get(0).getCompressPath());
+                mPresenter.uploadImage(new MultipartBody.Builder().setType(MultipartBody.FORM)
+                        .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image/*"), file))
+                        .build());
+            }
+        }
     }
 
     @Override
@@ -139,6 +171,7 @@ public class SingleInfoTopicActivity extends BaseActivity<SingleInfoTopicPresent
     @Override
     public void showTopicPost(BaseResult result) {
         etComment.setText("");
+        imageIds.clear();
         ToastUtil.showShort(this, "评论成功");
     }
 
@@ -149,6 +182,9 @@ public class SingleInfoTopicActivity extends BaseActivity<SingleInfoTopicPresent
 
     @Override
     public void showUploadResult(UploadResult result) {
+        if (result.getDataList() != null) {
+            imageIds.addAll(result.getDataList());
+        }
         ToastUtil.showShort(this, "图片已上传");
     }
 

@@ -1,5 +1,6 @@
 package com.dalsalor.buff.mvp.ui.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -14,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dalsalor.buff.R;
+import com.dalsalor.buff.app.utils.GlideImageLoader;
 import com.dalsalor.buff.app.utils.ToastUtil;
 import com.dalsalor.buff.di.PublishCommentDaggerComponent;
 import com.dalsalor.buff.mvp.contract.CommentPublishContract;
@@ -29,8 +31,18 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * 我发表的评论: the comments the user published, page by page, each under its topic's title; a row
@@ -43,6 +55,8 @@ public class PublishCommentFragment extends BaseFragment<PublishCommentPresenter
     private EditText etContent;
     private String topicId;
     private int page = 1;
+    /** The uploaded picture's ids, sent with the next text. */
+    private final List<Integer> imageIds = new ArrayList<>();
     private BaseQuickAdapter<CommentListResult.DataPageBean.ResultBean, BaseViewHolder> adapter;
 
     public static PublishCommentFragment newInstance(String topicId) {
@@ -86,10 +100,34 @@ public class PublishCommentFragment extends BaseFragment<PublishCommentPresenter
             if (TextUtils.isEmpty(content)) {
                 ToastUtil.showShort(getActivity(), "请输入内容");
             } else {
-                mPresenter.send(topicId, content);
+                mPresenter.send(topicId, content, imageIds);
             }
         });
+        // The support library's fragment is not the gallery's (androidx) fragment, so the fragment
+        // starts the gallery that PictureSelector has configured, and its result comes back here.
+        view.findViewById(R.id.iv_comment_picture).setOnClickListener(v -> {
+            PictureSelector.create(getActivity())
+                    .openGallery(PictureMimeType.ofImage())
+                    .imageEngine(new GlideImageLoader(getActivity()))
+                    .maxSelectNum(1)
+                    .compress(true);
+            startActivityForResult(new Intent(getActivity(), PictureSelectorActivity.class), 188);
+        });
         return view;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+            List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
+            if (selectList != null && selectList.size() > 0) {
+                File file = new File(selectList.get(0).getCompressPath());
+                mPresenter.uploadImage(new MultipartBody.Builder().setType(MultipartBody.FORM)
+                        .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image/*"), file))
+                        .build());
+            }
+        }
     }
 
     @Override
@@ -122,12 +160,16 @@ public class PublishCommentFragment extends BaseFragment<PublishCommentPresenter
 
     @Override
     public void showUpload(UploadResult result) {
+        if (result.getDataList() != null) {
+            imageIds.addAll(result.getDataList());
+        }
         ToastUtil.showShort(getActivity(), "图片已上传");
     }
 
     @Override
     public void showResult(BaseResult result) {
         etContent.setText("");
+        imageIds.clear();
         ToastUtil.showShort(getActivity(), "评论成功");
         mPresenter.loadPage(1);
     }
