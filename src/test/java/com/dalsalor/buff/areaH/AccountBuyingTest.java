@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dalsalor.buff.R;
 import com.dalsalor.buff.mvp.ui.activity.AccountRecordActivity;
@@ -112,6 +113,60 @@ public class AccountBuyingTest extends TradeCase {
         shadowOf(activity).receiveResult(detail, Activity.RESULT_OK, null);
 
         assertEquals("1", params(awaitRequest("getAccountBuyRecord", 2)).get("pageNo"));
+    }
+
+    @Test
+    public void buyRowsDeleteTheirRecordAndPayAnUnpaidOrderWithThePayPassword() throws Exception {
+        answer("getAccountBuyRecord", 0, "", "'dataPage':{'result':[{'id':21,'status':3},{'id':22,'status':1,'orderId':'A22'}]}");
+        answer("deleteAccountBuyRecord", 0, "", "");
+        answer("payAccountOrder", 0, "", "");
+        AccountRecordActivity activity = start(AccountRecordActivity.class, new Intent());
+        RecyclerView list = page(activity, AccountBuyRecourdFragment.class).findViewById(R.id.rv_list);
+        waitFor("two purchases", () -> rows(list) == 2);
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.tv_pay).getVisibility());
+
+        click(row(list, 0).findViewById(R.id.tv_delete));
+        assertEquals("21", params(awaitRequest("deleteAccountBuyRecord", 1)).get("id"));
+        waitForToast("已删除");
+        awaitRequest("getAccountBuyRecord", 2);
+
+        click(row(list, 1).findViewById(R.id.tv_pay));
+        View pwd = popup().getContentView();
+        click(pwd.findViewById(R.id.tv_confirm));
+        assertEquals("请输入支付密码", toast());
+        ((TextView) pwd.findViewById(R.id.et_hint)).setText("123456");
+        click(pwd.findViewById(R.id.tv_confirm));
+        Map<String, String> pay = params(awaitRequest("payAccountOrder", 1));
+        assertEquals("A22", pay.get("orderId"));
+        assertEquals("5", pay.get("payType"));
+        assertEquals("123456", pay.get("paypwd"));
+        waitForToast("支付成功");
+        awaitRequest("getAccountBuyRecord", 3);
+    }
+
+    @Test
+    public void sellRowsTakeASaleOffAndPutOneOnAgain() throws Exception {
+        answer("getAccountBuyRecord", 0, "", "");
+        answer("getAccountSellRecord", 0, "", "'dataPage':{'result':[{'id':40,'status':1},{'id':41,'status':2},{'id':42,'status':3}]}");
+        answer("updateAccountSellStatus", 0, "", "");
+        AccountRecordActivity activity = start(AccountRecordActivity.class, new Intent());
+        click(activity, R.id.tv_my_user);
+        RecyclerView list = page(activity, AccountSellRecordFragment.class).findViewById(R.id.rv_list);
+        waitFor("three sales", () -> rows(list) == 3);
+        assertEquals(View.GONE, row(list, 2).findViewById(R.id.tv_sale_switch).getVisibility());
+        assertEquals("下架", text(row(list, 0), R.id.tv_sale_switch));
+
+        click(row(list, 0).findViewById(R.id.tv_sale_switch));
+        Map<String, String> off = params(awaitRequest("updateAccountSellStatus", 1));
+        assertEquals("40", off.get("id"));
+        assertEquals("2", off.get("status"));
+        waitForToast("操作成功");
+        awaitRequest("getAccountSellRecord", 2);
+
+        click(row(list, 1).findViewById(R.id.tv_sale_switch));
+        Map<String, String> on = params(awaitRequest("updateAccountSellStatus", 2));
+        assertEquals("41", on.get("id"));
+        assertEquals("1", on.get("status"));
     }
 
     @Test

@@ -33,6 +33,8 @@ public class AccountBuyRecordResult extends BaseResult {
             private String pfgamename;
             private double salemoney;
             private String statusMsg;
+            private int status;
+            private String orderId;
 
             public int getId() {
                 return id;
@@ -72,6 +74,22 @@ public class AccountBuyRecordResult extends BaseResult {
 
             public void setStatusMsg(String statusMsg) {
                 this.statusMsg = statusMsg;
+            }
+
+            public int getStatus() {
+                return status;
+            }
+
+            public void setStatus(int status) {
+                this.status = status;
+            }
+
+            public String getOrderId() {
+                return orderId;
+            }
+
+            public void setOrderId(String orderId) {
+                this.orderId = orderId;
             }
         }
     }

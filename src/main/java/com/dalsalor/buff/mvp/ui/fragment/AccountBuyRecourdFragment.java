@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dalsalor.buff.R;
+import com.dalsalor.buff.app.utils.InputCallback;
+import com.dalsalor.buff.app.utils.InputPopup;
 import com.dalsalor.buff.di.AccountBuyRecordComponent;
 import com.dalsalor.buff.di2.AccountBuyRecordModule;
 import com.dalsalor.buff.mvp.contract.AccountBuyRecordContract;
@@ -20,11 +22,16 @@ import java.util.List;
 
 /**
  * 购买记录: the first tab of AccountRecordActivity, the user's account purchases page by page,
- * with the recharge notice.
+ * with the recharge notice. A row deletes its record and, while unpaid, pays its order.
  */
 public class AccountBuyRecourdFragment
         extends TradeRecordListFragment<AccountBuyRecourdPresenter, AccountBuyRecordResult.DataPageBean.ResultBean>
         implements AccountBuyRecordContract.View2 {
+
+    /** 余额支付, as on the purchase's detail */
+    private static final int PAY_TYPE_BALANCE = 5;
+    /** 待付款 */
+    private static final int STATUS_UNPAID = 1;
 
     public static AccountBuyRecourdFragment newInstance() {
         return new AccountBuyRecourdFragment();
@@ -57,7 +64,21 @@ public class AccountBuyRecourdFragment
     protected void bindRow(BaseViewHolder helper, AccountBuyRecordResult.DataPageBean.ResultBean record) {
         helper.setText(R.id.tv_title, record.getSaletradetitle())
                 .setText(R.id.tv_info, record.getPfgamename() + "  ¥" + record.getSalemoney())
-                .setText(R.id.tv_state, record.getStatusMsg());
+                .setText(R.id.tv_state, record.getStatusMsg())
+                .setGone(R.id.tv_pay, record.getStatus() == STATUS_UNPAID)
+                .setGone(R.id.tv_delete, true);
+        helper.getView(R.id.tv_delete).setOnClickListener(v -> mPresenter.deleteRecord(record.getId()));
+        helper.getView(R.id.tv_pay).setOnClickListener(v -> InputPopup.showInputPopup(getActivity(), R.layout.pop_pay_pwd,
+                v, "余额支付", "请输入支付密码", "", "支付", new InputCallback() {
+                    @Override
+                    public void onConfirm(String password) {
+                        mPresenter.payOrder(record.getOrderId(), PAY_TYPE_BALANCE, password);
+                    }
+
+                    @Override
+                    public void onDismissed() {
+                    }
+                }));
     }
 
     /**

@@ -25,11 +25,16 @@ import java.util.List;
 
 /**
  * 出售记录: the second tab of AccountRecordActivity, the user's accounts put on sale page by page,
- * with the way to put a new one on sale.
+ * with the way to put a new one on sale. A row on sale is taken off, one off sale put on again.
  */
 public class AccountSellRecordFragment
         extends TradeRecordListFragment<AccountSellRecordPresenter, AccountBuyRecordResult.DataPageBean.ResultBean>
         implements AccountSellRecordContract.View2 {
+
+    /** 上架 */
+    private static final int STATUS_ON_SALE = 1;
+    /** 下架 */
+    private static final int STATUS_OFF_SALE = 2;
 
     public static AccountSellRecordFragment newInstance() {
         return new AccountSellRecordFragment();
@@ -71,6 +76,11 @@ public class AccountSellRecordFragment
         helper.setText(R.id.tv_title, record.getSaletradetitle())
                 .setText(R.id.tv_info, record.getPfgamename() + "  ¥" + record.getSalemoney())
                 .setText(R.id.tv_state, record.getStatusMsg());
+        boolean onSale = record.getStatus() == STATUS_ON_SALE;
+        helper.setText(R.id.tv_sale_switch, onSale ? "下架" : "上架")
+                .setGone(R.id.tv_sale_switch, onSale || record.getStatus() == STATUS_OFF_SALE);
+        helper.getView(R.id.tv_sale_switch).setOnClickListener(v ->
+                mPresenter.updateSellStatus(record.getId(), onSale ? STATUS_OFF_SALE : STATUS_ON_SALE));
     }
 
     @Override
