@@ -123,8 +123,45 @@ public class CommentsHelpMyGamesDataTest extends ScreenCase {
         waitForText(page, R.id.tv_service_info, "您的专属客服：小芳\nQQ：10001\n微信：buff_kf");
     }
 
+    /** A page of n games with the ids from first on. */
+    private static String games(int n, int first) {
+        StringBuilder rows = new StringBuilder();
+        for (int id = first; id < first + n; id++) {
+            rows.append(id > first ? "," : "").append("{'classifygameId':").append(id).append(",'gamename':'游戏").append(id).append("'}");
+        }
+        return "'dataPage':{'result':[" + rows + "]}";
+    }
+
+    /**
+     * Lays the list out whole, as the page's scroll view does (its end comes into view); whether full
+     * pages of 10 and then a page of 2 are shown.
+     */
+    private static boolean endsWithAShortPage(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return rows(list) > 10 && rows(list) % 10 == 2;
+    }
+
     @Test
-    public void myGamesListTheRechargedAndReservedGamesAndOpenOne() throws Exception {
+    public void myGamesLoadTheNextPageAtTheEndOfAFullPage() throws Exception {
+        signIn();
+        ok("getMyGameList", games(10, 100));
+        ok("getMyReserveGameList", games(10, 200));
+        MainActivity main = start(MainActivity.class, new Intent().putExtra("TabPosition", 1));
+        waitFor("the my-games tabs", () -> list(main, MyGameReserveFragment.class, R.id.rv_my_game_list) != null);
+        RecyclerView recharged = list(main, MyGameRechargeFragment.class, R.id.rv_my_game_list);
+        RecyclerView reserved = list(main, MyGameReserveFragment.class, R.id.rv_my_game_list);
+        waitFor("full first pages", () -> rows(recharged) >= 10 && rows(reserved) >= 10);
+        ok("getMyGameList", GAMES);
+        ok("getMyReserveGameList", GAMES);
+
+        // More full pages may come before the short one.
+        waitFor("a short page added to each", () -> endsWithAShortPage(recharged) && endsWithAShortPage(reserved));
+        assertTrue(requested("getMyGameList", "page=2") && requested("getMyReserveGameList", "page=2"));
+    }
+
+    @Test
+    public void myGamesListTheRechargedAndReservedGamesOpenOneAndClaimItsGift() throws Exception {
         signIn();
         ok("getMyGameList", GAMES);
         ok("getMyReserveGameList", "'dataPage':{'result':[{'classifygameId':41,'gamename':'新游','shortdesc':'预约中'},"
@@ -141,5 +178,10 @@ public class CommentsHelpMyGamesDataTest extends ScreenCase {
         assertEquals(31, started(main, GameInfoActivity.class).getIntExtra("gameId", 0));
         clickRow(reserved, 1);
         assertEquals(42, started(main, GameInfoActivity.class).getIntExtra("gameId", 0));
+
+        ok("receiveGift", "");
+        click(row(recharged, 1).findViewById(R.id.tv_row_action));
+        assertEquals("32", request("receiveGift").get("classifyGameId"));
+        waitForToast("领取成功");
     }
 }

@@ -18,8 +18,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 /**
- * 充值过的游戏 (MyGameRechargeFragment): the user's games page by page, and the report of the
- * user's games that brings the list up to date before a refresh.
+ * 充值过的游戏 (MyGameRechargeFragment): the user's games page by page, the report of the user's
+ * games that brings the list up to date before a refresh, and claiming a game's gift.
  */
 public class MyGameRechargePresenter extends BasePresenter<MyGameContract.Model, MyGameContract.View2> {
     RxErrorHandler mErrorHandler;
@@ -32,15 +32,16 @@ public class MyGameRechargePresenter extends BasePresenter<MyGameContract.Model,
     }
 
     /**
-     * Loads the first page; code 0 goes to onMyGameRefresh after a refresh, else to onMyGame, any
-     * other code's message to showError. Only the first load shows the loading state.
+     * Loads a page (1 the first); code 0 goes to onMyGameMore for a later page, to onMyGameRefresh
+     * after a refresh, else to onMyGame, any other code's message to showError. Only the first
+     * load shows the loading state.
      */
-    public void loadMyGame(boolean refresh) {
-        if (!refresh) {
+    public void loadMyGame(boolean refresh, int page) {
+        if (!refresh && page == 1) {
             mRootView.showLoading();
         }
         Map<String, Object> map = new HashMap<>();
-        map.put("page", 1);
+        map.put("page", page);
         map.put("pageSize", Constant.PAGE_SIZE);
         addDispose(mModel.loadMyGame(CustomerServiceHelper.fillRequestParams(map))
                 .subscribeOn(Schedulers.io())
@@ -50,6 +51,8 @@ public class MyGameRechargePresenter extends BasePresenter<MyGameContract.Model,
                     mRootView.hideLoading();
                     if (result.getCode() != 0) {
                         mRootView.showError(result.getMessage());
+                    } else if (page > 1) {
+                        mRootView.onMyGameMore(result);
                     } else if (refresh) {
                         mRootView.onMyGameRefresh(result);
                     } else {
@@ -73,6 +76,23 @@ public class MyGameRechargePresenter extends BasePresenter<MyGameContract.Model,
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(result -> mRootView.onBase(result),
+                        throwable -> {
+                            if (mRootView != null) {
+                                mRootView.showError("网络异常");
+                            }
+                        }));
+    }
+
+    /**
+     * 领取礼包 of one of the user's games; the answer goes to onGameGetGift.
+     */
+    public void submitGameGift(int classifyGameId) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("classifyGameId", classifyGameId);
+        addDispose(mModel.submitGameGift(CustomerServiceHelper.buildRequestBody(map))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> mRootView.onGameGetGift(result),
                         throwable -> {
                             if (mRootView != null) {
                                 mRootView.showError("网络异常");

@@ -31,13 +31,15 @@ public class MyGameReservePresenter extends BasePresenter<MyGameReserveContract.
     }
 
     /**
-     * Loads the first page; code 0 goes to onMyGameReserve, any other code's message to
-     * showError.
+     * Loads a page (1 the first, which shows the loading state); code 0 goes to onMyGameReserve,
+     * or onMyGameReserveMore for a later page, any other code's message to showError.
      */
-    public void loadMyGameReserve() {
-        mRootView.showLoading();
+    public void loadMyGameReserve(int page) {
+        if (page == 1) {
+            mRootView.showLoading();
+        }
         Map<String, Object> map = new HashMap<>();
-        map.put("page", 1);
+        map.put("page", page);
         map.put("pageSize", Constant.PAGE_SIZE);
         addDispose(mModel.loadMyGameReserve(CustomerServiceHelper.fillRequestParams(map))
                 .subscribeOn(Schedulers.io())
@@ -46,6 +48,8 @@ public class MyGameReservePresenter extends BasePresenter<MyGameReserveContract.
                 .subscribe(result -> {
                     if (result.getCode() != 0) {
                         mRootView.showError(result.getMessage());
+                    } else if (page > 1) {
+                        mRootView.onMyGameReserveMore(result);
                     } else {
                         mRootView.onMyGameReserve(result);
                     }

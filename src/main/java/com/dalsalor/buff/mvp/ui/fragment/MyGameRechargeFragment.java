@@ -25,19 +25,21 @@ import com.dalsalor.buff.mvp.ui.activity.GameInfoActivity;
 import com.dalsalor.buff.mvp.ui.activity.LoginActivity;
 import com.dalsalor.common.db.entity.UserDataBean;
 import com.dalsalor.common.utils.AppParamsUtils;
+import com.dalsalor.common.utils.Constant;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
 /**
- * 充值过的游戏 (MyGameFragment's tab 0): the user's games (or that there are none yet); a row opens
- * the game. Pulling down first
+ * 充值过的游戏 (MyGameFragment's tab 0): the user's games (or that there are none yet), page by page
+ * at the list's end; a row opens the game, its 领取礼包 claims the game's gift. Pulling down first
  * reports the user's games, then loads the list again. Signed out, the page offers the sign-in.
  */
 public class MyGameRechargeFragment extends BaseFragment<MyGameRechargePresenter> implements MyGameContract.View2 {
@@ -45,6 +47,7 @@ public class MyGameRechargeFragment extends BaseFragment<MyGameRechargePresenter
     private SwipeRefreshLayout refreshLayout;
     private TextView statusView;
     private BaseQuickAdapter<MyGameResult.DataPageBean.ResultBean, BaseViewHolder> adapter;
+    private int page = 1;
 
     public static MyGameRechargeFragment newInstance() {
         return new MyGameRechargeFragment();
@@ -69,10 +72,13 @@ public class MyGameRechargeFragment extends BaseFragment<MyGameRechargePresenter
         adapter = new BaseQuickAdapter<MyGameResult.DataPageBean.ResultBean, BaseViewHolder>(R.layout.item_simple_row, new ArrayList<>()) {
             @Override
             protected void convert(BaseViewHolder helper, MyGameResult.DataPageBean.ResultBean item) {
-                helper.setText(R.id.tv_row_title, item.getGamename()).setText(R.id.tv_row_content, item.getShortdesc());
+                helper.setText(R.id.tv_row_title, item.getGamename()).setText(R.id.tv_row_content, item.getShortdesc())
+                        .setText(R.id.tv_row_action, "领取礼包").setGone(R.id.tv_row_action, true).addOnClickListener(R.id.tv_row_action);
             }
         };
         adapter.setOnItemClickListener((a, v, position) -> GameInfoActivity.start(getActivity(), adapter.getItem(position).getClassifygameId()));
+        adapter.setOnItemChildClickListener((a, v, position) -> mPresenter.submitGameGift(adapter.getItem(position).getClassifygameId()));
+        adapter.setOnLoadMoreListener(() -> mPresenter.loadMyGame(false, page + 1), gameRv);
         gameRv.setAdapter(adapter);
         return view;
     }
@@ -92,7 +98,7 @@ public class MyGameRechargeFragment extends BaseFragment<MyGameRechargePresenter
     private void load() {
         if (AppParamsUtils.isLogin()) {
             statusView.setOnClickListener(null);
-            mPresenter.loadMyGame(false);
+            mPresenter.loadMyGame(false, 1);
         } else {
             statusView.setText("登录后查看我的游戏");
             statusView.setOnClickListener(v -> startActivity(new Intent(getActivity(), LoginActivity.class)));
@@ -106,10 +112,18 @@ public class MyGameRechargeFragment extends BaseFragment<MyGameRechargePresenter
         }
     }
 
+    private static List<MyGameResult.DataPageBean.ResultBean> rows(MyGameResult result) {
+        return result.getDataPage() == null || result.getDataPage().getResult() == null ? new ArrayList<>() : result.getDataPage().getResult();
+    }
+
     private void showGames(MyGameResult result) {
-        adapter.setNewData(result.getDataPage() == null ? null : result.getDataPage().getResult());
+        page = 1;
+        adapter.setNewData(rows(result));
         statusView.setText("暂无游戏");
         statusView.setVisibility(adapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
+        if (adapter.getData().size() < Constant.PAGE_SIZE) {
+            adapter.loadMoreEnd();
+        }
     }
 
     @Override
@@ -129,7 +143,14 @@ public class MyGameRechargeFragment extends BaseFragment<MyGameRechargePresenter
 
     @Override
     public void onMyGameMore(MyGameResult myGameResultMore) {
-        showGames(myGameResultMore);
+        List<MyGameResult.DataPageBean.ResultBean> more = rows(myGameResultMore);
+        page++;
+        adapter.addData(more);
+        if (more.size() < Constant.PAGE_SIZE) {
+            adapter.loadMoreEnd();
+        } else {
+            adapter.loadMoreComplete();
+        }
     }
 
     @Override
@@ -145,7 +166,7 @@ public class MyGameRechargeFragment extends BaseFragment<MyGameRechargePresenter
         if (baseResult.getCode() != 0) {
             b_(baseResult.getMessage());
         }
-        mPresenter.loadMyGame(true);
+        mPresenter.loadMyGame(true, 1);
     }
 
     @Override
@@ -161,6 +182,7 @@ public class MyGameRechargeFragment extends BaseFragment<MyGameRechargePresenter
     @Override
     public void showError(String errMsg) {
         refreshLayout.setRefreshing(false);
+        adapter.loadMoreFail();
         if (TextUtils.isEmpty(statusView.getText()) || "加载中...".contentEquals(statusView.getText())) {
             statusView.setText(TextUtils.isEmpty(errMsg) ? "加载失败，下拉重试" : errMsg);
         }

@@ -24,19 +24,21 @@ import com.dalsalor.buff.mvp.ui.activity.GameInfoActivity;
 import com.dalsalor.buff.mvp.ui.activity.LoginActivity;
 import com.dalsalor.common.db.entity.UserDataBean;
 import com.dalsalor.common.utils.AppParamsUtils;
+import com.dalsalor.common.utils.Constant;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
 /**
- * 预约的游戏 (MyGameFragment's tab 2): the games the user reserved (or that there are none yet); a
- * row opens the game. It loads again
+ * 预约的游戏 (MyGameFragment's tab 2): the games the user reserved (or that there are none yet), page
+ * by page at the list's end; a row opens the game. It loads again
  * when pulled down, after a sign-in and after a game is reserved ("order_game_success").
  */
 public class MyGameReserveFragment extends BaseFragment<MyGameReservePresenter> implements MyGameReserveContract.View2 {
@@ -44,6 +46,7 @@ public class MyGameReserveFragment extends BaseFragment<MyGameReservePresenter> 
     private SwipeRefreshLayout refreshLayout;
     private TextView statusView;
     private BaseQuickAdapter<MyGameResult.DataPageBean.ResultBean, BaseViewHolder> adapter;
+    private int page = 1;
 
     public static MyGameReserveFragment newInstance() {
         return new MyGameReserveFragment();
@@ -72,6 +75,7 @@ public class MyGameReserveFragment extends BaseFragment<MyGameReservePresenter> 
             }
         };
         adapter.setOnItemClickListener((a, v, position) -> GameInfoActivity.start(getActivity(), adapter.getItem(position).getClassifygameId()));
+        adapter.setOnLoadMoreListener(() -> mPresenter.loadMyGameReserve(page + 1), gameRv);
         gameRv.setAdapter(adapter);
         return view;
     }
@@ -85,7 +89,7 @@ public class MyGameReserveFragment extends BaseFragment<MyGameReservePresenter> 
     private void load() {
         if (AppParamsUtils.isLogin()) {
             statusView.setOnClickListener(null);
-            mPresenter.loadMyGameReserve();
+            mPresenter.loadMyGameReserve(1);
         } else {
             refreshLayout.setRefreshing(false);
             statusView.setText("登录后查看预约的游戏");
@@ -107,11 +111,19 @@ public class MyGameReserveFragment extends BaseFragment<MyGameReservePresenter> 
         }
     }
 
+    private static List<MyGameResult.DataPageBean.ResultBean> rows(MyGameReserveResult result) {
+        return result.getDataPage() == null || result.getDataPage().getResult() == null ? new ArrayList<>() : result.getDataPage().getResult();
+    }
+
     private void showReserves(MyGameReserveResult result) {
         refreshLayout.setRefreshing(false);
-        adapter.setNewData(result.getDataPage() == null ? null : result.getDataPage().getResult());
+        page = 1;
+        adapter.setNewData(rows(result));
         statusView.setText("暂无预约的游戏");
         statusView.setVisibility(adapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
+        if (adapter.getData().size() < Constant.PAGE_SIZE) {
+            adapter.loadMoreEnd();
+        }
     }
 
     @Override
@@ -128,12 +140,20 @@ public class MyGameReserveFragment extends BaseFragment<MyGameReservePresenter> 
 
     @Override
     public void onMyGameReserveMore(MyGameReserveResult myGameReserveResultMore) {
-        showReserves(myGameReserveResultMore);
+        List<MyGameResult.DataPageBean.ResultBean> more = rows(myGameReserveResultMore);
+        page++;
+        adapter.addData(more);
+        if (more.size() < Constant.PAGE_SIZE) {
+            adapter.loadMoreEnd();
+        } else {
+            adapter.loadMoreComplete();
+        }
     }
 
     @Override
     public void showError(String errMsg) {
         refreshLayout.setRefreshing(false);
+        adapter.loadMoreFail();
         if (TextUtils.isEmpty(statusView.getText()) || "加载中...".contentEquals(statusView.getText())) {
             statusView.setText(TextUtils.isEmpty(errMsg) ? "加载失败，下拉重试" : errMsg);
         }
