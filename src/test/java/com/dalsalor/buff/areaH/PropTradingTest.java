@@ -7,22 +7,20 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dalsalor.buff.R;
-import com.dalsalor.buff.mvp.presenter.PropTradeListWaitDeliveryPresenter;
-import com.dalsalor.buff.mvp.presenter.PropTradeListWaitPayPresenter;
-import com.dalsalor.buff.mvp.presenter.PropTradeListWaitReceivePresenter;
 import com.dalsalor.buff.mvp.ui.activity.ApplyArbitrationActivity;
 import com.dalsalor.buff.mvp.ui.activity.ArbitrationDetailActivityActivity;
 import com.dalsalor.buff.mvp.ui.activity.PropTradeDetailsActivity;
 import com.dalsalor.buff.mvp.ui.activity.PropTradeListActivity;
+import com.dalsalor.buff.mvp.ui.fragment.PropTradeListAllFragment;
 import com.dalsalor.buff.mvp.ui.fragment.PropTradeListWaitDeliveryFragment;
 import com.dalsalor.buff.mvp.ui.fragment.PropTradeListWaitPayFragment;
 import com.dalsalor.buff.mvp.ui.fragment.PropTradeListWaitReceiveFragment;
-import com.jess.arms.base.BaseFragment;
 
-import java.lang.reflect.Field;
 import java.util.Map;
 
 import org.junit.Test;
@@ -38,9 +36,9 @@ public class PropTradingTest extends TradeCase {
         return n;
     }
 
-    private PropTradeListActivity startOrders(int position) throws Exception {
+    private PropTradeListActivity startOrders(int position, String orders) throws Exception {
         answer("getPropRedNum", 0, "您有3笔订单待处理", "");
-        answer("getPropTradeList", 0, "", "");
+        answer("getPropTradeList", 0, "", orders);
         answer("getArbitrationList", 0, "", "");
         PropTradeListActivity activity = start(PropTradeListActivity.class, new Intent().putExtra("position", position));
         for (int status = 0; status <= 4; status++) {
@@ -51,13 +49,13 @@ public class PropTradingTest extends TradeCase {
         return activity;
     }
 
-    @SuppressWarnings("unchecked")
-    private static <P> P presenterOf(PropTradeListActivity activity, Class<? extends Fragment> tab) throws Exception {
+    /** The row at this position of a tab's list, laid out. */
+    private static View orderRow(PropTradeListActivity activity, Class<? extends Fragment> tab, int position) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (tab.isInstance(fragment)) {
-                Field field = BaseFragment.class.getDeclaredField("mPresenter");
-                field.setAccessible(true);
-                return (P) field.get(fragment);
+                RecyclerView list = fragment.getView().findViewById(R.id.rv_list);
+                waitFor("the orders of " + tab.getSimpleName(), () -> rows(list) > position);
+                return row(list, position);
             }
         }
         throw new AssertionError("no " + tab.getSimpleName());
@@ -65,7 +63,7 @@ public class PropTradingTest extends TradeCase {
 
     @Test
     public void propOrdersShowEveryStateInItsTab() throws Exception {
-        PropTradeListActivity activity = startOrders(3);
+        PropTradeListActivity activity = startOrders(3, "");
 
         ViewPager pager = activity.findViewById(R.id.viewpager);
         assertEquals(3, pager.getCurrentItem());
@@ -77,29 +75,47 @@ public class PropTradingTest extends TradeCase {
     }
 
     @Test
-    public void eachTabsOrderActionsReachTheServerAndTheTabLoadsAgain() throws Exception {
-        answer("payPropOrder", 0, "", "");
-        answer("confirmPropReceipt", 0, "", "");
+    public void eachTabsRowsSendTheActionsOfTheirStateAndTheTabLoadsAgain() throws Exception {
+        for (String path : new String[]{"payPropOrder", "cancelPropOrder", "deletePropOrder", "confirmPropReceipt"}) {
+            answer(path, 0, "", "");
+        }
         answer("remindPropDelivery", 0, "已提醒卖家", "");
-        PropTradeListActivity activity = startOrders(0);
+        answer("getPropJudgerOrder", 0, "仲裁中", "");
+        PropTradeListActivity activity = startOrders(0, "'dataPage':{'result':[{'orderId':'P1','status':1},"
+                + "{'orderId':'P2','status':2},{'orderId':'P3','status':3},{'orderId':'P4','status':4}]}");
 
-        ((PropTradeListWaitPayPresenter) presenterOf(activity, PropTradeListWaitPayFragment.class))
-                .payOrder("P1", 5, "123456");
+        View unpaid = orderRow(activity, PropTradeListWaitPayFragment.class, 0);
+        assertEquals(View.GONE, unpaid.findViewById(R.id.tv_delete).getVisibility());
+        click(unpaid.findViewById(R.id.tv_pay));
+        View pwd = popup().getContentView();
+        ((TextView) pwd.findViewById(R.id.et_hint)).setText("123456");
+        click(pwd.findViewById(R.id.tv_confirm));
         Map<String, String> pay = params(awaitRequest("payPropOrder", 1));
         assertEquals("P1", pay.get("orderId"));
+        assertEquals("5", pay.get("payType"));
         assertEquals("123456", pay.get("paypwd"));
         waitFor("the unpaid tab again", () -> listRequests(1) == 2);
 
-        ((PropTradeListWaitDeliveryPresenter) presenterOf(activity, PropTradeListWaitDeliveryFragment.class))
-                .remindDelivery("P2");
+        click(orderRow(activity, PropTradeListWaitDeliveryFragment.class, 1).findViewById(R.id.tv_remind));
         assertEquals("P2", params(awaitRequest("remindPropDelivery", 1)).get("orderId"));
         waitForToast("已提醒卖家");
+        click(orderRow(activity, PropTradeListWaitDeliveryFragment.class, 1).findViewById(R.id.tv_arbitration));
+        assertEquals("P2", params(awaitRequest("getPropJudgerOrder", 1)).get("orderId"));
+        waitForToast("仲裁中");
 
-        ((PropTradeListWaitReceivePresenter) presenterOf(activity, PropTradeListWaitReceiveFragment.class))
-                .confirmReceipt("P3");
+        click(orderRow(activity, PropTradeListWaitReceiveFragment.class, 2).findViewById(R.id.tv_confirm));
         assertEquals("P3", params(awaitRequest("confirmPropReceipt", 1)).get("orderId"));
         waitFor("the tab of orders to receive again", () -> listRequests(3) == 2);
-        // Reminding the seller changes no order: that tab stays as it was.
+
+        View finished = orderRow(activity, PropTradeListAllFragment.class, 3);
+        assertEquals(View.GONE, finished.findViewById(R.id.tv_pay).getVisibility());
+        click(finished.findViewById(R.id.tv_delete));
+        assertEquals("P4", params(awaitRequest("deletePropOrder", 1)).get("orderId"));
+        waitFor("every order again", () -> listRequests(0) == 2);
+        click(orderRow(activity, PropTradeListAllFragment.class, 0).findViewById(R.id.tv_cancel));
+        assertEquals("P1", params(awaitRequest("cancelPropOrder", 1)).get("orderId"));
+        waitFor("every order once more", () -> listRequests(0) == 3);
+        // Reminding the seller or asking for the arbitration changes no order: that tab stays as it was.
         assertEquals(1, listRequests(2));
     }
 

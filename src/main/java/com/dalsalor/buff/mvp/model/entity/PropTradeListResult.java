@@ -33,6 +33,8 @@ public class PropTradeListResult extends BaseResult {
             private String classifygameName;
             private String money;
             private String statusMsg;
+            /** 1 待付款, 2 待发货, 3 待收货, 4 已完成 (the tabs' states). */
+            private int status;
 
             public String getOrderId() {
                 return orderId;
@@ -72,6 +74,10 @@ public class PropTradeListResult extends BaseResult {
 
             public void setStatusMsg(String statusMsg) {
                 this.statusMsg = statusMsg;
+            }
+
+            public int getStatus() {
+                return status;
             }
         }
     }

@@ -29,6 +29,11 @@ public class PropTradeListAllFragment extends PropTradeRecordFragment<PropTradeL
                 .appComponent(appComponent)
                 .build()
                 .inject(this);
+        cancel = mPresenter::cancelOrder;
+        delete = mPresenter::deleteOrder;
+        confirm = mPresenter::confirmReceipt;
+        pay = (orderId, password) -> mPresenter.payOrder(orderId, PAY_TYPE_BALANCE, password);
+        judger = mPresenter::loadPropJudgerOrder;
     }
 
     @Override

@@ -27,6 +27,10 @@ public class PropTradeListFinishFragment extends PropTradeRecordFragment<PropTra
                 .appComponent(appComponent)
                 .build()
                 .inject(this);
+        cancel = mPresenter::cancelOrder;
+        delete = mPresenter::deleteOrder;
+        confirm = mPresenter::confirmReceipt;
+        judger = mPresenter::loadPropJudgerOrder;
     }
 
     @Override

@@ -27,6 +27,9 @@ public class PropTradeListWaitDeliveryFragment extends PropTradeRecordFragment<P
                 .appComponent(appComponent)
                 .build()
                 .inject(this);
+        cancel = mPresenter::cancelOrder;
+        remind = mPresenter::remindDelivery;
+        judger = mPresenter::loadPropJudgerOrder;
     }
 
     @Override

@@ -30,6 +30,10 @@ public class PropTradeListWaitPayFragment extends PropTradeRecordFragment<PropTr
                 .setAppComponent(appComponent)
                 .build()
                 .inject(this);
+        cancel = mPresenter::cancelOrder;
+        delete = mPresenter::deleteOrder;
+        pay = (orderId, password) -> mPresenter.payOrder(orderId, PAY_TYPE_BALANCE, password);
+        judger = mPresenter::loadPropJudgerOrder;
     }
 
     @Override

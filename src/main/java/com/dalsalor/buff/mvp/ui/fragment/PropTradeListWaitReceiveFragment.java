@@ -29,6 +29,8 @@ public class PropTradeListWaitReceiveFragment extends PropTradeRecordFragment<Pr
                 .setAppComponent(appComponent)
                 .build()
                 .inject(this);
+        confirm = mPresenter::confirmReceipt;
+        judger = mPresenter::loadPropJudgerOrder;
     }
 
     @Override
