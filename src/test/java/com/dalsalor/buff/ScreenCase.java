@@ -6,8 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -36,6 +39,7 @@ import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -395,6 +399,31 @@ public abstract class ScreenCase {
 
     protected static PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /**
+     * A served game's download on platform 6, which hands out an account. Each screen's test takes
+     * its own platform game: the download center keeps the tasks of earlier tests.
+     */
+    protected static String platform6(int pfGame) {
+        return "'gameDownObj':{'platformId':6,'pfgameId':" + pfGame + "}";
+    }
+
+    /**
+     * Taps the download button of a {@link #platform6} game on this screen, on top (as Android
+     * reports it), signed in with storage permission; the screen asks for that game's account,
+     * which the server gives as yun01 / pw6.
+     */
+    protected void downloadAsksForAccount(Activity screen, View button, int pfGame) throws Exception {
+        signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ok("getRebateAccount", "'data':{'account':'yun01','password':'pw6'}");
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = screen.getComponentName();
+        shadowOf((ActivityManager) screen.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+        click(button);
+        waitFor("the account request", () -> requested("getRebateAccount", "platformId=6", "pfgameId=" + pfGame));
     }
 
     /** The activity this one started last and not yet taken, left in place. */

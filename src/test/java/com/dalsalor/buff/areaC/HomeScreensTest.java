@@ -98,10 +98,10 @@ public class HomeScreensTest extends ScreenCase {
     }
 
     @Test
-    public void classifyTabAddsTheServersTagsAndShowsTheHotRanking() throws Exception {
+    public void classifyTabAddsTheServersTagsAndShowsTheHotRankingWhoseDownloadShowsTheAccount() throws Exception {
         serve("getClassifyTagList", "{\"code\":0,\"dataList\":[{\"tagName\":\"角色扮演\",\"isSelect\":0},"
                 + "{\"tagName\":\"热门\",\"isSelect\":0}]}");
-        serve("getClassifyGameList", GAMES);
+        serve("getClassifyGameList", GAMES.replace("\"classifygameId\":2", "\"classifygameId\":2," + platform6(61)));
         startMain();
 
         openClassifyTab();
@@ -114,6 +114,11 @@ public class HomeScreensTest extends ScreenCase {
         RecyclerView hot = list(child("main_classify", ClassifyListFragment.class), R.id.rv_game_list);
         waitFor("the hot games", () -> hot.getAdapter().getItemCount() == 2);
         assertTrue(requested("getClassifyGameList", "hot=1"));
+
+        downloadAsksForAccount(main, row(hot, 1).findViewById(R.id.btn_download), 61);
+
+        waitFor("the account", () -> ShadowDialog.getLatestDialog() != null);
+        assertEquals("账号：yun01\n密码：pw6", text(ShadowDialog.getLatestDialog(), android.R.id.message));
     }
 
     @Test

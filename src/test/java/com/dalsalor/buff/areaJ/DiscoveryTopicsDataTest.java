@@ -16,6 +16,7 @@ import com.dalsalor.buff.mvp.ui.activity.SearchActivity;
 import com.dalsalor.buff.mvp.ui.activity.SingleInfoTopicActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Search and the three topic pages show the served items; a game's row opens the game. */
 public class DiscoveryTopicsDataTest extends ScreenCase {
@@ -30,10 +31,10 @@ public class DiscoveryTopicsDataTest extends ScreenCase {
     }
 
     @Test
-    public void anEmptyBoxSearchesTheDefaultKeyAndListsTheGames() throws Exception {
+    public void anEmptyBoxSearchesTheDefaultKeyAndListsTheGamesWhoseDownloadShowsTheAccount() throws Exception {
         answer("getSearchDefaultKey", 0, "剑侠", "");
         ok("searchGameList", "'dataPage':{'result':[{'classifygameId':31,'gamename':'剑侠','shortdesc':'武侠'},"
-                + "{'classifygameId':32,'gamename':'剑侠外传','shortdesc':'回合'}]}");
+                + "{'classifygameId':32,'gamename':'剑侠外传','shortdesc':'回合'," + platform6(62) + "}]}");
         SearchActivity page = start(SearchActivity.class);
         EditText box = page.findViewById(R.id.et_search);
         waitFor("the default key", () -> "剑侠".contentEquals(box.getHint()));
@@ -41,11 +42,15 @@ public class DiscoveryTopicsDataTest extends ScreenCase {
         click(page, R.id.tv_search);
 
         RecyclerView list = page.findViewById(R.id.rv_search_game);
-        waitFor("two games", () -> rows(list) == 2);
+        waitFor("two games", () -> list.getAdapter().getItemCount() == 2);
         assertEquals("剑侠", request("searchGameList").get("keyword"));
-        assertEquals("剑侠外传", text(row(list, 1), R.id.tv_row_title));
+        assertEquals("剑侠外传", text(row(list, 1), R.id.tv_game_name));
         clickRow(list, 1);
         assertEquals(32, started(page, GameInfoActivity.class).getIntExtra("gameId", 0));
+
+        downloadAsksForAccount(page, row(list, 1).findViewById(R.id.btn_download), 62);
+        waitFor("the account", () -> ShadowDialog.getLatestDialog() != null);
+        assertEquals("账号：yun01\n密码：pw6", text(ShadowDialog.getLatestDialog(), android.R.id.message));
     }
 
     @Test
@@ -92,8 +97,8 @@ public class DiscoveryTopicsDataTest extends ScreenCase {
     }
 
     @Test
-    public void gameCollectionListsItsGamesAndOpensOne() throws Exception {
-        ok("getTopicSubject", TOPIC);
+    public void gameCollectionListsItsGamesOpensOneAndItsDownloadShowsTheAccount() throws Exception {
+        ok("getTopicSubject", TOPIC.replace("'classifygameId':32,", "'classifygameId':32," + platform6(63) + ","));
         GameCollectionTopicActivity page = start(GameCollectionTopicActivity.class, topic("10"));
         RecyclerView games = page.findViewById(R.id.rv_topic_games);
         waitFor("two games", () -> games.getAdapter().getItemCount() == 2);
@@ -104,5 +109,7 @@ public class DiscoveryTopicsDataTest extends ScreenCase {
         click(row(games, 1));
 
         assertEquals(32, started(page, GameInfoActivity.class).getIntExtra("gameId", 0));
+        downloadAsksForAccount(page, row(games, 1).findViewById(R.id.btn_download), 63);
+        waitForToast("账号：yun01，密码：pw6");
     }
 }

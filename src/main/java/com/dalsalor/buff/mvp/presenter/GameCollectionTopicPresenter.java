@@ -16,8 +16,8 @@ import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 /**
- * The game collection topic page: the topic and its comment count, collecting it, and reporting
- * shares.
+ * The game collection topic page: the topic and its comment count, collecting it, a game's
+ * platform account, and reporting shares.
  */
 public class GameCollectionTopicPresenter extends BasePresenter<RebateContract.Model, RebateContract.View> {
 
@@ -58,6 +58,14 @@ public class GameCollectionTopicPresenter extends BasePresenter<RebateContract.M
         mRootView.showLoading();
         run(mModel.fetchXjhuiSubject(CustomerServiceHelper.fillRequestParams(topic(topicId))), result -> mRootView.showXjhuiSubject(result));
         run(mModel.fetchBaseInt(CustomerServiceHelper.fillRequestParams(topic(topicId))), result -> mRootView.showBaseInt(result));
+    }
+
+    /** The platform account for a download of one of the topic's games. */
+    public void getRebateAccount(int platformId, int pfgameId) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("platformId", platformId);
+        map.put("pfgameId", pfgameId);
+        run(mModel.fetchRebateAccount(CustomerServiceHelper.fillRequestParams(map)), result -> mRootView.showRebateAccount(result, platformId));
     }
 
     /** Collects the topic. */

@@ -124,7 +124,7 @@ public class MainPresenter extends BasePresenter<HomeContract.Model, HomeContrac
      */
     public void loadRebateAccount(int pfGameId, int platformId, int action) {
         Map<String, Object> map = new HashMap<>();
-        map.put("pfGameId", pfGameId);
+        map.put("pfgameId", pfGameId);
         map.put("platformId", platformId);
         addDispose(schedule(mModel.loadRebateAccount(CustomerServiceHelper.fillRequestParams(map)))
                 .subscribe(result -> mRootView.onRebateAccount(result, action), this::showError));

@@ -88,6 +88,14 @@ public class SearchDownPresenter extends BasePresenter<SearchContract.Model, Sea
         }
     }
 
+    /** The platform account for a download of the found game at this row. */
+    public void requestRebateAccount(int platformId, int pfgameId, int position) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("platformId", platformId);
+        map.put("pfgameId", pfgameId);
+        run(mModel.requestRebateAccount(CustomerServiceHelper.fillRequestParams(map)), result -> mRootView.showRebateAccount(result, position));
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();

@@ -19,48 +19,17 @@ public class SearchGameListResult extends BaseResult {
 
     public static class DataPageBean {
 
-        private List<ResultBean> result;
+        /**
+         * The games found, in the classify lists' shape, so that a row offers their download.
+         */
+        private List<ClassifyXjhuiListFragmentResult.DataPageBean.ResultBean> result;
 
-        public List<ResultBean> getResult() {
+        public List<ClassifyXjhuiListFragmentResult.DataPageBean.ResultBean> getResult() {
             return result;
         }
 
-        public void setResult(List<ResultBean> result) {
+        public void setResult(List<ClassifyXjhuiListFragmentResult.DataPageBean.ResultBean> result) {
             this.result = result;
-        }
-
-        public static class ResultBean {
-
-            /**
-             * The game; GameInfoActivity opens it by this id.
-             */
-            private int classifygameId;
-            private String gamename;
-            private String shortdesc;
-
-            public int getClassifygameId() {
-                return classifygameId;
-            }
-
-            public void setClassifygameId(int classifygameId) {
-                this.classifygameId = classifygameId;
-            }
-
-            public String getGamename() {
-                return gamename;
-            }
-
-            public void setGamename(String gamename) {
-                this.gamename = gamename;
-            }
-
-            public String getShortdesc() {
-                return shortdesc;
-            }
-
-            public void setShortdesc(String shortdesc) {
-                this.shortdesc = shortdesc;
-            }
         }
     }
 }

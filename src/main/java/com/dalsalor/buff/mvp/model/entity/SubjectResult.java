@@ -1,5 +1,7 @@
 package com.dalsalor.buff.mvp.model.entity;
 
+import com.dalsalor.common.db.entity.DownloadTask;
+
 import java.util.List;
 
 /**
@@ -17,13 +19,13 @@ public class SubjectResult extends BaseResult {
         this.subjectRelGameVoList = subjectRelGameVoList;
     }
 
-    public static class SubjectRelGameVoListBean {
+    /**
+     * A game of the topic. It is a DownloadTask (whose classifygameId opens the game), so its row
+     * fills in its download fields from gameDownObj.
+     */
+    public static class SubjectRelGameVoListBean extends DownloadTask {
 
-        /**
-         * The game; GameInfoActivity opens it by this id.
-         */
-        private int classifygameId;
-        private String gamename;
+        private ClassifyXjhuiListFragmentResult.DataPageBean.ResultBean.GameDownObjBean gameDownObj;
         /**
          * A fraction; 0 and 1 mean no discount.
          */
@@ -34,20 +36,8 @@ public class SubjectResult extends BaseResult {
         private List<String> tagList;
         private List<ActivityTag> activityTagList;
 
-        public int getClassifygameId() {
-            return classifygameId;
-        }
-
-        public void setClassifygameId(int classifygameId) {
-            this.classifygameId = classifygameId;
-        }
-
-        public String getGamename() {
-            return gamename;
-        }
-
-        public void setGamename(String gamename) {
-            this.gamename = gamename;
+        public ClassifyXjhuiListFragmentResult.DataPageBean.ResultBean.GameDownObjBean getGameDownObj() {
+            return gameDownObj;
         }
 
         public float getDiscount() {

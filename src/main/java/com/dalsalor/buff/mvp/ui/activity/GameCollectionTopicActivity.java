@@ -13,11 +13,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalsalor.buff.R;
+import com.dalsalor.buff.app.utils.AppHelper;
 import com.dalsalor.buff.app.utils.ToastUtil;
 import com.dalsalor.buff.app.view.TitleLayout;
 import com.dalsalor.buff.di.GameCollectionTopicComponentImpl;
 import com.dalsalor.buff.di2.GameCollectionTopicModule;
+import com.dalsalor.buff.download.ADownloadAdapter;
 import com.dalsalor.buff.mvp.contract.RebateContract;
+import com.dalsalor.buff.mvp.model.AccountEvent;
 import com.dalsalor.buff.mvp.model.entity.BaseIntResult;
 import com.dalsalor.buff.mvp.model.entity.BaseResult;
 import com.dalsalor.buff.mvp.model.entity.GetRebateAccountResult;
@@ -25,8 +28,12 @@ import com.dalsalor.buff.mvp.model.entity.SubjectResult;
 import com.dalsalor.buff.mvp.model.entity.XjhuiSubjectResult;
 import com.dalsalor.buff.mvp.presenter.GameCollectionTopicPresenter;
 import com.dalsalor.buff.mvp.ui.adapter.viewholder.TopicMoreViewHolder;
+import com.dalsalor.common.db.entity.DownloadTask;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
+
+import org.simple.eventbus.Subscriber;
+import org.simple.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +41,7 @@ import java.util.List;
 /**
  * 游戏合集专题: a collection of games as a topic, with its comment count; it can be collected, and
  * "活动" opens the collection's activities (ActiveListActivity with its id as "collectionId"). A
- * game's row (TopicMoreViewHolder) opens the game.
+ * game's row (TopicMoreViewHolder) opens the game, and its button downloads it.
  * Extra: "id" (String, the topic).
  */
 public class GameCollectionTopicActivity extends BaseActivity<GameCollectionTopicPresenter> implements RebateContract.View {
@@ -44,7 +51,7 @@ public class GameCollectionTopicActivity extends BaseActivity<GameCollectionTopi
     private TextView tvComments;
     private String topicId;
     private final List<SubjectResult.SubjectRelGameVoListBean> games = new ArrayList<>();
-    private RecyclerView.Adapter<TopicMoreViewHolder> gameAdapter;
+    private ADownloadAdapter<TopicMoreViewHolder, SubjectResult.SubjectRelGameVoListBean> gameAdapter;
 
     @Override
     public int a(@Nullable Bundle savedInstanceState) {
@@ -84,7 +91,20 @@ public class GameCollectionTopicActivity extends BaseActivity<GameCollectionTopi
         tvComments = findViewById(R.id.tv_topic_comments);
         RecyclerView rvGames = findViewById(R.id.rv_topic_games);
         rvGames.setLayoutManager(new LinearLayoutManager(this));
-        gameAdapter = new RecyclerView.Adapter<TopicMoreViewHolder>() {
+        gameAdapter = new ADownloadAdapter<TopicMoreViewHolder, SubjectResult.SubjectRelGameVoListBean>(this) {
+            /** As in the classify lists: the download fields come from gameDownObj; without it, 12 (not yet listed). */
+            @Override
+            protected void initDownloadBean(SubjectResult.SubjectRelGameVoListBean game) {
+                if (game.getGameDownObj() == null) {
+                    game.setStatus(12);
+                    return;
+                }
+                game.setPlatformId(game.getGameDownObj().getPlatformId());
+                game.setPfGameId(game.getGameDownObj().getPfgameId());
+                game.setUrl(game.getGameDownObj().getGameDownUrl());
+                initDbBean(game);
+            }
+
             @Override
             public TopicMoreViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 return TopicMoreViewHolder.create(GameCollectionTopicActivity.this, parent);
@@ -94,14 +114,21 @@ public class GameCollectionTopicActivity extends BaseActivity<GameCollectionTopi
             public void onBindViewHolder(TopicMoreViewHolder holder, int position) {
                 SubjectResult.SubjectRelGameVoListBean game = games.get(position);
                 holder.bind(game);
+                setUpDownloadStatus(holder.downloadButton, position);
+                holder.downloadButton.setOnClickListener(getOnClickListener(position));
                 holder.itemView.setOnClickListener(v -> GameInfoActivity.start(GameCollectionTopicActivity.this, game.getClassifygameId()));
             }
 
             @Override
-            public int getItemCount() {
-                return games.size();
+            public void growinIo(DownloadTask downloadTask, int position, String status) {
+            }
+
+            @Override
+            public boolean canDrawProgress() {
+                return true;
             }
         };
+        gameAdapter.setDataList(games);
         rvGames.setAdapter(gameAdapter);
         findViewById(R.id.tv_topic_praise).setVisibility(View.GONE);
         findViewById(R.id.tv_topic_report).setVisibility(View.GONE);
@@ -119,6 +146,14 @@ public class GameCollectionTopicActivity extends BaseActivity<GameCollectionTopi
     @Override
     public void showLoading() {
         loading.setVisibility(View.VISIBLE);
+    }
+
+    /** A download that needs a platform account asks for it, while this page is on top. */
+    @Subscriber(mode = ThreadMode.MAIN, tag = "download_get_account")
+    public void getAccount(AccountEvent event) {
+        if (AppHelper.isActivityOnTop(this)) {
+            mPresenter.getRebateAccount(event.getPlatformId(), event.getGameId());
+        }
     }
 
     @Override
@@ -148,6 +183,7 @@ public class GameCollectionTopicActivity extends BaseActivity<GameCollectionTopi
             if (topic.getSubjectRelGameVoList() != null) {
                 games.addAll(topic.getSubjectRelGameVoList());
             }
+            gameAdapter.setDataList(games);
             gameAdapter.notifyDataSetChanged();
         }
     }

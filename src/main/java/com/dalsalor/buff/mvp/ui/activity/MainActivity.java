@@ -18,12 +18,14 @@ import android.widget.TextView;
 
 import com.dalsalor.buff.R;
 import com.dalsalor.buff.app.BuffApplication;
+import com.dalsalor.buff.app.utils.AppHelper;
 import com.dalsalor.buff.app.utils.PromptStrings;
 import com.dalsalor.buff.app.utils.ToastUtil;
 import com.dalsalor.buff.app.utils.UserSession;
 import com.dalsalor.buff.di.DaggerMainComponent;
 import com.dalsalor.buff.di.module.MainModule;
 import com.dalsalor.buff.mvp.contract.HomeContract;
+import com.dalsalor.buff.mvp.model.AccountEvent;
 import com.dalsalor.buff.mvp.model.entity.BaseDataResult;
 import com.dalsalor.buff.mvp.model.entity.BaseIntResult;
 import com.dalsalor.buff.mvp.model.entity.BaseResult;
@@ -228,6 +230,17 @@ public class MainActivity extends BaseActivity<MainPresenter> implements HomeCon
     @Subscriber(mode = ThreadMode.MAIN, tag = "push_reply_result")
     private void onPushReply(PushMessageResult result) {
         mPresenter.reportPushReply(result.getCode(), result.getMessage());
+    }
+
+    /**
+     * A download from the home, classify or my-games lists that needs a platform account asks for
+     * it, while this page is on top; the shown tab travels as the action.
+     */
+    @Subscriber(mode = ThreadMode.MAIN, tag = "download_get_account")
+    public void getAccount(AccountEvent event) {
+        if (AppHelper.isActivityOnTop(this)) {
+            mPresenter.loadRebateAccount(event.getGameId(), event.getPlatformId(), currentTabIndex);
+        }
     }
 
     // ---- fan phone check ----

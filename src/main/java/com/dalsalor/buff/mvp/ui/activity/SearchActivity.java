@@ -12,12 +12,15 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dalsalor.buff.R;
+import com.dalsalor.buff.app.utils.AppHelper;
 import com.dalsalor.buff.app.utils.ToastUtil;
 import com.dalsalor.buff.app.view.TitleLayout;
 import com.dalsalor.buff.di.DaggerSearchComponent;
 import com.dalsalor.buff.di2.SearchDownModule;
 import com.dalsalor.buff.mvp.contract.SearchContract;
+import com.dalsalor.buff.mvp.model.AccountEvent;
 import com.dalsalor.buff.mvp.model.entity.BaseIntResult;
+import com.dalsalor.buff.mvp.model.entity.ClassifyXjhuiListFragmentResult;
 import com.dalsalor.buff.mvp.model.entity.GetRebateAccountResult;
 import com.dalsalor.buff.mvp.model.entity.SearchDefaultKeyResult;
 import com.dalsalor.buff.mvp.model.entity.SearchForYouRecResult;
@@ -25,14 +28,16 @@ import com.dalsalor.buff.mvp.model.entity.SearchGameListResult;
 import com.dalsalor.buff.mvp.model.entity.SearchNewDownChargeResult;
 import com.dalsalor.buff.mvp.model.entity.SearchNewHotResult;
 import com.dalsalor.buff.mvp.presenter.SearchDownPresenter;
+import com.dalsalor.buff.mvp.ui.adapter.ClassifyDownloadAdapter;
 import com.dalsalor.buff.mvp.ui.adapter.RechargeGameSearchAdapter;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.PreferencesUtils;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
+
+import org.simple.eventbus.Subscriber;
+import org.simple.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -42,7 +47,8 @@ import java.util.Set;
 
 /**
  * 搜索: searches games by keyword; shows how many matched and the games found (a row opens the
- * game), the page's suggestions and the past keywords. An empty box searches the server's default
+ * game, its button downloads it as in the classify lists), the page's suggestions and the past
+ * keywords. An empty box searches the server's default
  * keyword.
  */
 public class SearchActivity extends BaseActivity<SearchDownPresenter> implements SearchContract.View2 {
@@ -53,7 +59,7 @@ public class SearchActivity extends BaseActivity<SearchDownPresenter> implements
     private TextView tvSections;
     private TextView tvResult;
     private RechargeGameSearchAdapter historyAdapter;
-    private BaseQuickAdapter<SearchGameListResult.DataPageBean.ResultBean, BaseViewHolder> gameAdapter;
+    private ClassifyDownloadAdapter gameAdapter;
     /** The server's default keyword, searched when the box is empty. */
     private String defaultKey;
     private final Set<String> sections = new LinkedHashSet<>();
@@ -107,13 +113,8 @@ public class SearchActivity extends BaseActivity<SearchDownPresenter> implements
         rvHistory.setAdapter(historyAdapter);
         RecyclerView rvGame = findViewById(R.id.rv_search_game);
         rvGame.setLayoutManager(new LinearLayoutManager(this));
-        gameAdapter = new BaseQuickAdapter<SearchGameListResult.DataPageBean.ResultBean, BaseViewHolder>(R.layout.item_simple_row, new ArrayList<>()) {
-            @Override
-            protected void convert(BaseViewHolder helper, SearchGameListResult.DataPageBean.ResultBean item) {
-                helper.setText(R.id.tv_row_title, item.getGamename()).setText(R.id.tv_row_content, item.getShortdesc());
-            }
-        };
-        gameAdapter.setOnItemClickListener((a, v, position) -> GameInfoActivity.start(this, gameAdapter.getItem(position).getClassifygameId()));
+        gameAdapter = new ClassifyDownloadAdapter(this, false);
+        gameAdapter.setClickListener(position -> GameInfoActivity.start(this, gameAdapter.getResults().get(position).getClassifygameId()));
         rvGame.setAdapter(gameAdapter);
         historyAdapter.setKeywords(history());
         mPresenter.loadSuggestions();
@@ -191,13 +192,31 @@ public class SearchActivity extends BaseActivity<SearchDownPresenter> implements
     public void showGameList(SearchGameListResult result) {
         // The count may have come first: keep showing it.
         tvResult.setText(count >= 0 ? "“" + keyword + "”共找到" + count + "款游戏" : "“" + keyword + "”的搜索结果");
-        gameAdapter.setNewData(result.getDataPage() == null ? null : result.getDataPage().getResult());
+        gameAdapter.replaceResults(result.getDataPage() == null || result.getDataPage().getResult() == null
+                ? new ArrayList<>() : result.getDataPage().getResult());
     }
 
     @Override
     public void showBaseInt(BaseIntResult result) {
         count = result.getData();
         tvResult.setText("“" + keyword + "”共找到" + result.getData() + "款游戏");
+    }
+
+    /**
+     * A download from a found game's row that needs a platform account asks for it against that
+     * row, while this page is on top.
+     */
+    @Subscriber(mode = ThreadMode.MAIN, tag = "download_get_account")
+    public void getAccount(AccountEvent event) {
+        if (AppHelper.isActivityOnTop(this)) {
+            List<ClassifyXjhuiListFragmentResult.DataPageBean.ResultBean> games = gameAdapter.getResults();
+            for (int i = 0; i < games.size(); i++) {
+                if (games.get(i).getPlatformId() == event.getPlatformId() && games.get(i).getPfGameId() == event.getGameId()) {
+                    mPresenter.requestRebateAccount(event.getPlatformId(), event.getGameId(), i);
+                    return;
+                }
+            }
+        }
     }
 
     @Override
@@ -223,7 +242,7 @@ public class SearchActivity extends BaseActivity<SearchDownPresenter> implements
         page++;
         tvResult.setText("“" + keyword + "”的搜索结果（第" + page + "页）");
         if (result.getDataPage() != null && result.getDataPage().getResult() != null) {
-            gameAdapter.addData(result.getDataPage().getResult());
+            gameAdapter.addResults(result.getDataPage().getResult());
         }
     }
 
