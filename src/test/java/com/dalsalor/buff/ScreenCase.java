@@ -27,9 +27,12 @@ import com.dalsalor.common.utils.PreferencesUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
@@ -52,6 +55,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 
@@ -424,6 +428,24 @@ public abstract class ScreenCase {
         shadowOf((ActivityManager) screen.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
         click(button);
         waitFor("the account request", () -> requested("getRebateAccount", "platformId=6", "pfgameId=" + pfGame));
+    }
+
+    /**
+     * Taps a screen's picture control: the gallery starts for a result, and the picture handed back
+     * to it (a small file, shot.png) is uploaded under this request path.
+     */
+    protected void pickPicture(Activity host, View control, String upload) throws Exception {
+        click(control);
+        ShadowActivity.IntentForResult gallery = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals("com.luck.picture.lib.PictureSelectorActivity", gallery.intent.getComponent().getClassName());
+        File picked = new File(host.getCacheDir(), "shot.png");
+        Files.write(picked.toPath(), new byte[] {1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setPath(picked.getPath());
+        media.setCompressPath(picked.getPath());
+        shadowOf(host).receiveResult(gallery.intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        assertTrue(awaitRequest(upload, 1).contains("shot.png"));
     }
 
     /** The activity this one started last and not yet taken, left in place. */

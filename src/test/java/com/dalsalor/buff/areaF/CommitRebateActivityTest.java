@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -20,19 +19,12 @@ import com.dalsalor.buff.mvp.ui.activity.JoinRebateInfoActivity;
 import com.dalsalor.common.db.dao.CommitRebateDao;
 import com.dalsalor.common.db.entity.CommitRebate;
 import com.dalsalor.common.db.manager.CommitRebateManager;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** 福利申请: rules, account lookup, price check, submission, saved records and the last application. */
@@ -232,18 +224,8 @@ public class CommitRebateActivityTest extends ScreenCase {
         assertNull(ShadowDialog.getLatestDialog());
 
         // The gallery opens; the image picked there is uploaded and its id sent with the application.
-        click(activity, R.id.iv_upload);
-        ShadowActivity.IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals("com.luck.picture.lib.PictureSelectorActivity", gallery.intent.getComponent().getClassName());
-        File picked = new File(activity.getCacheDir(), "shot.png");
-        Files.write(picked.toPath(), new byte[] {1, 2, 3});
-        LocalMedia media = new LocalMedia();
-        media.setPath(picked.getPath());
-        media.setCompressPath(picked.getPath());
         answer("uploadRebateImage", 0, "ok", "\"dataList\":[77]");
-        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-        assertTrue(awaitRequest("uploadRebateImage", 1).contains("shot.png"));
+        pickPicture(activity, activity.findViewById(R.id.iv_upload), "uploadRebateImage");
         waitFor("the delete button", () -> activity.findViewById(R.id.iv_delete).getVisibility() == View.VISIBLE);
         apply(activity);
         assertEquals("77", request("commitWelfareRebate").get("imageId"));

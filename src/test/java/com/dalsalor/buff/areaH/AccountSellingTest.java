@@ -17,20 +17,14 @@ import com.dalsalor.buff.mvp.ui.activity.SelectGameActivity;
 import com.dalsalor.buff.mvp.ui.activity.SelectRoleGameActivity;
 import com.dalsalor.buff.mvp.ui.activity.SellRecordDetailActivity;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -110,17 +104,8 @@ public class AccountSellingTest extends ScreenCase {
         assertFalse(activity.isFinishing());
 
         // Sent again with a picture picked in the gallery: it is uploaded and its id goes with the sale.
-        click(activity, R.id.iv_upload);
-        ShadowActivity.IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals("com.luck.picture.lib.PictureSelectorActivity", gallery.intent.getComponent().getClassName());
-        File picked = new File(activity.getCacheDir(), "role.png");
-        Files.write(picked.toPath(), new byte[] {1, 2, 3});
-        LocalMedia media = new LocalMedia();
-        media.setCompressPath(picked.getPath());
         answer("uploadSellImage", 0, "ok", "\"dataList\":[55]");
-        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-        assertTrue(awaitRequest("uploadSellImage", 1).contains("role.png"));
+        pickPicture(activity, activity.findViewById(R.id.iv_upload), "uploadSellImage");
         waitFor("the picture's id", () -> !((List<?>) ReflectionHelpers.getField(activity, "imageIds")).isEmpty());
         click(activity, R.id.tv_submit);
         JsonObject again = body(awaitRequest("sellAccount", 2));

@@ -13,17 +13,10 @@ import com.dalsalor.buff.ScreenCase;
 import com.dalsalor.buff.mvp.ui.activity.ApplyArbitrationActivity;
 import com.dalsalor.buff.mvp.ui.activity.ArbitrationDetailActivityActivity;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Applying for the arbitration of a prop order, and following or withdrawing one. */
@@ -41,17 +34,8 @@ public class ArbitrationTest extends ScreenCase {
         type(activity, R.id.et_reason, "未收到道具");
         type(activity, R.id.et_description, "付款后一天未到账");
         // An evidence picture picked in the gallery is uploaded and its id sent with the application.
-        click(activity, R.id.iv_upload);
-        ShadowActivity.IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals("com.luck.picture.lib.PictureSelectorActivity", gallery.intent.getComponent().getClassName());
-        File picked = new File(activity.getCacheDir(), "evidence.png");
-        Files.write(picked.toPath(), new byte[] {1, 2, 3});
-        LocalMedia media = new LocalMedia();
-        media.setCompressPath(picked.getPath());
         answer("uploadArbitrationEvidence", 0, "ok", "\"dataList\":[31]");
-        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-        assertTrue(awaitRequest("uploadArbitrationEvidence", 1).contains("evidence.png"));
+        pickPicture(activity, activity.findViewById(R.id.iv_upload), "uploadArbitrationEvidence");
         waitFor("the picture's id", () -> !((List<?>) ReflectionHelpers.getField(activity, "imageIds")).isEmpty());
         click(activity, R.id.tv_submit);
 

@@ -26,18 +26,11 @@ import com.dalsalor.buff.mvp.ui.fragment.MyGameRechargeFragment;
 import com.dalsalor.buff.mvp.ui.fragment.MyGameReserveFragment;
 import com.dalsalor.buff.mvp.ui.fragment.PublishCommentFragment;
 import com.dalsalor.buff.mvp.ui.fragment.ReplyCommentFragment;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 
 /** The user's comments, the common questions and an answer, the service contact and my games. */
 public class CommentsHelpMyGamesDataTest extends ScreenCase {
@@ -67,18 +60,9 @@ public class CommentsHelpMyGamesDataTest extends ScreenCase {
      * Taps a comment box's picture control: the gallery starts for a result (from the host, for the
      * fragment); the picked file handed back is uploaded, and its id (77) kept once the upload answers.
      */
-    private void pickPicture(Activity host, View control) throws Exception {
+    private void pickCommentPicture(Activity host, View control) throws Exception {
         ok("uploadCommentImage", "'dataList':[77]");
-        click(control);
-        ShadowActivity.IntentForResult gallery = shadowOf(host).getNextStartedActivityForResult();
-        assertEquals("com.luck.picture.lib.PictureSelectorActivity", gallery.intent.getComponent().getClassName());
-        File picked = new File(host.getCacheDir(), "shot.png");
-        Files.write(picked.toPath(), new byte[] {1, 2, 3});
-        LocalMedia media = new LocalMedia();
-        media.setCompressPath(picked.getPath());
-        shadowOf(host).receiveResult(gallery.intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-        assertTrue(awaitRequest("uploadCommentImage", 1).contains("shot.png"));
+        pickPicture(host, control, "uploadCommentImage");
         waitForToast("图片已上传");
     }
 
@@ -107,7 +91,7 @@ public class CommentsHelpMyGamesDataTest extends ScreenCase {
         click(row(replies, 1).findViewById(R.id.tv_row_content));
         View tab = (View) replies.getParent();
         assertEquals(View.VISIBLE, tab.findViewById(R.id.ll_comment_input).getVisibility());
-        pickPicture(page, tab.findViewById(R.id.iv_comment_picture));
+        pickCommentPicture(page, tab.findViewById(R.id.iv_comment_picture));
         ((TextView) tab.findViewById(R.id.et_comment_content)).setText("不客气");
         click(tab.findViewById(R.id.tv_comment_send));
         Map<String, String> reply = request("replyComment");
@@ -123,7 +107,7 @@ public class CommentsHelpMyGamesDataTest extends ScreenCase {
         FragmentActivity host = start(FragmentActivity.class);
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, PublishCommentFragment.newInstance("8")).commitNow();
-        pickPicture(host, host.findViewById(R.id.iv_comment_picture));
+        pickCommentPicture(host, host.findViewById(R.id.iv_comment_picture));
         type(host, R.id.et_comment_content, "好图");
         click(host, R.id.tv_comment_send);
         Map<String, String> comment = request("publishTopicComment");

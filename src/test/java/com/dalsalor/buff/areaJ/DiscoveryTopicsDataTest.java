@@ -3,7 +3,6 @@ package com.dalsalor.buff.areaJ;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -17,16 +16,9 @@ import com.dalsalor.buff.mvp.ui.activity.GameInfoActivity;
 import com.dalsalor.buff.mvp.ui.activity.InfoTopicActivity;
 import com.dalsalor.buff.mvp.ui.activity.SearchActivity;
 import com.dalsalor.buff.mvp.ui.activity.SingleInfoTopicActivity;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Search and the three topic pages show the served items; a game's row opens the game. */
@@ -45,18 +37,9 @@ public class DiscoveryTopicsDataTest extends ScreenCase {
      * Taps the comment box's picture control: the gallery starts for a result; the picked file
      * handed back is uploaded, and its id (77) is kept once the upload answers.
      */
-    private void pickPicture(Activity host, int control) throws Exception {
+    private void pickCommentPicture(Activity host, int control) throws Exception {
         ok("uploadCommentImage", "'dataList':[77]");
-        click(host, control);
-        ShadowActivity.IntentForResult gallery = shadowOf(host).getNextStartedActivityForResult();
-        assertEquals("com.luck.picture.lib.PictureSelectorActivity", gallery.intent.getComponent().getClassName());
-        File picked = new File(host.getCacheDir(), "shot.png");
-        Files.write(picked.toPath(), new byte[] {1, 2, 3});
-        LocalMedia media = new LocalMedia();
-        media.setCompressPath(picked.getPath());
-        shadowOf(host).receiveResult(gallery.intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-        assertTrue(awaitRequest("uploadCommentImage", 1).contains("shot.png"));
+        pickPicture(host, host.findViewById(control), "uploadCommentImage");
         waitForToast("图片已上传");
     }
 
@@ -114,7 +97,7 @@ public class DiscoveryTopicsDataTest extends ScreenCase {
 
         // A picked picture goes with the next comment only.
         ok("publishTopicComment", "");
-        pickPicture(page, R.id.iv_topic_picture);
+        pickCommentPicture(page, R.id.iv_topic_picture);
         type(page, R.id.et_topic_comment, "好图");
         click(page, R.id.tv_topic_send);
         assertEquals("[77]", request("publishTopicComment").get("imgIdList"));
@@ -137,7 +120,7 @@ public class DiscoveryTopicsDataTest extends ScreenCase {
         assertEquals("9", request("getTopicSubject").get("topicId"));
 
         ok("publishTopicComment", "");
-        pickPicture(page, R.id.iv_topic_picture);
+        pickCommentPicture(page, R.id.iv_topic_picture);
         type(page, R.id.et_topic_comment, "好图");
         click(page, R.id.tv_topic_send);
         assertEquals("[77]", request("publishTopicComment").get("imgIdList"));
