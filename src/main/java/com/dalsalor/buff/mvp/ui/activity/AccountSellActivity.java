@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dalsalor.buff.R;
-import com.dalsalor.buff.app.utils.GlideImageLoader;
+import com.dalsalor.buff.app.utils.PictureGallery;
 import com.dalsalor.buff.app.utils.ToastUtil;
 import com.dalsalor.buff.di.DaggerAccountSellComponent;
 import com.dalsalor.buff.di2.AccountSellModule;
@@ -32,9 +32,6 @@ import com.dalsalor.common.utils.Eyes;
 import com.dalsalor.common.utils.ScreenTools;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureMimeType;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -52,8 +49,6 @@ public class AccountSellActivity extends BaseActivity<AccountSellPresenter> impl
 
     /** The game picked in SelectGameActivity. */
     private static final int REQUEST_GAME = 1;
-    /** A picture picked in the gallery, uploaded and its id sent with the sale. */
-    private static final int REQUEST_PICTURE = 188;
 
     private final List<Integer> imageIds = new ArrayList<>();
     private final List<FanInfoResult.MemberListBean> members = new ArrayList<>();
@@ -139,12 +134,7 @@ public class AccountSellActivity extends BaseActivity<AccountSellPresenter> impl
                 new Intent(this, SelectGameActivity.class), REQUEST_GAME));
         tvAccount.setOnClickListener(v -> showAccounts());
         tvSubmit.setOnClickListener(v -> submit());
-        findViewById(R.id.iv_upload).setOnClickListener(v -> PictureSelector.create(this)
-                .openGallery(PictureMimeType.ofImage())
-                .imageEngine(new GlideImageLoader(this))
-                .maxSelectNum(1)
-                .compress(true)
-                .forResult(REQUEST_PICTURE));
+        findViewById(R.id.iv_upload).setOnClickListener(v -> PictureGallery.one(this).forResult(PictureGallery.REQUEST));
         mPresenter.checkRoleTradePopup();
     }
 
@@ -162,10 +152,10 @@ public class AccountSellActivity extends BaseActivity<AccountSellPresenter> impl
             members.clear();
             saleAccount = null;
             tvAccount.setText("点击选择游戏账号");
-        } else if (requestCode == REQUEST_PICTURE && resultCode == RESULT_OK) {
-            List<LocalMedia> picked = PictureSelector.obtainMultipleResult(data);
-            if (!picked.isEmpty()) {
-                mPresenter.uploadImages(Collections.singletonList(picked.get(0).getCompressPath()));
+        } else if (requestCode == PictureGallery.REQUEST) {
+            String picked = PictureGallery.picked(requestCode, resultCode, data);
+            if (picked != null) {
+                mPresenter.uploadImages(Collections.singletonList(picked));
             }
         }
     }

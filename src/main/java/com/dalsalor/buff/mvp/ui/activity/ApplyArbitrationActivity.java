@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dalsalor.buff.R;
-import com.dalsalor.buff.app.utils.GlideImageLoader;
+import com.dalsalor.buff.app.utils.PictureGallery;
 import com.dalsalor.buff.app.utils.ToastUtil;
 import com.dalsalor.buff.di.ApplyArbitrationComponentImpl;
 import com.dalsalor.buff.mvp.contract.ApplyArbitrationContract;
@@ -25,9 +25,6 @@ import com.dalsalor.common.utils.Eyes;
 import com.dalsalor.common.utils.ScreenTools;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureMimeType;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,9 +37,6 @@ import java.util.List;
  * Extra: "orderId" (String; PropTradeDetailsActivity puts it).
  */
 public class ApplyArbitrationActivity extends BaseActivity<ApplyArbitrationPresenter> implements ApplyArbitrationContract.View2 {
-
-    /** An evidence picture picked in the gallery, uploaded and its id sent with the application. */
-    private static final int REQUEST_PICTURE = 188;
 
     private final List<String> reasons = new ArrayList<>();
     private final List<Integer> imageIds = new ArrayList<>();
@@ -87,23 +81,16 @@ public class ApplyArbitrationActivity extends BaseActivity<ApplyArbitrationPrese
             reasonAdapter.setSelectedPosition(position);
         });
         tvSubmit.setOnClickListener(v -> submit());
-        findViewById(R.id.iv_upload).setOnClickListener(v -> PictureSelector.create(this)
-                .openGallery(PictureMimeType.ofImage())
-                .imageEngine(new GlideImageLoader(this))
-                .maxSelectNum(1)
-                .compress(true)
-                .forResult(REQUEST_PICTURE));
+        findViewById(R.id.iv_upload).setOnClickListener(v -> PictureGallery.one(this).forResult(PictureGallery.REQUEST));
         mPresenter.loadArbitrationTypes();
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_PICTURE && resultCode == RESULT_OK) {
-            List<LocalMedia> picked = PictureSelector.obtainMultipleResult(data);
-            if (!picked.isEmpty()) {
-                mPresenter.uploadEvidence(Collections.singletonList(picked.get(0).getCompressPath()));
-            }
+        String picked = PictureGallery.picked(requestCode, resultCode, data);
+        if (picked != null) {
+            mPresenter.uploadEvidence(Collections.singletonList(picked));
         }
     }
 

@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dalsalor.buff.R;
-import com.dalsalor.buff.app.utils.GlideImageLoader;
+import com.dalsalor.buff.app.utils.PictureGallery;
 import com.dalsalor.buff.app.utils.ToastUtil;
 import com.dalsalor.buff.app.view.TitleLayout;
 import com.dalsalor.buff.di.SingleInfoTopicComponent;
@@ -31,17 +31,9 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureMimeType;
-import com.luck.picture.lib.entity.LocalMedia;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 
 /**
  * 单篇专题: one topic with its comments page by page; it can be liked, reported and commented on,
@@ -124,26 +116,16 @@ public class SingleInfoTopicActivity extends BaseActivity<SingleInfoTopicPresent
                 mPresenter.publishComment(topicId, content, imageIds);
             }
         });
-        findViewById(R.id.iv_topic_picture).setOnClickListener(v -> PictureSelector.create(this)
-                .openGallery(PictureMimeType.ofImage())
-                .imageEngine(new GlideImageLoader(this))
-                .maxSelectNum(1)
-                .compress(true)
-                .forResult(188));
+        findViewById(R.id.iv_topic_picture).setOnClickListener(v -> PictureGallery.one(this).forResult(PictureGallery.REQUEST));
         mPresenter.loadTopic(topicId);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188) {
-            List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
-            if (selectList != null && selectList.size() > 0) {
-                File file = new File(selectList.get(0).getCompressPath());
-                mPresenter.uploadImage(new MultipartBody.Builder().setType(MultipartBody.FORM)
-                        .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image/*"), file))
-                        .build());
-            }
+        String picked = PictureGallery.picked(requestCode, resultCode, data);
+        if (picked != null) {
+            mPresenter.uploadImage(PictureGallery.body(picked));
         }
     }
 

@@ -1,6 +1,5 @@
 package com.dalsalor.buff.mvp.ui.fragment;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -15,7 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dalsalor.buff.R;
-import com.dalsalor.buff.app.utils.GlideImageLoader;
+import com.dalsalor.buff.app.utils.PictureGallery;
 import com.dalsalor.buff.app.utils.ToastUtil;
 import com.dalsalor.buff.di.PublishCommentDaggerComponent;
 import com.dalsalor.buff.mvp.contract.CommentPublishContract;
@@ -31,18 +30,10 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
-import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
-import com.luck.picture.lib.config.PictureMimeType;
-import com.luck.picture.lib.entity.LocalMedia;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 
 /**
  * 我发表的评论: the comments the user published, page by page, each under its topic's title; a row
@@ -106,12 +97,8 @@ public class PublishCommentFragment extends BaseFragment<PublishCommentPresenter
         // The support library's fragment is not the gallery's (androidx) fragment, so the fragment
         // starts the gallery that PictureSelector has configured, and its result comes back here.
         view.findViewById(R.id.iv_comment_picture).setOnClickListener(v -> {
-            PictureSelector.create(getActivity())
-                    .openGallery(PictureMimeType.ofImage())
-                    .imageEngine(new GlideImageLoader(getActivity()))
-                    .maxSelectNum(1)
-                    .compress(true);
-            startActivityForResult(new Intent(getActivity(), PictureSelectorActivity.class), 188);
+            PictureGallery.one(getActivity());
+            startActivityForResult(new Intent(getActivity(), PictureSelectorActivity.class), PictureGallery.REQUEST);
         });
         return view;
     }
@@ -119,14 +106,9 @@ public class PublishCommentFragment extends BaseFragment<PublishCommentPresenter
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
-            List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
-            if (selectList != null && selectList.size() > 0) {
-                File file = new File(selectList.get(0).getCompressPath());
-                mPresenter.uploadImage(new MultipartBody.Builder().setType(MultipartBody.FORM)
-                        .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image/*"), file))
-                        .build());
-            }
+        String picked = PictureGallery.picked(requestCode, resultCode, data);
+        if (picked != null) {
+            mPresenter.uploadImage(PictureGallery.body(picked));
         }
     }
 
