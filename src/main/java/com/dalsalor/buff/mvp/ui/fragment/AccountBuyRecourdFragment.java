@@ -5,8 +5,6 @@ import android.support.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dalsalor.buff.R;
-import com.dalsalor.buff.app.utils.InputCallback;
-import com.dalsalor.buff.app.utils.InputPopup;
 import com.dalsalor.buff.di.AccountBuyRecordComponent;
 import com.dalsalor.buff.di2.AccountBuyRecordModule;
 import com.dalsalor.buff.mvp.contract.AccountBuyRecordContract;
@@ -28,8 +26,6 @@ public class AccountBuyRecourdFragment
         extends TradeRecordListFragment<AccountBuyRecourdPresenter, AccountBuyRecordResult.DataPageBean.ResultBean>
         implements AccountBuyRecordContract.View2 {
 
-    /** 余额支付, as on the purchase's detail */
-    private static final int PAY_TYPE_BALANCE = 5;
     /** 待付款 */
     private static final int STATUS_UNPAID = 1;
 
@@ -68,17 +64,8 @@ public class AccountBuyRecourdFragment
                 .setGone(R.id.tv_pay, record.getStatus() == STATUS_UNPAID)
                 .setGone(R.id.tv_delete, true);
         helper.getView(R.id.tv_delete).setOnClickListener(v -> mPresenter.deleteRecord(record.getId()));
-        helper.getView(R.id.tv_pay).setOnClickListener(v -> InputPopup.showInputPopup(getActivity(), R.layout.pop_pay_pwd,
-                v, "余额支付", "请输入支付密码", "", "支付", new InputCallback() {
-                    @Override
-                    public void onConfirm(String password) {
-                        mPresenter.payOrder(record.getOrderId(), PAY_TYPE_BALANCE, password);
-                    }
-
-                    @Override
-                    public void onDismissed() {
-                    }
-                }));
+        helper.getView(R.id.tv_pay).setOnClickListener(v -> askPayPassword(v,
+                password -> mPresenter.payOrder(record.getOrderId(), PAY_TYPE_BALANCE, password)));
     }
 
     /**

@@ -4,8 +4,6 @@ import android.content.Intent;
 
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dalsalor.buff.R;
-import com.dalsalor.buff.app.utils.InputCallback;
-import com.dalsalor.buff.app.utils.InputPopup;
 import com.dalsalor.buff.mvp.model.entity.PropTradeListResult;
 import com.dalsalor.buff.mvp.ui.activity.PropTradeDetailsActivity;
 import com.jess.arms.mvp.IPresenter;
@@ -18,9 +16,6 @@ import java.util.List;
  */
 public abstract class PropTradeRecordFragment<P extends IPresenter>
         extends TradeRecordListFragment<P, PropTradeListResult.DataPageBean.ResultBean> {
-
-    /** 余额支付 */
-    protected static final int PAY_TYPE_BALANCE = 5;
 
     /** An action of the tab's presenter on an order. */
     protected interface OrderAction {
@@ -53,17 +48,7 @@ public abstract class PropTradeRecordFragment<P extends IPresenter>
                 .setGone(R.id.tv_confirm, status == 3 && confirm != null)
                 .setGone(R.id.tv_delete, status >= 4 && delete != null)
                 .setGone(R.id.tv_arbitration, status >= 2 && judger != null);
-        helper.getView(R.id.tv_pay).setOnClickListener(v -> InputPopup.showInputPopup(getActivity(), R.layout.pop_pay_pwd,
-                v, "余额支付", "请输入支付密码", "", "支付", new InputCallback() {
-                    @Override
-                    public void onConfirm(String password) {
-                        pay.on(order.getOrderId(), password);
-                    }
-
-                    @Override
-                    public void onDismissed() {
-                    }
-                }));
+        helper.getView(R.id.tv_pay).setOnClickListener(v -> askPayPassword(v, password -> pay.on(order.getOrderId(), password)));
         helper.getView(R.id.tv_cancel).setOnClickListener(v -> cancel.on(order.getOrderId()));
         helper.getView(R.id.tv_remind).setOnClickListener(v -> remind.on(order.getOrderId()));
         helper.getView(R.id.tv_confirm).setOnClickListener(v -> confirm.on(order.getOrderId()));

@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalsalor.buff.R;
+import com.dalsalor.buff.app.utils.InputCallback;
+import com.dalsalor.buff.app.utils.InputPopup;
 import com.dalsalor.buff.app.utils.ToastUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -28,6 +30,14 @@ import java.util.List;
  * reports back through the on* methods.
  */
 public abstract class TradeRecordListFragment<P extends IPresenter, T> extends BaseFragment<P> {
+
+    /** 余额支付, as on a purchase's detail */
+    protected static final int PAY_TYPE_BALANCE = 5;
+
+    /** Pays with the pay password that a row's pay button asked for. */
+    protected interface PasswordPay {
+        void pay(String password);
+    }
 
     protected TextView tvStatus;
     protected TextView tvNotice;
@@ -52,6 +62,21 @@ public abstract class TradeRecordListFragment<P extends IPresenter, T> extends B
 
     /** Opens a tapped record's detail. */
     protected abstract void openRecord(T record);
+
+    /** Asks for the pay password at a row's pay button; the typed one goes to pay. */
+    protected void askPayPassword(View payButton, PasswordPay pay) {
+        InputPopup.showInputPopup(getActivity(), R.layout.pop_pay_pwd, payButton, "余额支付", "请输入支付密码", "", "支付",
+                new InputCallback() {
+                    @Override
+                    public void onConfirm(String password) {
+                        pay.pay(password);
+                    }
+
+                    @Override
+                    public void onDismissed() {
+                    }
+                });
+    }
 
     @Override
     public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
