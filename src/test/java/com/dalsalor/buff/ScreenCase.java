@@ -29,11 +29,15 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.sun.net.httpserver.HttpServer;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 import java.io.File;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -46,7 +50,10 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
+import java.util.function.IntFunction;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,6 +88,7 @@ public abstract class ScreenCase {
     private StandInServer server;
     private Path data;
     private final List<ActivityController<?>> started = new ArrayList<>();
+    private final List<HttpServer> linkServers = new ArrayList<>();
 
     @Before
     public void startStandIn() throws Exception {
@@ -118,6 +126,9 @@ public abstract class ScreenCase {
             }
         }
         server.stop();
+        for (HttpServer files : linkServers) {
+            files.stop(0);
+        }
         PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "login_data", "");
     }
 
@@ -416,18 +427,107 @@ public abstract class ScreenCase {
     /**
      * Taps the download button of a {@link #platform6} game on this screen, on top (as Android
      * reports it), signed in with storage permission; the screen asks for that game's account,
-     * which the server gives as yun01 / pw6.
+     * which the server gives as yun01 / pw6. The download's link then arrives, whose package comes
+     * in two halves: the second once {@code secondHalf} counts down.
      */
-    protected void downloadAsksForAccount(Activity screen, View button, int pfGame) throws Exception {
+    private void downloadAsksForAccount(Activity screen, View button, int pfGame, CountDownLatch secondHalf) throws Exception {
         signIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         ok("getRebateAccount", "'data':{'account':'yun01','password':'pw6'}");
+        ok("getsubpackageurl", "'data':'" + heldLink(secondHalf) + "'");
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
         task.topActivity = screen.getComponentName();
         shadowOf((ActivityManager) screen.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
         click(button);
         waitFor("the account request", () -> requested("getRebateAccount", "platformId=6", "pfgameId=" + pfGame));
+    }
+
+    protected void downloadAsksForAccount(Activity screen, View button, int pfGame) throws Exception {
+        downloadAsksForAccount(screen, button, pfGame, new CountDownLatch(0));
+    }
+
+    /**
+     * Downloads a {@link #platform6} game from its row's button in a list of two rows, as
+     * {@link #downloadAsksForAccount} does: while the package's second half is held back the row
+     * shows the download's progress and the other row stays as it was; once the file is in, the
+     * row offers 安装.
+     */
+    protected void downloadRow(Activity screen, RecyclerView list, int position, int pfGame) throws Exception {
+        IntFunction<String> button = at -> String.valueOf(row(list, at).findViewById(R.id.btn_download).getContentDescription());
+        String other = button.apply(1 - position);
+        CountDownLatch secondHalf = new CountDownLatch(1);
+
+        downloadAsksForAccount(screen, row(list, position).findViewById(R.id.btn_download), pfGame, secondHalf);
+
+        waitFor("the download's progress on its row", () -> button.apply(position).endsWith("%"));
+        assertEquals(other, button.apply(1 - position));
+        secondHalf.countDown();
+        waitFor("安装 on the row", () -> "安装".equals(button.apply(position)));
+    }
+
+    /**
+     * Once the account of this game's download was asked for at the tap and again when its link
+     * arrived, how many windows (dialogs, popups) show it.
+     */
+    protected int accountsShown(int pfGame) {
+        waitFor("the account asked at the tap and when the link arrived", () -> requests("getRebateAccount").stream()
+                .filter(line -> line.contains("platformId=6") && line.contains("pfgameId=" + pfGame)).count() == 2);
+        settle();
+        int shown = 0;
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            TextView message = root.findViewById(android.R.id.message);
+            TextView account = root.findViewById(R.id.tv_account);
+            if (message != null && "账号：yun01\n密码：pw6".contentEquals(message.getText())
+                    || account != null && "yun01".contentEquals(account.getText())) {
+                shown++;
+            }
+        }
+        return shown;
+    }
+
+    /** A small package named com.example.starfarer, made with the aapt the build uses. */
+    protected static byte[] gamePackage() throws Exception {
+        Path dir = Files.createTempDirectory("game-apk");
+        Files.write(dir.resolve("AndroidManifest.xml"), ("<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\""
+                + " package=\"com.example.starfarer\"><application android:label=\"星际远征\"/></manifest>").getBytes("UTF-8"));
+        Files.createDirectories(dir.resolve("assets"));
+        byte[] filler = new byte[16 * 1024]; // the installer is only opened for more than 10 KB
+        new java.util.Random(7).nextBytes(filler);
+        Files.write(dir.resolve("assets/data.bin"), filler);
+        Process aapt = new ProcessBuilder("aapt", "package", "-f", "-M", "AndroidManifest.xml", "-A", "assets",
+                "-I", "/usr/share/android-framework-res/framework-res.apk", "-F", "game.apk")
+                .directory(dir.toFile()).inheritIO().start();
+        assertEquals(0, aapt.waitFor());
+        return Files.readAllBytes(dir.resolve("game.apk"));
+    }
+
+    /**
+     * A link on this machine to the {@link #gamePackage}, sent in two halves: the second once
+     * {@code secondHalf} counts down.
+     */
+    private String heldLink(CountDownLatch secondHalf) throws Exception {
+        byte[] apk = gamePackage();
+        HttpServer files = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        files.createContext("/game.apk", exchange -> {
+            exchange.sendResponseHeaders(200, apk.length);
+            try (OutputStream body = exchange.getResponseBody()) {
+                body.write(apk, 0, apk.length / 2);
+                body.flush();
+                secondHalf.await();
+                body.write(apk, apk.length / 2, apk.length - apk.length / 2);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        files.setExecutor(Executors.newCachedThreadPool(held -> {
+            Thread thread = new Thread(held);
+            thread.setDaemon(true);
+            return thread;
+        }));
+        files.start();
+        linkServers.add(files);
+        return "http://127.0.0.1:" + files.getAddress().getPort() + "/game.apk";
     }
 
     /**

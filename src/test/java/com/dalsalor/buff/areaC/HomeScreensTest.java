@@ -98,7 +98,7 @@ public class HomeScreensTest extends ScreenCase {
     }
 
     @Test
-    public void classifyTabAddsTheServersTagsAndShowsTheHotRankingWhoseDownloadShowsTheAccount() throws Exception {
+    public void classifyTabAddsTheServersTagsAndShowsTheHotRankingWhoseDownloadShowsTheAccountOnce() throws Exception {
         serve("getClassifyTagList", "{\"code\":0,\"dataList\":[{\"tagName\":\"角色扮演\",\"isSelect\":0},"
                 + "{\"tagName\":\"热门\",\"isSelect\":0}]}");
         serve("getClassifyGameList", GAMES.replace("\"classifygameId\":2", "\"classifygameId\":2," + platform6(61)));
@@ -115,15 +115,13 @@ public class HomeScreensTest extends ScreenCase {
         waitFor("the hot games", () -> hot.getAdapter().getItemCount() == 2);
         assertTrue(requested("getClassifyGameList", "hot=1"));
 
-        downloadAsksForAccount(main, row(hot, 1).findViewById(R.id.btn_download), 61);
-
-        waitFor("the account", () -> ShadowDialog.getLatestDialog() != null);
-        assertEquals("账号：yun01\n密码：pw6", text(ShadowDialog.getLatestDialog(), android.R.id.message));
+        downloadRow(main, hot, 1, 61);
+        assertEquals(1, accountsShown(61));
     }
 
     @Test
-    public void newGamesTabLoadsTheChosenDay() throws Exception {
-        serve("getOpenTestGameList", GAMES);
+    public void newGamesTabLoadsTheChosenDayAndARowFollowsItsDownload() throws Exception {
+        serve("getOpenTestGameList", GAMES.replace("\"classifygameId\":2", "\"classifygameId\":2," + platform6(64)));
         startMain();
         openClassifyTab();
         ViewPager pager = main.findViewById(R.id.vp_home_classify);
@@ -133,6 +131,7 @@ public class HomeScreensTest extends ScreenCase {
         RecyclerView games = list(newGames, R.id.rv_game_list);
         waitFor("the new games", () -> games.getAdapter().getItemCount() == 2);
         assertTrue(requested("getOpenTestGameList", "type=1", "day=0"));
+        downloadRow(main, games, 1, 64);
 
         click(newGames.getView().findViewById(R.id.tv_game_list_tomorrow));
 
@@ -141,8 +140,8 @@ public class HomeScreensTest extends ScreenCase {
     }
 
     @Test
-    public void reservationTabListsTheReservableGames() throws Exception {
-        serve("getReserveGameList", GAMES);
+    public void reservationTabListsTheReservableGamesAndARowFollowsItsDownload() throws Exception {
+        serve("getReserveGameList", GAMES.replace("\"classifygameId\":2", "\"classifygameId\":2," + platform6(65)));
         startMain();
         openClassifyTab();
 
@@ -153,6 +152,7 @@ public class HomeScreensTest extends ScreenCase {
         waitFor("the reservable games",
                 () -> list(reserve, R.id.rv_game_list).getAdapter().getItemCount() == 2);
         assertEquals(View.GONE, reserve.getView().findViewById(R.id.tv_game_list_empty).getVisibility());
+        downloadRow(main, list(reserve, R.id.rv_game_list), 1, 65);
     }
 
     @Test

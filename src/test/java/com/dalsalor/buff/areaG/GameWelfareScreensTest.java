@@ -61,15 +61,20 @@ public class GameWelfareScreensTest extends ScreenCase {
     }
 
     @Test
-    public void aServerRowOpensItsGamesDetail() throws Exception {
+    public void aServerRowOpensItsGamesDetailAndFollowsItsDownloadWhoseAccountShowsOnce() throws Exception {
         serveServers();
+        serve("getOpenServerList", "{'code':0,'dataPage':{'result':[{'classifygameId':88,'classifyGameName':'剑侠',"
+                + "'serverName':'S1','openTime':1700000000,'activityList':[]},{'classifygameId':89,'classifyGameName':'仙侠',"
+                + "'serverName':'S2','openTime':1700000000,'activityList':[]," + platform6(66) + "}]}}");
         Activity page = open(GameOpenServerActivity.class, 0);
-        waitFor("today's servers", () -> serversOf(page, 0).getChildCount() == 1);
+        waitFor("today's servers", () -> serversOf(page, 0).getChildCount() == 2);
 
         click(serversOf(page, 0).getChildAt(0).findViewById(R.id.rl_small));
 
         Intent next = started(page, GameInfoActivity.class);
         assertEquals(88, next.getIntExtra("gameId", 0));
+        downloadRow(page, serversOf(page, 0), 1, 66);
+        assertEquals(1, accountsShown(66));
     }
 
     @Test

@@ -19,7 +19,6 @@ import com.dalsalor.buff.mvp.ui.activity.SingleInfoTopicActivity;
 
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Search and the three topic pages show the served items; a game's row opens the game. */
 public class DiscoveryTopicsDataTest extends ScreenCase {
@@ -61,9 +60,8 @@ public class DiscoveryTopicsDataTest extends ScreenCase {
         clickRow(list, 1);
         assertEquals(32, started(page, GameInfoActivity.class).getIntExtra("gameId", 0));
 
-        downloadAsksForAccount(page, row(list, 1).findViewById(R.id.btn_download), 62);
-        waitFor("the account", () -> ShadowDialog.getLatestDialog() != null);
-        assertEquals("账号：yun01\n密码：pw6", text(ShadowDialog.getLatestDialog(), android.R.id.message));
+        downloadRow(page, list, 1, 62);
+        assertEquals(1, accountsShown(62));
     }
 
     @Test
@@ -140,6 +138,6 @@ public class DiscoveryTopicsDataTest extends ScreenCase {
 
         assertEquals(32, started(page, GameInfoActivity.class).getIntExtra("gameId", 0));
         downloadAsksForAccount(page, row(games, 1).findViewById(R.id.btn_download), 63);
-        waitForToast("账号：yun01，密码：pw6");
+        assertEquals(1, accountsShown(63));
     }
 }

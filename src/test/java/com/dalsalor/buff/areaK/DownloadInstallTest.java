@@ -11,7 +11,6 @@ import com.dalsalor.buff.download.DownloadCenter;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -19,22 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 
 /** A game's download from its detail page lands in the app's folder and opens the installer. */
 public class DownloadInstallTest extends GameDownloadCase {
-
-    /** A small package named com.example.starfarer, made with the aapt the build uses. */
-    private static byte[] gamePackage() throws Exception {
-        Path dir = Files.createTempDirectory("game-apk");
-        Files.write(dir.resolve("AndroidManifest.xml"), ("<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\""
-                + " package=\"com.example.starfarer\"><application android:label=\"星际远征\"/></manifest>").getBytes("UTF-8"));
-        Files.createDirectories(dir.resolve("assets"));
-        byte[] filler = new byte[16 * 1024]; // the installer is only opened for more than 10 KB
-        new java.util.Random(7).nextBytes(filler);
-        Files.write(dir.resolve("assets/data.bin"), filler);
-        Process aapt = new ProcessBuilder("aapt", "package", "-f", "-M", "AndroidManifest.xml", "-A", "assets",
-                "-I", "/usr/share/android-framework-res/framework-res.apk", "-F", "game.apk")
-                .directory(dir.toFile()).inheritIO().start();
-        assertEquals(0, aapt.waitFor());
-        return Files.readAllBytes(dir.resolve("game.apk"));
-    }
 
     @Test
     public void downloadLandsInTheAppsFolderAndOpensTheInstaller() throws Exception {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
@@ -52,6 +53,7 @@ public class GameCollectionTopicActivity extends BaseActivity<GameCollectionTopi
     private String topicId;
     private final List<SubjectResult.SubjectRelGameVoListBean> games = new ArrayList<>();
     private ADownloadAdapter<TopicMoreViewHolder, SubjectResult.SubjectRelGameVoListBean> gameAdapter;
+    private AlertDialog accountDialog;
 
     @Override
     public int a(@Nullable Bundle savedInstanceState) {
@@ -158,9 +160,16 @@ public class GameCollectionTopicActivity extends BaseActivity<GameCollectionTopi
 
     @Override
     public void showRebateAccount(GetRebateAccountResult result, int type) {
-        if (result.getData() != null) {
-            ToastUtil.showLong(this, "账号：" + result.getData().getAccount() + "，密码：" + result.getData().getPassword());
+        // A download asks for its account twice (at the tap and when its link arrives): it shows
+        // once, as on the game's detail page.
+        if (result.getData() == null || accountDialog != null && accountDialog.isShowing()) {
+            return;
         }
+        accountDialog = new AlertDialog.Builder(this)
+                .setTitle("平台账号")
+                .setMessage("账号：" + result.getData().getAccount() + "\n密码：" + result.getData().getPassword())
+                .setPositiveButton("知道了", null)
+                .show();
     }
 
     @Override

@@ -43,6 +43,7 @@ public class GameOpenServerActivity extends BaseActivity<GameOpenServerPresenter
 
     private TextView todayCountTv;
     private View rootView;
+    private GetAccountPopup accountPopup;
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, GameOpenServerActivity.class));
@@ -98,10 +99,13 @@ public class GameOpenServerActivity extends BaseActivity<GameOpenServerPresenter
     /** rebateType is the platform id, which the popup reads as its pay mode. */
     @Override
     public void showRebateAccount(GetRebateAccountResult getRebateAccount, int rebateType) {
-        if (isFinishing()) {
+        // A download asks for its account twice (at the tap and when its link arrives): it shows
+        // once, as on the game's detail page.
+        if (isFinishing() || accountPopup != null && accountPopup.isShowing()) {
             return;
         }
-        new GetAccountPopup(this, getRebateAccount, rebateType).showAtLocation(rootView, Gravity.CENTER, 0, 0);
+        accountPopup = new GetAccountPopup(this, getRebateAccount, rebateType);
+        accountPopup.showAtLocation(rootView, Gravity.CENTER, 0, 0);
     }
 
     @Override

@@ -96,6 +96,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements HomeCon
     private boolean incomeCenterEnabled;
     private int currentTabIndex = -1;
     private CheckPhonePopup checkPhonePopup;
+    private AlertDialog accountDialog;
     /** True between asking for the phone check's code and its answer in onBase. */
     private boolean awaitingPhoneCode;
 
@@ -385,7 +386,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements HomeCon
         }
         GetRebateAccountResult.DataBean account = getRebateAccountResult.getData();
         LogUtils.d(TAG, "rebate account for action " + action);
-        new AlertDialog.Builder(this)
+        // A download asks for its account twice (at the tap and when its link arrives): it shows
+        // once, as on the game's detail page.
+        if (accountDialog != null && accountDialog.isShowing()) {
+            return;
+        }
+        accountDialog = new AlertDialog.Builder(this)
                 .setTitle("游戏账号")
                 .setMessage("账号：" + account.getAccount() + "\n密码：" + account.getPassword())
                 .setPositiveButton("知道了", null)

@@ -32,7 +32,6 @@ import com.dalsalor.buff.mvp.ui.adapter.ClassifyDownloadAdapter;
 import com.dalsalor.buff.mvp.ui.adapter.RechargeGameSearchAdapter;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.PreferencesUtils;
-import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 
@@ -51,7 +50,7 @@ import java.util.Set;
  * keywords. An empty box searches the server's default
  * keyword.
  */
-public class SearchActivity extends BaseActivity<SearchDownPresenter> implements SearchContract.View2 {
+public class SearchActivity extends ADownloadActivity<SearchDownPresenter> implements SearchContract.View2 {
     private static final String HISTORY_KEY = "search_history";
     private static final int HISTORY_SIZE = 10;
 
@@ -60,6 +59,7 @@ public class SearchActivity extends BaseActivity<SearchDownPresenter> implements
     private TextView tvResult;
     private RechargeGameSearchAdapter historyAdapter;
     private ClassifyDownloadAdapter gameAdapter;
+    private AlertDialog accountDialog;
     /** The server's default keyword, searched when the box is empty. */
     private String defaultKey;
     private final Set<String> sections = new LinkedHashSet<>();
@@ -118,6 +118,12 @@ public class SearchActivity extends BaseActivity<SearchDownPresenter> implements
         rvGame.setAdapter(gameAdapter);
         historyAdapter.setKeywords(history());
         mPresenter.loadSuggestions();
+    }
+
+    /** A found game's row follows its download. */
+    @Override
+    public void notifyProgress(int platformId, int pfGameId, long offset, long total, int status) {
+        gameAdapter.notifyProgress(platformId, pfGameId, offset, total, status);
     }
 
     private List<String> history() {
@@ -225,7 +231,12 @@ public class SearchActivity extends BaseActivity<SearchDownPresenter> implements
             ToastUtil.showShort(this, result.getMessage());
             return;
         }
-        new AlertDialog.Builder(this)
+        // A download asks for its account twice (at the tap and when its link arrives): it shows
+        // once, as on the game's detail page.
+        if (accountDialog != null && accountDialog.isShowing()) {
+            return;
+        }
+        accountDialog = new AlertDialog.Builder(this)
                 .setTitle("平台账号")
                 .setMessage("账号：" + result.getData().getAccount() + "\n密码：" + result.getData().getPassword())
                 .setPositiveButton("知道了", null)

@@ -15,6 +15,7 @@ import com.dalsalor.buff.R;
 import com.dalsalor.buff.app.utils.GrowIoTracker;
 import com.dalsalor.buff.app.utils.ToastUtil;
 import com.dalsalor.buff.di.ClassifyListFragmentComponent;
+import com.dalsalor.buff.download.DownloadProgressReceiver;
 import com.dalsalor.buff.mvp.contract.ClassifyXjhuiListFragmentContract2;
 import com.dalsalor.buff.mvp.model.entity.ClassifyXjhuiListFragmentResult;
 import com.dalsalor.buff.mvp.presenter.ClassifyListFragmentPresenter;
@@ -37,6 +38,7 @@ public class ClassifyListFragment extends BaseFragment<ClassifyListFragmentPrese
     private boolean hot;
     private String tagName;
     private ClassifyDownloadAdapter adapter;
+    private DownloadProgressReceiver progressReceiver;
     private TextView emptyView;
     private int page = 1;
     private int totalPages = 1;
@@ -78,6 +80,7 @@ public class ClassifyListFragment extends BaseFragment<ClassifyListFragmentPrese
         adapter.setClassifyInfo(0, tagName);
         adapter.setClickListener(this::openGame);
         recyclerView.setAdapter(adapter);
+        progressReceiver = new DownloadProgressReceiver(adapter).register(getActivity());
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView rv, int dx, int dy) {
@@ -137,5 +140,11 @@ public class ClassifyListFragment extends BaseFragment<ClassifyListFragmentPrese
     @Override
     public void b_(@NonNull String message) {
         onError(message);
+    }
+
+    @Override
+    public void onDestroyView() {
+        getActivity().unregisterReceiver(progressReceiver);
+        super.onDestroyView();
     }
 }

@@ -15,6 +15,7 @@ import com.dalsalor.buff.R;
 import com.dalsalor.buff.app.utils.ToastUtil;
 import com.dalsalor.buff.di.DaggerGameOpenServerFragmentComponent;
 import com.dalsalor.buff.di2.GameOpenServerFragmentModule;
+import com.dalsalor.buff.download.DownloadProgressReceiver;
 import com.dalsalor.buff.mvp.contract.GameOpenServerContract;
 import com.dalsalor.buff.mvp.model.entity.GameOpenServerResult;
 import com.dalsalor.buff.mvp.presenter.GameOpenServerFragmentPresenter;
@@ -42,6 +43,7 @@ public class GameOpenServerFragment extends BaseFragment<GameOpenServerFragmentP
     private RecyclerView recyclerView;
     private TextView emptyTv;
     private GameOpenServerAdapter adapter;
+    private DownloadProgressReceiver progressReceiver;
 
     public static GameOpenServerFragment newInstance(int dateMode) {
         GameOpenServerFragment fragment = new GameOpenServerFragment();
@@ -80,6 +82,7 @@ public class GameOpenServerFragment extends BaseFragment<GameOpenServerFragmentP
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
+        progressReceiver = new DownloadProgressReceiver(adapter).register(getActivity());
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView view, int dx, int dy) {
@@ -141,5 +144,11 @@ public class GameOpenServerFragment extends BaseFragment<GameOpenServerFragmentP
         if (getContext() != null && !TextUtils.isEmpty(message)) {
             ToastUtil.showShort(getContext(), message);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        getActivity().unregisterReceiver(progressReceiver);
+        super.onDestroyView();
     }
 }

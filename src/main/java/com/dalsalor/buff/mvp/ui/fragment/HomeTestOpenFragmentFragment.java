@@ -16,6 +16,7 @@ import com.dalsalor.buff.R;
 import com.dalsalor.buff.app.utils.GrowIoTracker;
 import com.dalsalor.buff.app.utils.ToastUtil;
 import com.dalsalor.buff.di.DaggerHomeTestOpenFragmentComponent;
+import com.dalsalor.buff.download.DownloadProgressReceiver;
 import com.dalsalor.buff.mvp.contract.ClassifyXjhuiListContract;
 import com.dalsalor.buff.mvp.model.entity.ClassifyXjhuiListFragmentResult;
 import com.dalsalor.buff.mvp.presenter.HomeTestOpenFragmentPresenter;
@@ -36,6 +37,7 @@ public class HomeTestOpenFragmentFragment extends BaseFragment<HomeTestOpenFragm
 
     private final List<ClassifyXjhuiListFragmentResult.DataPageBean.ResultBean> games = new ArrayList<>();
     private ClassifyDownloadAdapter2 adapter;
+    private DownloadProgressReceiver progressReceiver;
     private TextView emptyView;
     private TextView[] dayViews;
     private boolean openTestMode;
@@ -84,6 +86,7 @@ public class HomeTestOpenFragmentFragment extends BaseFragment<HomeTestOpenFragm
         recyclerView.setLayoutManager(layoutManager);
         adapter = new ClassifyDownloadAdapter2(getActivity(), games, openTestMode);
         recyclerView.setAdapter(adapter);
+        progressReceiver = new DownloadProgressReceiver(adapter).register(getActivity());
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView rv, int dx, int dy) {
@@ -169,5 +172,11 @@ public class HomeTestOpenFragmentFragment extends BaseFragment<HomeTestOpenFragm
         if (getActivity() != null) {
             ToastUtil.showShort(getActivity(), message);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        getActivity().unregisterReceiver(progressReceiver);
+        super.onDestroyView();
     }
 }

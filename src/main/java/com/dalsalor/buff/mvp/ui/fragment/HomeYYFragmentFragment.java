@@ -15,6 +15,7 @@ import com.dalsalor.buff.R;
 import com.dalsalor.buff.app.utils.GrowIoTracker;
 import com.dalsalor.buff.app.utils.ToastUtil;
 import com.dalsalor.buff.di.DaggerHomeYYFragmentComponent;
+import com.dalsalor.buff.download.DownloadProgressReceiver;
 import com.dalsalor.buff.mvp.contract.ClassifyXjhuiListFragmentContract;
 import com.dalsalor.buff.mvp.model.entity.ClassifyXjhuiListFragmentResult;
 import com.dalsalor.buff.mvp.presenter.HomeYYFragmentPresenter;
@@ -32,6 +33,7 @@ public class HomeYYFragmentFragment extends BaseFragment<HomeYYFragmentPresenter
 
     private final List<ClassifyXjhuiListFragmentResult.DataPageBean.ResultBean> games = new ArrayList<>();
     private ClassifyListAdapter adapter;
+    private DownloadProgressReceiver progressReceiver;
     private TextView emptyView;
     private int page = 1;
     private int totalPages = 1;
@@ -59,6 +61,7 @@ public class HomeYYFragmentFragment extends BaseFragment<HomeYYFragmentPresenter
         recyclerView.setLayoutManager(layoutManager);
         adapter = new ClassifyListAdapter(getActivity(), games);
         recyclerView.setAdapter(adapter);
+        progressReceiver = new DownloadProgressReceiver(adapter).register(getActivity());
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView rv, int dx, int dy) {
@@ -113,5 +116,11 @@ public class HomeYYFragmentFragment extends BaseFragment<HomeYYFragmentPresenter
         if (getActivity() != null) {
             ToastUtil.showShort(getActivity(), message);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        getActivity().unregisterReceiver(progressReceiver);
+        super.onDestroyView();
     }
 }

@@ -1,9 +1,5 @@
 package com.dalsalor.buff.mvp.ui.fragment;
 
-import android.content.BroadcastReceiver;
-import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -20,7 +16,7 @@ import com.dalsalor.buff.R;
 import com.dalsalor.buff.app.utils.ToastUtil;
 import com.dalsalor.buff.di.DaggerMyGameDownloadComponent;
 import com.dalsalor.buff.di2.MyGameDownloadModule;
-import com.dalsalor.buff.download.DownloadCenter;
+import com.dalsalor.buff.download.DownloadProgressReceiver;
 import com.dalsalor.buff.mvp.contract.DownloadTaskContract;
 import com.dalsalor.buff.mvp.presenter.MyGameDownloadPresenter;
 import com.dalsalor.buff.mvp.ui.activity.GameInfoActivity;
@@ -42,20 +38,10 @@ import java.util.List;
  */
 public class MyGameDownloadFragment extends BaseFragment<MyGameDownloadPresenter> implements DownloadTaskContract.View2 {
 
-    /** The action of the download broadcasts sent by YPDownLoadManager and the click handlers. */
-    private static final String ACTION_DOWNLOAD = "com.dalsalor.buff.download.Boast.Action";
-
     private RecyclerView recyclerView;
     private TextView emptyView;
     private MyGameDownloadAdapter adapter;
-    private boolean receiverRegistered;
-
-    private final BroadcastReceiver progressReceiver = new BroadcastReceiver() {
-        @Override
-        public void onReceive(Context context, Intent intent) {
-            onDownloadBroadcast(intent);
-        }
-    };
+    private DownloadProgressReceiver progressReceiver;
 
     public static MyGameDownloadFragment newInstance() {
         return new MyGameDownloadFragment();
@@ -97,8 +83,7 @@ public class MyGameDownloadFragment extends BaseFragment<MyGameDownloadPresenter
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         if (getActivity() != null) {
-            getActivity().registerReceiver(progressReceiver, new IntentFilter(ACTION_DOWNLOAD));
-            receiverRegistered = true;
+            progressReceiver = new DownloadProgressReceiver(adapter).register(getActivity());
         }
         mPresenter.loadDownloadTasks();
     }
@@ -122,29 +107,6 @@ public class MyGameDownloadFragment extends BaseFragment<MyGameDownloadPresenter
                 .show();
     }
 
-    /**
-     * Finds the task a broadcast is about (by platformid and pfgameid, else by url) and has the
-     * adapter redraw its row from DownloadCenter.
-     */
-    private void onDownloadBroadcast(Intent intent) {
-        if (adapter == null || intent == null || intent.getExtras() == null) {
-            return;
-        }
-        Bundle extras = intent.getExtras();
-        DownloadCenter center = DownloadCenter.getInstance(getActivity().getApplicationContext());
-        DownloadTask task;
-        if (extras.containsKey("platformid") && extras.containsKey("pfgameid")) {
-            task = center.getTask(extras.getInt("platformid"), extras.getInt("pfgameid"));
-        } else {
-            String url = extras.getString("url");
-            task = url == null ? null : center.getTask(url);
-        }
-        if (task != null) {
-            adapter.notifyProgress(task.getPlatformId(), task.getPfGameId(),
-                    task.getOffset(), task.getTotal(), task.getStatus());
-        }
-    }
-
     @Subscriber(mode = ThreadMode.MAIN, tag = "to_download_activity")
     private void onDownloadListChanged(String value) {
         if (mPresenter != null && adapter != null) {
@@ -161,10 +123,10 @@ public class MyGameDownloadFragment extends BaseFragment<MyGameDownloadPresenter
 
     @Override
     public void onDestroyView() {
-        if (receiverRegistered && getActivity() != null) {
+        if (progressReceiver != null && getActivity() != null) {
             getActivity().unregisterReceiver(progressReceiver);
         }
-        receiverRegistered = false;
+        progressReceiver = null;
         super.onDestroyView();
     }
 
