@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.WindowManagerGlobal;
@@ -464,5 +465,15 @@ public abstract class ScreenCase {
     /** Checks that nothing was started. */
     protected static void assertNothingStarted(Activity activity) {
         assertFalse("started " + next(activity), next(activity) != null);
+    }
+
+    /** Scrolls the scroll view that holds the view to its end, as a fling of the page does. */
+    protected static void scrollPageToEnd(View view) {
+        View page = view;
+        while (!(page instanceof NestedScrollView)) {
+            page = (View) page.getParent();
+        }
+        page.scrollTo(0, Integer.MAX_VALUE);
+        idle();
     }
 }

@@ -1,6 +1,7 @@
 package com.dalsalor.buff.areaH;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -29,8 +30,11 @@ import com.dalsalor.buff.mvp.ui.fragment.PropTradeListWaitDeliveryFragment;
 import com.dalsalor.buff.mvp.ui.fragment.PropTradeListWaitPayFragment;
 import com.dalsalor.buff.mvp.ui.fragment.PropTradeListWaitReceiveFragment;
 
+import java.util.Collections;
+
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 /** The trading screens show what the server sends: details, record tabs and arbitration reasons. */
 public class TradeDataTest extends ScreenCase {
@@ -176,16 +180,21 @@ public class TradeDataTest extends ScreenCase {
         assertEquals("P1", started(screen, ArbitrationDetailActivityActivity.class).getStringExtra("orderId"));
     }
 
+    /** On a phone's screen, which the reasons pass: the last one is shown at the page's end. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void arbitrationIsAppliedForWithAReasonTheServerOffers() throws Exception {
-        ok("getArbitrationTypes", "'dataList':['未发货','数量不符']");
+        ok("getArbitrationTypes", "'dataList':['未发货'," + String.join(",", Collections.nCopies(18, "'其他'")) + ",'数量不符']");
         ok("submitArbitration", "");
         ApplyArbitrationActivity screen = start(ApplyArbitrationActivity.class, new Intent().putExtra("orderId", "P7"));
         RecyclerView reasons = screen.findViewById(R.id.rv_reason);
-        waitFor("two reasons", () -> rows(reasons) == 2);
+        waitFor("twenty reasons", () -> rows(reasons) == 20);
+        scrollPageToEnd(reasons);
+        RecyclerView.ViewHolder last = reasons.findViewHolderForAdapterPosition(19);
+        assertNotNull("the last reason", last);
         assertEquals("未发货", text(row(reasons, 0), R.id.tv_reason));
 
-        clickRow(reasons, 1);
+        click(last.itemView);
         click(screen, R.id.tv_submit);
 
         assertEquals("数量不符", request("submitArbitration").get("reason"));

@@ -1,6 +1,7 @@
 package com.dalsalor.buff.areaI;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,10 +21,12 @@ import com.dalsalor.buff.mvp.ui.activity.RechargeRecordActivity;
 import com.dalsalor.buff.mvp.ui.activity.VoucherSelectListActivity;
 import com.dalsalor.common.jssdk.RechargeInfoEntity;
 
+import java.util.Collections;
 import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 /** The recharge page of a game, and the Q-coin and balance top-ups. */
 public class RechargeTest extends ScreenCase {
@@ -52,18 +55,29 @@ public class RechargeTest extends ScreenCase {
         return activity;
     }
 
+    /** On a phone's screen, which the past accounts pass. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void opensTheGamesPageWithItsMinimumRebateAndPastAccounts() throws Exception {
+        ok("getRechargeAccountRecord", "\"dataList\":[" + String.join(",", Collections.nCopies(29, "{\"account\":\"acc1\"}")) + ",{\"account\":\"acc30\"}]");
         RechargeActivity activity = openGame();
 
         assertEquals("仙侠传", text(activity, R.id.tv_recharge_game));
         assertEquals("首充3.5折", text(activity, R.id.tv_recharge_discount));
         assertEquals("充值返利10%", text(activity, R.id.tv_recharge_rebate));
         assertEquals("最低充值10元", ((EditText) activity.findViewById(R.id.et_recharge_money)).getHint().toString());
-        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rv_recharge_accounts)).getAdapter().getItemCount());
+        RecyclerView accounts = activity.findViewById(R.id.rv_recharge_accounts);
+        assertEquals(30, accounts.getAdapter().getItemCount());
         Map<String, String> init = request("getRechargeInit");
         assertEquals("3", init.get("platformId"));
         assertEquals("55", init.get("pfgameId"));
+
+        // Scrolled to the page's end, the last account is shown, and a tap on it takes it.
+        scrollPageToEnd(accounts);
+        RecyclerView.ViewHolder last = accounts.findViewHolderForAdapterPosition(29);
+        assertNotNull("the last account", last);
+        click(last.itemView);
+        assertEquals("acc30", text(activity, R.id.et_recharge_account));
     }
 
     @Test

@@ -1,14 +1,18 @@
 package com.dalsalor.buff.areaJ;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -31,6 +35,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 /** The user's comments, the common questions and an answer, the service contact and my games. */
 public class CommentsHelpMyGamesDataTest extends ScreenCase {
@@ -159,17 +164,38 @@ public class CommentsHelpMyGamesDataTest extends ScreenCase {
         return "'dataPage':{'result':[" + rows + "]}";
     }
 
-    /**
-     * Lays the list out whole, as the page's scroll view does (its end comes into view); whether full
-     * pages of 10 and then a page of 2 are shown.
-     */
-    private static boolean endsWithAShortPage(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return rows(list) > 10 && rows(list) % 10 == 2;
+    /** Drags a finger slowly up the middle of the screen, as a user scrolls what is there towards its end. */
+    private static void dragUp(View screen) {
+        float x = screen.getWidth() / 2f;
+        float y = screen.getHeight() * 0.7f;
+        long time = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(time, time + 50 * i, MotionEvent.ACTION_MOVE, x, y - screen.getHeight() * 0.04f * i, 0));
+        }
+        screen.dispatchTouchEvent(MotionEvent.obtain(time, time + 800, MotionEvent.ACTION_UP, x, y - screen.getHeight() * 0.4f, 0));
+        idle();
     }
 
+    /**
+     * Shows the list's tab and drags the list to its end as a user does: page 2 is asked for then,
+     * and its two rows are shown after the ten.
+     */
+    private void scrollToAShortPage(MainActivity main, int tab, RecyclerView list, String path) {
+        ((ViewPager) main.findViewById(R.id.vp_my_game)).setCurrentItem(tab, false);
+        for (int i = 0; i < 4; i++) {
+            dragUp(main.getWindow().getDecorView());
+        }
+        waitFor("a short page added", () -> rows(list) == 12);
+        assertTrue(requested(path, "page=2"));
+        dragUp(main.getWindow().getDecorView());
+        waitFor("the added rows", () -> list.findViewHolderForAdapterPosition(11) != null);
+        assertEquals("仙侠", text(list.findViewHolderForAdapterPosition(11).itemView, R.id.tv_row_title));
+    }
+
+    /** On a phone whose screen a page of either list does not fill. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void myGamesLoadTheNextPageAtTheEndOfAFullPage() throws Exception {
         signIn();
         ok("getMyGameList", games(10, 100));
@@ -178,13 +204,14 @@ public class CommentsHelpMyGamesDataTest extends ScreenCase {
         waitFor("the my-games tabs", () -> list(main, MyGameReserveFragment.class, R.id.rv_my_game_list) != null);
         RecyclerView recharged = list(main, MyGameRechargeFragment.class, R.id.rv_my_game_list);
         RecyclerView reserved = list(main, MyGameReserveFragment.class, R.id.rv_my_game_list);
-        waitFor("full first pages", () -> rows(recharged) >= 10 && rows(reserved) >= 10);
+        waitFor("full first pages", () -> rows(recharged) == 10 && rows(reserved) == 10);
         ok("getMyGameList", GAMES);
         ok("getMyReserveGameList", GAMES);
+        settle();
+        assertFalse(requested("getMyGameList", "page=2") || requested("getMyReserveGameList", "page=2"));
 
-        // More full pages may come before the short one.
-        waitFor("a short page added to each", () -> endsWithAShortPage(recharged) && endsWithAShortPage(reserved));
-        assertTrue(requested("getMyGameList", "page=2") && requested("getMyReserveGameList", "page=2"));
+        scrollToAShortPage(main, 0, recharged, "getMyGameList");
+        scrollToAShortPage(main, 2, reserved, "getMyReserveGameList");
     }
 
     @Test

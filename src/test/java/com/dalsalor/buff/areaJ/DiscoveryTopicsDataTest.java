@@ -1,6 +1,7 @@
 package com.dalsalor.buff.areaJ;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -18,7 +19,10 @@ import com.dalsalor.buff.mvp.ui.activity.SearchActivity;
 import com.dalsalor.buff.mvp.ui.activity.SingleInfoTopicActivity;
 
 
+import java.util.Collections;
+
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Search and the three topic pages show the served items; a game's row opens the game. */
@@ -79,7 +83,9 @@ public class DiscoveryTopicsDataTest extends ScreenCase {
         assertNotRequested("searchGameList");
     }
 
+    /** On a phone's screen, which a long page of comments passes. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void infoTopicShowsTheTopicAndItsCommentsPageByPage() throws Exception {
         ok("getTopicSubject", TOPIC);
         ok("getTopicCommentList", COMMENTS);
@@ -94,6 +100,16 @@ public class DiscoveryTopicsDataTest extends ScreenCase {
 
         waitFor("the second page", () -> rows(comments) == 4);
         assertEquals("2", params(requests("getTopicCommentList").get(1)).get("page"));
+
+        // Scrolled to the page's end, the last comment of a long page is shown.
+        ok("getTopicCommentList", "'dataPage':{'result':[" + String.join(",", Collections.nCopies(19, "{'nickname':'小刚','content':'加油'}"))
+                + ",{'nickname':'小李','content':'最后一条'}]}");
+        click(page, R.id.tv_topic_comment_state);
+        waitFor("the third page", () -> rows(comments) == 24);
+        scrollPageToEnd(comments);
+        RecyclerView.ViewHolder last = comments.findViewHolderForAdapterPosition(23);
+        assertNotNull("the last comment", last);
+        assertEquals("最后一条", text(last.itemView, R.id.tv_row_content));
 
         // A picked picture goes with the next comment only.
         ok("publishTopicComment", "");
