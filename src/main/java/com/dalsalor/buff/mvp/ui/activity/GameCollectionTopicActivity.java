@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,6 +29,7 @@ import com.dalsalor.buff.mvp.model.entity.SubjectResult;
 import com.dalsalor.buff.mvp.model.entity.XjhuiSubjectResult;
 import com.dalsalor.buff.mvp.presenter.GameCollectionTopicPresenter;
 import com.dalsalor.buff.mvp.ui.adapter.viewholder.TopicMoreViewHolder;
+import com.dalsalor.buff.mvp.ui.view.GetAccountPopup;
 import com.dalsalor.common.db.entity.DownloadTask;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
@@ -53,7 +54,7 @@ public class GameCollectionTopicActivity extends BaseActivity<GameCollectionTopi
     private String topicId;
     private final List<SubjectResult.SubjectRelGameVoListBean> games = new ArrayList<>();
     private ADownloadAdapter<TopicMoreViewHolder, SubjectResult.SubjectRelGameVoListBean> gameAdapter;
-    private AlertDialog accountDialog;
+    private GetAccountPopup accountPopup;
 
     @Override
     public int a(@Nullable Bundle savedInstanceState) {
@@ -162,14 +163,11 @@ public class GameCollectionTopicActivity extends BaseActivity<GameCollectionTopi
     public void showRebateAccount(GetRebateAccountResult result, int type) {
         // A download asks for its account twice (at the tap and when its link arrives): it shows
         // once, as on the game's detail page.
-        if (result.getData() == null || accountDialog != null && accountDialog.isShowing()) {
+        if (result.getData() == null || accountPopup != null && accountPopup.isShowing()) {
             return;
         }
-        accountDialog = new AlertDialog.Builder(this)
-                .setTitle("平台账号")
-                .setMessage("账号：" + result.getData().getAccount() + "\n密码：" + result.getData().getPassword())
-                .setPositiveButton("知道了", null)
-                .show();
+        accountPopup = new GetAccountPopup(this, result, type);
+        accountPopup.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
     }
 
     @Override
