@@ -78,6 +78,9 @@ public abstract class ScreenCase {
      */
     private static final long WAIT_MILLIS = 120_000;
 
+    /** How many toasts had shown before the last tap. */
+    private static int toastsBeforeTap;
+
     private StandInServer server;
     private Path data;
     private final List<ActivityController<?>> started = new ArrayList<>();
@@ -103,6 +106,7 @@ public abstract class ScreenCase {
                 EventBus.getDefault().unregister(subscriber);
             }
         }
+        toastsBeforeTap = 0;
         data = Files.createTempDirectory("stand-in");
         server = new StandInServer(URI.create(AppUrls.BASE_URL).getPort(), data);
         server.start();
@@ -313,6 +317,7 @@ public abstract class ScreenCase {
     /** Taps a view and lets what the tap posted run (ButterKnife's re-enabling among it). */
     protected static void click(View view) {
         assertNotNull("no view to tap", view);
+        toastsBeforeTap = toasts().size();
         view.performClick();
         idle();
     }
@@ -382,23 +387,33 @@ public abstract class ScreenCase {
         waitForText(activity.getWindow().getDecorView(), id, expected);
     }
 
-    /** The text of the last toast ToastUtil showed (each in its own view), or null. */
+    /** The text of a toast ToastUtil showed (each in its own view); null for another toast. */
+    private static String text(Toast toast) {
+        View view = toast.getView() == null ? null : toast.getView().findViewById(R.id.text);
+        return view == null ? null : ((TextView) view).getText().toString();
+    }
+
+    /** The text of the last toast ToastUtil showed, or null. */
     protected static String toast() {
         Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : text(toast.getView(), R.id.text);
+        return toast == null ? null : text(toast);
     }
 
     /** The texts of all toasts shown so far. */
     protected static List<String> toasts() {
         List<String> texts = new ArrayList<>();
         for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            texts.add(text(toast.getView(), R.id.text));
+            texts.add(text(toast));
         }
         return texts;
     }
 
+    /** Waits until a toast with this text shows, among those shown since the last tap. */
     protected static void waitForToast(String expected) {
-        waitFor("toast " + expected, () -> expected.equals(toast()));
+        waitFor("toast " + expected, () -> {
+            List<String> shown = toasts();
+            return shown.subList(toastsBeforeTap, shown.size()).contains(expected);
+        });
     }
 
     protected static PopupWindow popup() {

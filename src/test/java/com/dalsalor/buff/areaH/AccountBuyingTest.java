@@ -119,11 +119,20 @@ public class AccountBuyingTest extends TradeCase {
     public void buyRowsDeleteTheirRecordAndPayAnUnpaidOrderWithThePayPassword() throws Exception {
         answer("getAccountBuyRecord", 0, "", "'dataPage':{'result':[{'id':21,'status':3},{'id':22,'status':1,'orderId':'A22'}]}");
         answer("deleteAccountBuyRecord", 0, "", "");
-        answer("payAccountOrder", 0, "", "");
+        refuse("payAccountOrder", "支付密码错误");
         AccountRecordActivity activity = start(AccountRecordActivity.class, new Intent());
-        RecyclerView list = page(activity, AccountBuyRecourdFragment.class).findViewById(R.id.rv_list);
+        View buy = page(activity, AccountBuyRecourdFragment.class);
+        RecyclerView list = buy.findViewById(R.id.rv_list);
         waitFor("two purchases", () -> rows(list) == 2);
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.tv_pay).getVisibility());
+
+        // A refused pay shows its message as a toast only.
+        click(row(list, 1).findViewById(R.id.tv_pay));
+        ((TextView) popup().getContentView().findViewById(R.id.et_hint)).setText("000000");
+        click(popup().getContentView().findViewById(R.id.tv_confirm));
+        waitForToast("支付密码错误");
+        assertEquals(View.GONE, buy.findViewById(R.id.tv_status).getVisibility());
+        answer("payAccountOrder", 0, "", "");
 
         click(row(list, 0).findViewById(R.id.tv_delete));
         assertEquals("21", params(awaitRequest("deleteAccountBuyRecord", 1)).get("id"));
@@ -133,10 +142,10 @@ public class AccountBuyingTest extends TradeCase {
         click(row(list, 1).findViewById(R.id.tv_pay));
         View pwd = popup().getContentView();
         click(pwd.findViewById(R.id.tv_confirm));
-        assertEquals("请输入支付密码", toast());
+        waitForToast("请输入支付密码");
         ((TextView) pwd.findViewById(R.id.et_hint)).setText("123456");
         click(pwd.findViewById(R.id.tv_confirm));
-        Map<String, String> pay = params(awaitRequest("payAccountOrder", 1));
+        Map<String, String> pay = params(awaitRequest("payAccountOrder", 2));
         assertEquals("A22", pay.get("orderId"));
         assertEquals("5", pay.get("payType"));
         assertEquals("123456", pay.get("paypwd"));

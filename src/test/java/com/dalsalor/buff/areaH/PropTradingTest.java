@@ -49,16 +49,20 @@ public class PropTradingTest extends TradeCase {
         return activity;
     }
 
-    /** The row at this position of a tab's list, laid out. */
-    private static View orderRow(PropTradeListActivity activity, Class<? extends Fragment> tab, int position) {
+    private static View tab(PropTradeListActivity activity, Class<? extends Fragment> tab) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (tab.isInstance(fragment)) {
-                RecyclerView list = fragment.getView().findViewById(R.id.rv_list);
-                waitFor("the orders of " + tab.getSimpleName(), () -> rows(list) > position);
-                return row(list, position);
+                return fragment.getView();
             }
         }
         throw new AssertionError("no " + tab.getSimpleName());
+    }
+
+    /** The row at this position of a tab's list, laid out. */
+    private static View orderRow(PropTradeListActivity activity, Class<? extends Fragment> tab, int position) {
+        RecyclerView list = tab(activity, tab).findViewById(R.id.rv_list);
+        waitFor("the orders of " + tab.getSimpleName(), () -> rows(list) > position);
+        return row(list, position);
     }
 
     @Test
@@ -76,7 +80,7 @@ public class PropTradingTest extends TradeCase {
 
     @Test
     public void eachTabsRowsSendTheActionsOfTheirStateAndTheTabLoadsAgain() throws Exception {
-        for (String path : new String[]{"payPropOrder", "cancelPropOrder", "deletePropOrder", "confirmPropReceipt"}) {
+        for (String path : new String[]{"cancelPropOrder", "deletePropOrder", "confirmPropReceipt"}) {
             answer(path, 0, "", "");
         }
         answer("remindPropDelivery", 0, "已提醒卖家", "");
@@ -86,11 +90,19 @@ public class PropTradingTest extends TradeCase {
 
         View unpaid = orderRow(activity, PropTradeListWaitPayFragment.class, 0);
         assertEquals(View.GONE, unpaid.findViewById(R.id.tv_delete).getVisibility());
+        // A refused pay shows its message as a toast only.
+        refuse("payPropOrder", "支付密码错误");
+        click(unpaid.findViewById(R.id.tv_pay));
+        ((TextView) popup().getContentView().findViewById(R.id.et_hint)).setText("000000");
+        click(popup().getContentView().findViewById(R.id.tv_confirm));
+        waitForToast("支付密码错误");
+        assertEquals(View.GONE, tab(activity, PropTradeListWaitPayFragment.class).findViewById(R.id.tv_status).getVisibility());
+        answer("payPropOrder", 0, "", "");
         click(unpaid.findViewById(R.id.tv_pay));
         View pwd = popup().getContentView();
         ((TextView) pwd.findViewById(R.id.et_hint)).setText("123456");
         click(pwd.findViewById(R.id.tv_confirm));
-        Map<String, String> pay = params(awaitRequest("payPropOrder", 1));
+        Map<String, String> pay = params(awaitRequest("payPropOrder", 2));
         assertEquals("P1", pay.get("orderId"));
         assertEquals("5", pay.get("payType"));
         assertEquals("123456", pay.get("paypwd"));

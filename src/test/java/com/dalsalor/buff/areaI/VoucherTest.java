@@ -168,9 +168,8 @@ public class VoucherTest extends ScreenCase {
     public void aSoldOutVoucherCannotBeBought() throws Exception {
         BuyVoucherConfirmActivity activity = openBuy(0);
 
-        Button buy = activity.findViewById(R.id.btn_buy_voucher);
-        assertEquals("已售罄", buy.getText().toString());
-        assertFalse(buy.isEnabled());
+        waitForText(activity, R.id.btn_buy_voucher, "已售罄");
+        assertFalse(activity.findViewById(R.id.btn_buy_voucher).isEnabled());
     }
 
     @Test

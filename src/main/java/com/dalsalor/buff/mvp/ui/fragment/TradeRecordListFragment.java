@@ -43,6 +43,8 @@ public abstract class TradeRecordListFragment<P extends IPresenter, T> extends B
     protected TextView tvNotice;
     protected TextView tvAction;
     protected int pageNo = 1;
+    /** A page was asked for and has not answered yet. */
+    private boolean pageAsked;
     protected final BaseQuickAdapter<T, BaseViewHolder> adapter = new BaseQuickAdapter<T, BaseViewHolder>(
             R.layout.item_trade_record, null) {
         @Override
@@ -90,6 +92,7 @@ public abstract class TradeRecordListFragment<P extends IPresenter, T> extends B
         adapter.setOnItemClickListener((quickAdapter, v, position) -> openRecord(adapter.getItem(position)));
         view.findViewById(R.id.tv_more).setOnClickListener(v -> {
             pageNo++;
+            pageAsked = true;
             loadPage(pageNo);
         });
         return view;
@@ -108,6 +111,7 @@ public abstract class TradeRecordListFragment<P extends IPresenter, T> extends B
             return;
         }
         pageNo = 1;
+        pageAsked = true;
         loadPage(pageNo);
     }
 
@@ -122,6 +126,7 @@ public abstract class TradeRecordListFragment<P extends IPresenter, T> extends B
      * The records of the first page replace those shown; none shows the empty text.
      */
     protected void onFirstPage(List<T> records) {
+        pageAsked = false;
         adapter.setNewData(records);
         if (tvStatus != null) {
             tvStatus.setVisibility(adapter.getData().isEmpty() ? View.VISIBLE : View.GONE);
@@ -130,6 +135,7 @@ public abstract class TradeRecordListFragment<P extends IPresenter, T> extends B
     }
 
     protected void onMorePage(List<T> records) {
+        pageAsked = false;
         if (records == null || records.isEmpty()) {
             toast("没有更多了");
         } else {
@@ -138,11 +144,16 @@ public abstract class TradeRecordListFragment<P extends IPresenter, T> extends B
     }
 
     /**
-     * A failed next page is asked for again by the next tap.
+     * A failed first page shows its message in the status line; a failed next page is asked for
+     * again by the next tap. A refused action on a record only shows its message.
      */
     protected void onLoadFailed(String message) {
         String text = TextUtils.isEmpty(message) ? "加载失败" : message;
         toast(text);
+        if (!pageAsked) {
+            return;
+        }
+        pageAsked = false;
         if (pageNo > 1) {
             pageNo--;
         } else if (tvStatus != null) {
