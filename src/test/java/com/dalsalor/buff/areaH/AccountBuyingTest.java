@@ -126,12 +126,7 @@ public class AccountBuyingTest extends TradeCase {
         waitFor("two purchases", () -> rows(list) == 2);
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.tv_pay).getVisibility());
 
-        // A refused pay shows its message as a toast only.
-        click(row(list, 1).findViewById(R.id.tv_pay));
-        ((TextView) popup().getContentView().findViewById(R.id.et_hint)).setText("000000");
-        click(popup().getContentView().findViewById(R.id.tv_confirm));
-        waitForToast("支付密码错误");
-        assertEquals(View.GONE, buy.findViewById(R.id.tv_status).getVisibility());
+        payIsRefused(row(list, 1).findViewById(R.id.tv_pay), buy);
         answer("payAccountOrder", 0, "", "");
 
         click(row(list, 0).findViewById(R.id.tv_delete));

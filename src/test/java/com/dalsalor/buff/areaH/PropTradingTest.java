@@ -90,13 +90,8 @@ public class PropTradingTest extends TradeCase {
 
         View unpaid = orderRow(activity, PropTradeListWaitPayFragment.class, 0);
         assertEquals(View.GONE, unpaid.findViewById(R.id.tv_delete).getVisibility());
-        // A refused pay shows its message as a toast only.
         refuse("payPropOrder", "支付密码错误");
-        click(unpaid.findViewById(R.id.tv_pay));
-        ((TextView) popup().getContentView().findViewById(R.id.et_hint)).setText("000000");
-        click(popup().getContentView().findViewById(R.id.tv_confirm));
-        waitForToast("支付密码错误");
-        assertEquals(View.GONE, tab(activity, PropTradeListWaitPayFragment.class).findViewById(R.id.tv_status).getVisibility());
+        payIsRefused(unpaid.findViewById(R.id.tv_pay), tab(activity, PropTradeListWaitPayFragment.class));
         answer("payPropOrder", 0, "", "");
         click(unpaid.findViewById(R.id.tv_pay));
         View pwd = popup().getContentView();

@@ -1,5 +1,11 @@
 package com.dalsalor.buff.areaH;
 
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.dalsalor.buff.R;
 import com.dalsalor.buff.ScreenCase;
 
 import org.junit.Before;
@@ -12,5 +18,17 @@ abstract class TradeCase extends ScreenCase {
         // The recharge notice these screens ask for: not needed, unless a test says so.
         serve("getTradeRechargeFlag", "{\"code\":0,\"data\":0}");
         signIn();
+    }
+
+    /**
+     * Pays at a row's pay button with a pay password the server refuses (支付密码错误): the message
+     * shows as a toast only, and the tab's status line stays hidden.
+     */
+    void payIsRefused(View payButton, View tab) {
+        click(payButton);
+        ((TextView) popup().getContentView().findViewById(R.id.et_hint)).setText("000000");
+        click(popup().getContentView().findViewById(R.id.tv_confirm));
+        waitForToast("支付密码错误");
+        assertEquals(View.GONE, tab.findViewById(R.id.tv_status).getVisibility());
     }
 }
