@@ -12,6 +12,7 @@ import android.app.ActivityManager;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
@@ -464,22 +465,29 @@ public abstract class ScreenCase {
     }
 
     /**
-     * Downloads a {@link #platform6} game from its row's button in a list of two rows, as
-     * {@link #downloadAsksForAccount} does: while the package's second half is held back the row
-     * shows the download's progress and the other row stays as it was; once the file is in, the
-     * row offers 安装.
+     * Downloads a {@link #platform6} game from its row's button, as {@link #downloadAsksForAccount}
+     * does: while the package's second half is held back the row, and the rows listing the same
+     * game ({@code sameGame}), show the download's progress and the other rows stay as they were;
+     * once the file is in, they offer 安装.
      */
-    protected void downloadRow(Activity screen, RecyclerView list, int position, int pfGame) throws Exception {
+    protected void downloadRow(Activity screen, RecyclerView list, int position, int pfGame, int... sameGame) throws Exception {
         IntFunction<String> button = at -> String.valueOf(row(list, at).findViewById(R.id.btn_download).getContentDescription());
-        String other = button.apply(1 - position);
+        List<Integer> following = new ArrayList<>(Collections.singletonList(position));
+        Arrays.stream(sameGame).forEach(following::add);
+        Map<Integer, String> others = new HashMap<>();
+        for (int at = 0; at < list.getAdapter().getItemCount(); at++) {
+            if (!following.contains(at)) {
+                others.put(at, button.apply(at));
+            }
+        }
         CountDownLatch secondHalf = new CountDownLatch(1);
 
         downloadAsksForAccount(screen, row(list, position).findViewById(R.id.btn_download), pfGame, secondHalf);
 
-        waitFor("the download's progress on its row", () -> button.apply(position).endsWith("%"));
-        assertEquals(other, button.apply(1 - position));
+        waitFor("the download's progress on its rows", () -> following.stream().allMatch(at -> button.apply(at).endsWith("%")));
+        others.forEach((at, was) -> assertEquals("row " + at, was, button.apply(at)));
         secondHalf.countDown();
-        waitFor("安装 on the row", () -> "安装".equals(button.apply(position)));
+        waitFor("安装 on its rows", () -> following.stream().allMatch(at -> "安装".equals(button.apply(at))));
     }
 
     /**
@@ -582,13 +590,26 @@ public abstract class ScreenCase {
         assertFalse("started " + next(activity), next(activity) != null);
     }
 
-    /** Scrolls the scroll view that holds the view to its end, as a fling of the page does. */
-    protected static void scrollPageToEnd(View view) {
-        View page = view;
+    /**
+     * Scrolls the scroll view that holds the list to its end, as a fling of the page does, and
+     * returns the list's last row, checked to be within the page's visible area there.
+     */
+    protected static View scrollPageToEnd(RecyclerView list) {
+        View page = list;
         while (!(page instanceof NestedScrollView)) {
             page = (View) page.getParent();
         }
-        page.scrollTo(0, Integer.MAX_VALUE);
+        int end = ((NestedScrollView) page).getChildAt(0).getHeight() - page.getHeight();
+        assertTrue("the rows pass the page", end > 0);
+        page.scrollTo(0, end);
         idle();
+        assertEquals("scrolled to the page's end", end, page.getScrollY());
+        RecyclerView.ViewHolder last = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1);
+        assertNotNull("the last row", last);
+        Rect row = new Rect(0, 0, last.itemView.getWidth(), last.itemView.getHeight());
+        ((NestedScrollView) page).offsetDescendantRectToMyCoords(last.itemView, row);
+        assertTrue("the last row at " + row + " is within the page's end",
+                row.top >= end && row.bottom <= end + page.getHeight());
+        return last.itemView;
     }
 }

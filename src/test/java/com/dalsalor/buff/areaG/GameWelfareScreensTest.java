@@ -60,20 +60,22 @@ public class GameWelfareScreensTest extends ScreenCase {
         assertTrue(requests("getOpenServerList").stream().anyMatch(line -> line.contains("dateType=1")));
     }
 
+    /** 仙侠 opens two servers: both its rows follow the download started from the second. */
     @Test
     public void aServerRowOpensItsGamesDetailAndFollowsItsDownloadWhoseAccountShowsOnce() throws Exception {
         serveServers();
         serve("getOpenServerList", "{'code':0,'dataPage':{'result':[{'classifygameId':88,'classifyGameName':'剑侠',"
                 + "'serverName':'S1','openTime':1700000000,'activityList':[]},{'classifygameId':89,'classifyGameName':'仙侠',"
-                + "'serverName':'S2','openTime':1700000000,'activityList':[]," + platform6(66) + "}]}}");
+                + "'serverName':'S2','openTime':1700000000,'activityList':[]," + platform6(66) + "},{'classifygameId':89,"
+                + "'classifyGameName':'仙侠','serverName':'S3','openTime':1700003600,'activityList':[]," + platform6(66) + "}]}}");
         Activity page = open(GameOpenServerActivity.class, 0);
-        waitFor("today's servers", () -> serversOf(page, 0).getChildCount() == 2);
+        waitFor("today's servers", () -> serversOf(page, 0).getChildCount() == 3);
 
         click(serversOf(page, 0).getChildAt(0).findViewById(R.id.rl_small));
 
         Intent next = started(page, GameInfoActivity.class);
         assertEquals(88, next.getIntExtra("gameId", 0));
-        downloadRow(page, serversOf(page, 0), 1, 66);
+        downloadRow(page, serversOf(page, 0), 2, 66, 1);
         assertEquals(1, accountsShown(66));
     }
 

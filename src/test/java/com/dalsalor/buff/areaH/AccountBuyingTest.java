@@ -115,6 +115,7 @@ public class AccountBuyingTest extends TradeCase {
         assertEquals("1", params(awaitRequest("getAccountBuyRecord", 2)).get("pageNo"));
     }
 
+    /** The next page is answered with code 1001: a refused pay then only toasts, and 更多 asks for the page after. */
     @Test
     public void buyRowsDeleteTheirRecordAndPayAnUnpaidOrderWithThePayPassword() throws Exception {
         answer("getAccountBuyRecord", 0, "", "'dataPage':{'result':[{'id':21,'status':3},{'id':22,'status':1,'orderId':'A22'}]}");
@@ -125,14 +126,19 @@ public class AccountBuyingTest extends TradeCase {
         RecyclerView list = buy.findViewById(R.id.rv_list);
         waitFor("two purchases", () -> rows(list) == 2);
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.tv_pay).getVisibility());
+        answer("getAccountBuyRecord", 1001, "", "");
+        click(buy.findViewById(R.id.tv_more));
+        waitFor("the next page's answer", () -> "加载中…".equals(text(buy, R.id.tv_status)));
 
         payIsRefused(row(list, 1).findViewById(R.id.tv_pay), buy);
+        click(buy.findViewById(R.id.tv_more));
+        assertEquals("3", params(awaitRequest("getAccountBuyRecord", 3)).get("pageNo"));
         answer("payAccountOrder", 0, "", "");
 
         click(row(list, 0).findViewById(R.id.tv_delete));
         assertEquals("21", params(awaitRequest("deleteAccountBuyRecord", 1)).get("id"));
         waitForToast("已删除");
-        awaitRequest("getAccountBuyRecord", 2);
+        awaitRequest("getAccountBuyRecord", 4);
 
         click(row(list, 1).findViewById(R.id.tv_pay));
         View pwd = popup().getContentView();
@@ -145,9 +151,10 @@ public class AccountBuyingTest extends TradeCase {
         assertEquals("5", pay.get("payType"));
         assertEquals("123456", pay.get("paypwd"));
         waitForToast("支付成功");
-        awaitRequest("getAccountBuyRecord", 3);
+        awaitRequest("getAccountBuyRecord", 5);
     }
 
+    /** The list reloaded after a sale is taken off is answered with code 1001: a refused 上架 then only toasts. */
     @Test
     public void sellRowsTakeASaleOffAndPutOneOnAgain() throws Exception {
         answer("getAccountBuyRecord", 0, "", "");
@@ -155,19 +162,23 @@ public class AccountBuyingTest extends TradeCase {
         answer("updateAccountSellStatus", 0, "", "");
         AccountRecordActivity activity = start(AccountRecordActivity.class, new Intent());
         click(activity, R.id.tv_my_user);
-        RecyclerView list = page(activity, AccountSellRecordFragment.class).findViewById(R.id.rv_list);
+        View sell = page(activity, AccountSellRecordFragment.class);
+        RecyclerView list = sell.findViewById(R.id.rv_list);
         waitFor("three sales", () -> rows(list) == 3);
         assertEquals(View.GONE, row(list, 2).findViewById(R.id.tv_sale_switch).getVisibility());
         assertEquals("下架", text(row(list, 0), R.id.tv_sale_switch));
+        answer("getAccountSellRecord", 1001, "", "");
 
         click(row(list, 0).findViewById(R.id.tv_sale_switch));
         Map<String, String> off = params(awaitRequest("updateAccountSellStatus", 1));
         assertEquals("40", off.get("id"));
         assertEquals("2", off.get("status"));
         waitForToast("操作成功");
-        awaitRequest("getAccountSellRecord", 2);
+        waitFor("the reload's answer", () -> sell.findViewById(R.id.tv_status).getVisibility() == View.VISIBLE
+                && "暂无出售记录".equals(text(sell, R.id.tv_status)));
 
-        click(row(list, 1).findViewById(R.id.tv_sale_switch));
+        refuse("updateAccountSellStatus", "请稍后再试");
+        isRefused(() -> click(row(list, 1).findViewById(R.id.tv_sale_switch)), sell, "请稍后再试");
         Map<String, String> on = params(awaitRequest("updateAccountSellStatus", 2));
         assertEquals("41", on.get("id"));
         assertEquals("1", on.get("status"));

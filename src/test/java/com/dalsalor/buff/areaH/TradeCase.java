@@ -21,14 +21,23 @@ abstract class TradeCase extends ScreenCase {
     }
 
     /**
-     * Pays at a row's pay button with a pay password the server refuses (支付密码错误): the message
-     * shows as a toast only, and the tab's status line stays hidden.
+     * Does a row's action that the server refuses with this message: the message shows as a toast
+     * only, and the tab's status line stays as it was.
      */
+    void isRefused(Runnable action, View tab, String message) {
+        TextView status = tab.findViewById(R.id.tv_status);
+        String before = status.getVisibility() + " " + status.getText();
+        action.run();
+        waitForToast(message);
+        assertEquals(before, status.getVisibility() + " " + status.getText());
+    }
+
+    /** Pays at a row's pay button with a pay password the server refuses (支付密码错误). */
     void payIsRefused(View payButton, View tab) {
-        click(payButton);
-        ((TextView) popup().getContentView().findViewById(R.id.et_hint)).setText("000000");
-        click(popup().getContentView().findViewById(R.id.tv_confirm));
-        waitForToast("支付密码错误");
-        assertEquals(View.GONE, tab.findViewById(R.id.tv_status).getVisibility());
+        isRefused(() -> {
+            click(payButton);
+            ((TextView) popup().getContentView().findViewById(R.id.et_hint)).setText("000000");
+            click(popup().getContentView().findViewById(R.id.tv_confirm));
+        }, tab, "支付密码错误");
     }
 }

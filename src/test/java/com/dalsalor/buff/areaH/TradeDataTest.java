@@ -1,7 +1,6 @@
 package com.dalsalor.buff.areaH;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -189,12 +188,10 @@ public class TradeDataTest extends ScreenCase {
         ApplyArbitrationActivity screen = start(ApplyArbitrationActivity.class, new Intent().putExtra("orderId", "P7"));
         RecyclerView reasons = screen.findViewById(R.id.rv_reason);
         waitFor("twenty reasons", () -> rows(reasons) == 20);
-        scrollPageToEnd(reasons);
-        RecyclerView.ViewHolder last = reasons.findViewHolderForAdapterPosition(19);
-        assertNotNull("the last reason", last);
+        View last = scrollPageToEnd(reasons);
         assertEquals("未发货", text(row(reasons, 0), R.id.tv_reason));
 
-        click(last.itemView);
+        click(last);
         click(screen, R.id.tv_submit);
 
         assertEquals("数量不符", request("submitArbitration").get("reason"));

@@ -1,7 +1,6 @@
 package com.dalsalor.buff.areaI;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,10 +72,7 @@ public class RechargeTest extends ScreenCase {
         assertEquals("55", init.get("pfgameId"));
 
         // Scrolled to the page's end, the last account is shown, and a tap on it takes it.
-        scrollPageToEnd(accounts);
-        RecyclerView.ViewHolder last = accounts.findViewHolderForAdapterPosition(29);
-        assertNotNull("the last account", last);
-        click(last.itemView);
+        click(scrollPageToEnd(accounts));
         assertEquals("acc30", text(activity, R.id.et_recharge_account));
     }
 

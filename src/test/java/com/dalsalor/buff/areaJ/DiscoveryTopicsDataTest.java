@@ -1,7 +1,6 @@
 package com.dalsalor.buff.areaJ;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -104,10 +103,7 @@ public class DiscoveryTopicsDataTest extends ScreenCase {
                 + ",{'nickname':'小李','content':'最后一条'}]}");
         click(page, R.id.tv_topic_comment_state);
         waitFor("the third page", () -> rows(comments) == 24);
-        scrollPageToEnd(comments);
-        RecyclerView.ViewHolder last = comments.findViewHolderForAdapterPosition(23);
-        assertNotNull("the last comment", last);
-        assertEquals("最后一条", text(last.itemView, R.id.tv_row_content));
+        assertEquals("最后一条", text(scrollPageToEnd(comments), R.id.tv_row_content));
 
         // A picked picture goes with the next comment only.
         ok("publishTopicComment", "");
@@ -140,6 +136,7 @@ public class DiscoveryTopicsDataTest extends ScreenCase {
         assertEquals("[77]", request("publishTopicComment").get("imgIdList"));
     }
 
+    /** A game's row follows its download: its progress, then 安装. */
     @Test
     public void gameCollectionListsItsGamesOpensOneAndItsDownloadShowsTheAccount() throws Exception {
         ok("getTopicSubject", TOPIC.replace("'classifygameId':32,", "'classifygameId':32," + platform6(63) + ","));
@@ -153,7 +150,7 @@ public class DiscoveryTopicsDataTest extends ScreenCase {
         click(row(games, 1));
 
         assertEquals(32, started(page, GameInfoActivity.class).getIntExtra("gameId", 0));
-        downloadAsksForAccount(page, row(games, 1).findViewById(R.id.btn_download), 63);
+        downloadRow(page, games, 1, 63);
         assertEquals(1, accountsShown(63));
     }
 }

@@ -20,6 +20,7 @@ import com.dalsalor.buff.app.view.TitleLayout;
 import com.dalsalor.buff.di.GameCollectionTopicComponentImpl;
 import com.dalsalor.buff.di2.GameCollectionTopicModule;
 import com.dalsalor.buff.download.ADownloadAdapter;
+import com.dalsalor.buff.download.DownloadProgressReceiver;
 import com.dalsalor.buff.mvp.contract.RebateContract;
 import com.dalsalor.buff.mvp.model.AccountEvent;
 import com.dalsalor.buff.mvp.model.entity.BaseIntResult;
@@ -55,6 +56,7 @@ public class GameCollectionTopicActivity extends BaseActivity<GameCollectionTopi
     private final List<SubjectResult.SubjectRelGameVoListBean> games = new ArrayList<>();
     private ADownloadAdapter<TopicMoreViewHolder, SubjectResult.SubjectRelGameVoListBean> gameAdapter;
     private GetAccountPopup accountPopup;
+    private DownloadProgressReceiver progressReceiver;
 
     @Override
     public int a(@Nullable Bundle savedInstanceState) {
@@ -133,6 +135,7 @@ public class GameCollectionTopicActivity extends BaseActivity<GameCollectionTopi
         };
         gameAdapter.setDataList(games);
         rvGames.setAdapter(gameAdapter);
+        progressReceiver = new DownloadProgressReceiver(gameAdapter).register(this);
         findViewById(R.id.tv_topic_praise).setVisibility(View.GONE);
         findViewById(R.id.tv_topic_report).setVisibility(View.GONE);
         findViewById(R.id.ll_topic_input).setVisibility(View.GONE);
@@ -144,6 +147,14 @@ public class GameCollectionTopicActivity extends BaseActivity<GameCollectionTopi
                     .putExtra("collectionId", Integer.parseInt(topicId))));
         }
         mPresenter.loadTopic(topicId);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (progressReceiver != null) {
+            unregisterReceiver(progressReceiver);
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -67,6 +67,7 @@ public class GameOpenServerAdapter extends ADownloadAdapter {
     public GameOpenServerAdapter(Context context, int dateMode) {
         super(context);
         setDataList(data);
+        setAllItemCheck(true);
         this.context = context;
         this.dateMode = dateMode;
     }

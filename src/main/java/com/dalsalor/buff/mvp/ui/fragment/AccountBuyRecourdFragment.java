@@ -84,6 +84,7 @@ public class AccountBuyRecourdFragment
 
     @Override
     public void displayLoading() {
+        pageAsked = false;
         onLoadStarted();
     }
 

@@ -99,6 +99,7 @@ public class AccountSellRecordFragment
      */
     @Override
     public void onLoadComplete() {
+        pageAsked = false;
         if (tvStatus != null && "加载中…".contentEquals(tvStatus.getText())) {
             tvStatus.setText(emptyText());
         }

@@ -44,7 +44,7 @@ public abstract class TradeRecordListFragment<P extends IPresenter, T> extends B
     protected TextView tvAction;
     protected int pageNo = 1;
     /** A page was asked for and has not answered yet. */
-    private boolean pageAsked;
+    protected boolean pageAsked;
     protected final BaseQuickAdapter<T, BaseViewHolder> adapter = new BaseQuickAdapter<T, BaseViewHolder>(
             R.layout.item_trade_record, null) {
         @Override
