@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewParent;
 import android.view.WindowManagerGlobal;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -595,11 +596,12 @@ public abstract class ScreenCase {
      * returns the list's last row, checked to be within the page's visible area there.
      */
     protected static View scrollPageToEnd(RecyclerView list) {
-        View page = list;
-        while (!(page instanceof NestedScrollView)) {
-            page = (View) page.getParent();
+        ViewParent parent = list.getParent();
+        while (!(parent instanceof NestedScrollView)) {
+            parent = parent.getParent();
         }
-        int end = ((NestedScrollView) page).getChildAt(0).getHeight() - page.getHeight();
+        NestedScrollView page = (NestedScrollView) parent;
+        int end = page.getChildAt(0).getHeight() - page.getHeight();
         assertTrue("the rows pass the page", end > 0);
         page.scrollTo(0, end);
         idle();
@@ -607,7 +609,7 @@ public abstract class ScreenCase {
         RecyclerView.ViewHolder last = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1);
         assertNotNull("the last row", last);
         Rect row = new Rect(0, 0, last.itemView.getWidth(), last.itemView.getHeight());
-        ((NestedScrollView) page).offsetDescendantRectToMyCoords(last.itemView, row);
+        page.offsetDescendantRectToMyCoords(last.itemView, row);
         assertTrue("the last row at " + row + " is within the page's end",
                 row.top >= end && row.bottom <= end + page.getHeight());
         return last.itemView;

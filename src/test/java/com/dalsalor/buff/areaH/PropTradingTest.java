@@ -49,18 +49,9 @@ public class PropTradingTest extends TradeCase {
         return activity;
     }
 
-    private static View tab(PropTradeListActivity activity, Class<? extends Fragment> tab) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (tab.isInstance(fragment)) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no " + tab.getSimpleName());
-    }
-
     /** The row at this position of a tab's list, laid out. */
     private static View orderRow(PropTradeListActivity activity, Class<? extends Fragment> tab, int position) {
-        RecyclerView list = tab(activity, tab).findViewById(R.id.rv_list);
+        RecyclerView list = page(activity, tab).findViewById(R.id.rv_list);
         waitFor("the orders of " + tab.getSimpleName(), () -> rows(list) > position);
         return row(list, position);
     }
@@ -91,7 +82,7 @@ public class PropTradingTest extends TradeCase {
         View unpaid = orderRow(activity, PropTradeListWaitPayFragment.class, 0);
         assertEquals(View.GONE, unpaid.findViewById(R.id.tv_delete).getVisibility());
         refuse("payPropOrder", "支付密码错误");
-        payIsRefused(unpaid.findViewById(R.id.tv_pay), tab(activity, PropTradeListWaitPayFragment.class));
+        payIsRefused(unpaid.findViewById(R.id.tv_pay), page(activity, PropTradeListWaitPayFragment.class));
         answer("payPropOrder", 0, "", "");
         click(unpaid.findViewById(R.id.tv_pay));
         View pwd = popup().getContentView();

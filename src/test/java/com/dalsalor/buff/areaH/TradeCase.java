@@ -2,6 +2,8 @@ package com.dalsalor.buff.areaH;
 
 import static org.junit.Assert.assertEquals;
 
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +20,16 @@ abstract class TradeCase extends ScreenCase {
         // The recharge notice these screens ask for: not needed, unless a test says so.
         serve("getTradeRechargeFlag", "{\"code\":0,\"data\":0}");
         signIn();
+    }
+
+    /** The view of the activity's tab (fragment) of this class. */
+    static View page(FragmentActivity activity, Class<? extends Fragment> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
     }
 
     /**
