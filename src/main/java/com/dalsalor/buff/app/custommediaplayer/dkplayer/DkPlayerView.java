@@ -112,6 +112,8 @@ public class DkPlayerView extends FrameLayout {
         if (!prepared) {
             videoView.setVideoURI(Uri.parse(url));
             prepared = true;
+        } else {
+            thumbView.setVisibility(View.GONE);
         }
         playView.setVisibility(View.GONE);
         videoView.start();
