@@ -228,7 +228,7 @@ public class MiPushReceiver extends PushMessageReceiver {
 
         PushInfo pushInfo = new Gson().fromJson(message.getContent(), PushInfo.class);
 
-        if (pushInfo.getActionType() == 50) {
+        if (pushInfo != null && pushInfo.getActionType() != null && pushInfo.getActionType() == 50) {
             PushMessageResult pushMessageResult = pushInfo.getArgs().getContent();
             EventBus.getDefault().post(pushMessageResult, "push_reply_result");
         }
