@@ -267,6 +267,7 @@ public final class AppHelper {
                                         AppParamsUtils.loginOut(AppHelper.context);
                                         ToastUtil.showShort(AppHelper.context, "您的登录信息已失效，请重新登录!");
                                         Intent intent = new Intent(AppHelper.context, MainActivity.class);
+                                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         AppHelper.context.startActivity(intent);
 
                                     }else{
