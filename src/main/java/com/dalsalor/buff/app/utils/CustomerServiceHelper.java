@@ -436,9 +436,9 @@ public class CustomerServiceHelper {
                                     intent.putExtra("url", resultBean.getWorkOrderUrl()
                                             + "?platformId=2&token=" + resultBean.getWorkOrderToken()
                                             + "&uid=" + AppParamsUtils.getAppUserId()
-                                            + "&name=" + AppParamsUtils.getUserData().getNickname()
-                                            + "&phone=" + AppParamsUtils.getUserData().getPhone()
-                                            + "&data=" + jsonArray.toString()
+                                            + "&name=" + Uri.encode(AppParamsUtils.getUserData().getNickname())
+                                            + "&phone=" + Uri.encode(AppParamsUtils.getUserData().getPhone())
+                                            + "&data=" + Uri.encode(jsonArray.toString())
                                     );
                                     context.startActivity(intent);
                                     return;
@@ -688,9 +688,9 @@ public class CustomerServiceHelper {
                                     intent.putExtra("url", resultBean.getWorkOrderUrl()
                                             + "?platformId=2&token=" + resultBean.getWorkOrderToken()
                                             + "&uid=" + AppParamsUtils.getAppUserId()
-                                            + "&name=" + AppParamsUtils.getUserData().getNickname()
-                                            + "&phone=" + AppParamsUtils.getUserData().getPhone()
-                                            + "&data=" + jsonArray.toString()
+                                            + "&name=" + Uri.encode(AppParamsUtils.getUserData().getNickname())
+                                            + "&phone=" + Uri.encode(AppParamsUtils.getUserData().getPhone())
+                                            + "&data=" + Uri.encode(jsonArray.toString())
                                     );
                                     context.startActivity(intent);
                                     return;
@@ -875,9 +875,9 @@ public class CustomerServiceHelper {
                                 intent.putExtra("url", serviceListResultBean.getWorkWelfareUrk()
                                         + "?platformId=2&token=" + serviceListResultBean.getWorkOrderToken()
                                         + "&uid=" + AppParamsUtils.getAppUserId()
-                                        + "&name=" + AppParamsUtils.getUserData().getNickname()
-                                        + "&phone=" + AppParamsUtils.getUserData().getPhone()
-                                        + "&data=" + jsonArray.toString()
+                                        + "&name=" + Uri.encode(AppParamsUtils.getUserData().getNickname())
+                                        + "&phone=" + Uri.encode(AppParamsUtils.getUserData().getPhone())
+                                        + "&data=" + Uri.encode(jsonArray.toString())
                                 );
                                 context.startActivity(intent);
                                 return;
@@ -1130,9 +1130,9 @@ public class CustomerServiceHelper {
             intent.putExtra("url", serviceListResultBean.getWorkRecMinsUrk()
                     + "?platformId=2&token=" + serviceListResultBean.getWorkOrderToken()
                     + "&uid=" + AppParamsUtils.getAppUserId()
-                    + "&name=" + AppParamsUtils.getUserData().getNickname()
-                    + "&phone=" + AppParamsUtils.getUserData().getPhone()
-                    + "&data=" + jsonArray.toString()
+                    + "&name=" + Uri.encode(AppParamsUtils.getUserData().getNickname())
+                    + "&phone=" + Uri.encode(AppParamsUtils.getUserData().getPhone())
+                    + "&data=" + Uri.encode(jsonArray.toString())
             );
             context.startActivity(intent);
         }
@@ -1578,9 +1578,9 @@ public class CustomerServiceHelper {
                                     intent.putExtra("url", resultBean.getWorkBuffUrk()
                                             + "?platformId=2&token=" + resultBean.getWorkOrderToken()
                                             + "&uid=" + AppParamsUtils.getAppUserId()
-                                            + "&name=" + AppParamsUtils.getUserData().getNickname()
-                                            + "&phone=" + AppParamsUtils.getUserData().getPhone()
-                                            + "&data=" + jsonArray.toString()
+                                            + "&name=" + Uri.encode(AppParamsUtils.getUserData().getNickname())
+                                            + "&phone=" + Uri.encode(AppParamsUtils.getUserData().getPhone())
+                                            + "&data=" + Uri.encode(jsonArray.toString())
                                     );
                                     context.startActivity(intent);
                                     return;
@@ -1645,9 +1645,9 @@ public class CustomerServiceHelper {
                                     intent.putExtra("url", resultBean.getWorkConsultationUrk()
                                             + "?platformId=2&token=" + resultBean.getWorkOrderToken()
                                             + "&uid=" + AppParamsUtils.getAppUserId()
-                                            + "&name=" + AppParamsUtils.getUserData().getNickname()
-                                            + "&phone=" + AppParamsUtils.getUserData().getPhone()
-                                            + "&data=" + jsonArray.toString()
+                                            + "&name=" + Uri.encode(AppParamsUtils.getUserData().getNickname())
+                                            + "&phone=" + Uri.encode(AppParamsUtils.getUserData().getPhone())
+                                            + "&data=" + Uri.encode(jsonArray.toString())
                                     );
                                     activity.startActivity(intent);
                                 } else {
