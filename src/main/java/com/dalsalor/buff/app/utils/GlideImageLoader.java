@@ -44,6 +44,13 @@ public class GlideImageLoader implements UnicornImageLoader, ImageEngine {
                 handleDrawable(resource, transition);
             }
 
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                if (listener != null) {
+                    listener.onLoadFailed(new IllegalStateException("Image load failed"));
+                }
+            }
+
             public void handleDrawable(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 if (resource != null) {
                     Bitmap bitmap = null;
@@ -63,6 +70,8 @@ public class GlideImageLoader implements UnicornImageLoader, ImageEngine {
                                 listener.onLoadComplete(bitmap);
                             }
                         }
+                    } else if (listener != null) {
+                        listener.onLoadFailed(new IllegalStateException("Unsupported image type"));
                     }
                 }
             }
