@@ -31,6 +31,10 @@ public class LoadingDialog {
     }
     
     public static void show(Context context,int style,boolean cancelable,String msg){
+        if (dialog!=null&&dialog.isShowing()) {
+            dialog.dismiss();
+            spinnerView.clearAnimation();
+        }
         initDialog(context);
         messageView.setText(msg);
         spinnerView.setImageResource(style);
@@ -46,8 +50,11 @@ public class LoadingDialog {
         if (dialog!=null&&dialog.isShowing()) {
             dialog.dismiss();
             spinnerView.clearAnimation();
-            dialog=null;
         }
+        dialog=null;
+        messageView=null;
+        rootView=null;
+        spinnerView=null;
     }
     
     public static Animation createRotateAnimation(){
