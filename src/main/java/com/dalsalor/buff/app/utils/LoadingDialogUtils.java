@@ -41,6 +41,10 @@ public class LoadingDialogUtils {
     private static void initDialog(Context context, Activity activity) {
         // Called on every showLoading, so each call builds a new dialog and replaces the
         // references to the earlier one.
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+            loadingIcon.clearAnimation();
+        }
         loadingDialog = new Dialog(context, R.style.dialog_custom);
 
         loadingView = (View) LayoutInflater.from(context).inflate(R.layout.update_dialog, null );
