@@ -123,17 +123,17 @@ public class MapV2 extends HashMap<String, String> {
      * 获取float值并按指定小数位数（1~3）格式化为字符串
      */
     public String getFloat(String key, int position) {
-        // These patterns drop the leading zero, so 0.5 with position 2 gives ".50".
+        // These patterns keep the leading zero, so 0.5 with position 2 gives "0.50".
         float da = StringUtils.parseFloatSafe(getString(key));
         DecimalFormat df = null;
         if (position == 1) {
-            df = new DecimalFormat(".0");
+            df = new DecimalFormat("0.0");
         }
         if (position == 2) {
-            df = new DecimalFormat(".00");
+            df = new DecimalFormat("0.00");
         }
         if (position == 3) {
-            df = new DecimalFormat(".000");
+            df = new DecimalFormat("0.000");
         }
 
         return df.format(da);
