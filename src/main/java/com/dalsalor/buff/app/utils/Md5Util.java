@@ -37,6 +37,7 @@ public class Md5Util {
                 resultString = Md5Util.bytesToHex(md.digest(resultString
                         .getBytes(charsetName)));
         } catch (Exception exception) {
+            resultString = null;
         }
         return resultString;
     }
