@@ -1,5 +1,7 @@
 package com.dalsalor.buff.app.utils;
 
+import java.math.BigDecimal;
+
 public class NumberUtils {
 
     /**
@@ -9,12 +11,18 @@ public class NumberUtils {
      * @return 乘以 1000 后是否能被 10 整除
      */
     public static boolean hasAtMostThreeDecimals(double number){
-        // 乘以 1000 后对 10 取余为 0，即最多只有两位小数
-        return number * 1000 % 10 == 0;
+        // 按十进制表示判断，最多只有两位小数
+        if (Double.isNaN(number) || Double.isInfinite(number)) {
+            return false;
+        }
+        return BigDecimal.valueOf(number).stripTrailingZeros().scale() <= 2;
     }
 
     public static boolean hasAtMostThreeDecimals(float number){
-        return number * 1000 % 10 == 0;
+        if (Float.isNaN(number) || Float.isInfinite(number)) {
+            return false;
+        }
+        return new BigDecimal(Float.toString(number)).stripTrailingZeros().scale() <= 2;
     }
 
 }
