@@ -69,7 +69,7 @@ public class OrderSuccessPopup {
      * so the confirm button and divider are hidden.
      */
     private static void onWeChatPublicLoaded(Activity context, View view, boolean isNeedJump, WeChartPublicRes modelListBaseBean) throws Exception{
-        if(modelListBaseBean == null){
+        if(modelListBaseBean == null || context.isFinishing()){
             return;
         }
 
