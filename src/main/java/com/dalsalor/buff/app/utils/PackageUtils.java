@@ -294,6 +294,10 @@ public final class PackageUtils {
             }
         }catch (Exception e){
             throw e;
+        }finally {
+            if (dexFile != null) {
+                dexFile.close();
+            }
         }
 
         return false;
@@ -457,10 +461,13 @@ public final class PackageUtils {
                 InputStreamReader isr = new InputStreamReader(is);
                 BufferedReader br = new BufferedReader(isr);
                 String line;
-                while ((line = br.readLine()) != null) {
-                    content += line + "\n";
+                try {
+                    while ((line = br.readLine()) != null) {
+                        content += line + "\n";
+                    }
+                } finally {
+                    is.close();
                 }
-                is.close();
             } catch (FileNotFoundException e) {
                 Log.d("TestFile", "The File doesn't not exist.");
             } catch (IOException e) {
