@@ -59,6 +59,7 @@ public class ScreenshotObserver {
     public void stop() {
         this.context.getContentResolver().unregisterContentObserver(internalObserver);
         this.context.getContentResolver().unregisterContentObserver(externalObserver);
+        observerThread.quit();
     }
 
     /**
@@ -84,7 +85,7 @@ public class ScreenshotObserver {
         try {
             // 获取内容提供者
             ContentResolver resolver =  context.getContentResolver();
-            cursor = resolver.query(uri, mediaColumns, null, null, MediaStore.Images.ImageColumns.DATE_ADDED + " desc limit 1");
+            cursor = resolver.query(uri, mediaColumns, null, null, MediaStore.Images.ImageColumns.DATE_ADDED + " desc");
             if (cursor == null) {
                 return;
             }
@@ -125,7 +126,7 @@ public class ScreenshotObserver {
         data = data.toLowerCase();
 
         for(String keyword:screenshotKeywords){
-            if (data.contains(keyword)){
+            if (data.contains(keyword.toLowerCase())){
                 return true;
             }
         }
