@@ -334,6 +334,9 @@ public class SharePopup {
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), id);
 
         String storage = getStorageDir();
+        if (storage == null) {
+            return "";
+        }
         try {
             File dirFile = new File(storage);
 
@@ -348,9 +351,12 @@ public class SharePopup {
                 file.createNewFile();
             }
             FileOutputStream fos = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
-            fos.flush();
-            fos.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
 
             return path;
         } catch (Exception e) {
@@ -369,7 +375,7 @@ public class SharePopup {
         if (sdCardExist) {
             sdDir = Environment.getExternalStorageDirectory();
         }
-        return sdDir.toString();
+        return sdDir == null ? null : sdDir.toString();
 
     }
 }
