@@ -61,11 +61,13 @@ public class ShowNoYesPopUtils {
         }
         TextView cancel = (TextView) contentView.findViewById(com.dalsalor.buffbt.R.id.tv_cancel);
         TextView confirm = (TextView) contentView.findViewById(com.dalsalor.buffbt.R.id.tv_confirm);
-        // The dismiss listener below also calls onStart, so every way of closing, including a tap
-        // outside, ends in onStart.
+        // The dismiss listener below calls onStart unless a button already ran its callback, so a
+        // tap outside also ends in onStart.
+        final boolean[] handled = {false};
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                handled[0] = true;
                 callback.onStart();
                 popupWindow.dismiss();
             }
@@ -74,6 +76,7 @@ public class ShowNoYesPopUtils {
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                handled[0] = true;
                 callback.onFinish();
                 popupWindow.dismiss();
             }
@@ -95,7 +98,7 @@ public class ShowNoYesPopUtils {
                 // out of dismiss.
                 try {
                     PackageUtils.setWindowAlpha(activity,1f);
-                    callback.onStart();
+                    if (!handled[0]) callback.onStart();
                 }catch (Exception e){
                     LogUtils.e("","e:"+e.getMessage());
                 }
@@ -237,9 +240,11 @@ public class ShowNoYesPopUtils {
         }
         TextView cancel = (TextView) contentView.findViewById(com.dalsalor.buffbt.R.id.tv_cancel);
         TextView confirm = (TextView) contentView.findViewById(com.dalsalor.buffbt.R.id.tv_confirm);
+        final boolean[] handled = {false};
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                handled[0] = true;
                 callback.onStart();
                 popupWindow.dismiss();
             }
@@ -248,6 +253,7 @@ public class ShowNoYesPopUtils {
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                handled[0] = true;
                 callback.onFinish();
                 popupWindow.dismiss();
             }
@@ -263,7 +269,7 @@ public class ShowNoYesPopUtils {
             public void onDismiss() {
                 try {
                     PackageUtils.setWindowAlpha(activity,1f);
-                    callback.onStart();
+                    if (!handled[0]) callback.onStart();
                 }catch (Exception e){
                     LogUtils.e("","e:"+e.getMessage());
                 }
