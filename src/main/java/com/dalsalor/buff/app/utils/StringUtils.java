@@ -62,8 +62,8 @@ public class StringUtils {
         if(isEmptyString(str)){
             return 0.0f;
         }else{
-            // Input outside this pattern gives 0.0f; for example, "5" returns 0.0f.
-            if(str.trim().matches("-?([1-9]\\d*.\\d*|0.\\d*[1-9]\\d*)")){
+            // Input outside this pattern gives 0.0f; for example, "+5" returns 0.0f.
+            if(str.trim().matches("-?([1-9]\\d*(\\.\\d*)?|0\\.\\d*[1-9]\\d*)")){
                 try {
                     return Float.parseFloat(str.trim());
                 } catch (NumberFormatException e) {
