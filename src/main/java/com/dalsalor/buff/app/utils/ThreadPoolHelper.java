@@ -52,9 +52,10 @@ public final class ThreadPoolHelper {
     }
 
     /**
-     * Shuts down only executorService. Tasks on scheduledExecutor keep running.
+     * Shuts down scheduledExecutor and executorService.
      */
     public void shutdown() {
+        scheduledExecutor.shutdown();
         executorService.shutdown();
     }
 
