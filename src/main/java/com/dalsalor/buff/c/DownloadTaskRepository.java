@@ -7,6 +7,7 @@ import com.dalsalor.common.utils.StringUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.disposables.Disposables;
 
 import java.io.File;
 
@@ -30,13 +31,14 @@ public class DownloadTaskRepository {
         return new Observable<Integer>() {
             @Override
             protected void subscribeActual(Observer<? super Integer> observer) {
+                observer.onSubscribe(Disposables.empty());
                 boolean success = taskManager.insertOrReplace(task);
                 if (success) {
                     observer.onNext(1);
+                    observer.onComplete();
                 } else {
                     observer.onError(new RuntimeException("插入异常"));
                 }
-                observer.onComplete();
             }
         };
     }
@@ -45,13 +47,14 @@ public class DownloadTaskRepository {
         return new Observable<DownloadTask>() {
             @Override
             protected void subscribeActual(Observer<? super DownloadTask> observer) {
+                observer.onSubscribe(Disposables.empty());
                 boolean success = taskManager.insertOrReplace(task);
                 if (success) {
                     observer.onNext(task);
+                    observer.onComplete();
                 } else {
                     observer.onError(new RuntimeException("更新失败"));
                 }
-                observer.onComplete();
             }
         };
     }
@@ -63,6 +66,7 @@ public class DownloadTaskRepository {
         return new Observable<Boolean>() {
             @Override
             protected void subscribeActual(Observer<? super Boolean> observer) {
+                observer.onSubscribe(Disposables.empty());
                 // The local file is removed first and the delete result is ignored. The row is
                 // then deleted by key, and true is emitted either way.
                 if (!StringUtil.isEmpty(task.getPath())) {
