@@ -20,7 +20,7 @@ import java.security.MessageDigest;
  */
 public class RoundedCornerTransformation extends BitmapTransformation {
 
-    private static float radius;
+    private float radius;
 
 
     public RoundedCornerTransformation(Context context) {
@@ -44,7 +44,7 @@ public class RoundedCornerTransformation extends BitmapTransformation {
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     }
 
-    private static Bitmap roundCorners(@NonNull BitmapPool pool, @NonNull Bitmap source) {
+    private Bitmap roundCorners(@NonNull BitmapPool pool, @NonNull Bitmap source) {
         if (source == null) return null;
 
         // A pooled bitmap of the same size is reused when one is available. ARGB_8888 keeps the
