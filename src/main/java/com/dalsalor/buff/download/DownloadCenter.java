@@ -218,7 +218,6 @@ public class DownloadCenter implements ICenter {
                 downLoadEntity.setOffset(seek);
                 downLoadEntity.setStatus(disposition);
                 downLoadEntity.setTotal(total);
-                downLoadEntity.setStatus(1);
                 mDownLoadService.updateTask(downLoadEntity).subscribeOn(Schedulers.single()).observeOn(Schedulers.io()).subscribe(new Consumer<DownloadTask>() {
                     @Override
                     public void accept(DownloadTask downLoadEntity) throws Exception {
