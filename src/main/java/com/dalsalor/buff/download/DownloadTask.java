@@ -124,14 +124,18 @@ public class DownloadTask extends AsyncTask<String, Long, File> {
                 LogUtils.e("response code", response.code());
                 if (response.code() == 200 || response.code() == 206) {
 
+                    if (response.code() == 200) {
+                        startIndex = 0;
+                    }
                     is = response.body().byteStream();
                     // The body covers only the remainder, so the bytes on disk are added back. For
                     // example, 3145728 on disk plus 1048576 remaining gives 4194304.
                     totlesize = response.body().contentLength() + startIndex;
                     LogUtils.e("断点续传", response.body().contentLength());
                     randomAccessFile = new RandomAccessFile(file, "rw");
-                    // Writing continues after the existing bytes instead of overwriting from
-                    // offset 0.
+                    // Writing continues after the existing bytes, or from offset 0 when the server
+                    // sent the full body.
+                    randomAccessFile.setLength(startIndex);
                     randomAccessFile.seek(startIndex);
                     byte[] buffer = new byte[1024];
                     int len;
@@ -150,6 +154,7 @@ public class DownloadTask extends AsyncTask<String, Long, File> {
                         }
                     }
                 } else {
+                    response.close();
                     throw new IOException("服务器异常状态" + response.code());
                 }
                 if (isCancelled()) {
