@@ -27,7 +27,8 @@ public class RetryIntercepter implements Interceptor {
             try {
                 Thread.sleep(1500L);
             } catch (InterruptedException e) {
-                e.printStackTrace();
+                Thread.currentThread().interrupt();
+                break;
             }
             response.close();
             response = chain.proceed(request);
