@@ -188,6 +188,7 @@ public class YPDownLoadManager {
 
         taskMap.clear();
         requestMap.clear();
+        urls.clear();
 
     }
 
