@@ -92,7 +92,7 @@ public class DownloadNotifyManager {
     private String getDesc(DownloadTask downloadTask) {
         String s = "";
         if (downloadTask.getStatus() == 1) {  //下载中
-            s = getSpeed(downloadTask.getProgress()) + "(" + getTime(downloadTask.getProgress(), downloadTask.getTotal()) + ")";
+            s = getSpeed(downloadTask.getProgress()) + "(" + getTime(downloadTask.getProgress(), downloadTask.getTotal() - downloadTask.getOffset()) + ")";
         } else if (downloadTask.getStatus() == 7) {
             s = "暂停";
         } else if (downloadTask.getStatus() == 5) {
@@ -127,8 +127,8 @@ public class DownloadNotifyManager {
      * 下载剩余时间
      */
     private String getTime(long offset, long total) {
-        double speed = offset / 1024_000 / 0.5;
-        int remain = (int) (total / 1024_000 / speed);   //剩余的秒数
+        double speed = offset / 1024_000.0 / 0.5;
+        int remain = (int) (total / 1024_000.0 / speed);   //剩余的秒数
 
         // Example: remain 125 gives "剩2分5秒"; anything over 3600 gets the single hour label.
         if (remain > 3600) {
