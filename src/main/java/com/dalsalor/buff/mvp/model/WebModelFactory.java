@@ -17,6 +17,13 @@ public final  class WebModelFactory implements Factory<WebModel> {
 
   private Provider<Application> applicationProvider;
 
+  public WebModelFactory(Provider<IRepositoryManager> managerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+    this.managerProvider = managerProvider;
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
   @Override
   public WebModel get() {
     WebModel instance = create(managerProvider.get());
