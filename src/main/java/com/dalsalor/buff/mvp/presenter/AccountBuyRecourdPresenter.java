@@ -55,6 +55,7 @@ public class AccountBuyRecourdPresenter extends BasePresenter<AccountBuyRecordCo
                 .subscribe(new Consumer<AccountBuyRecordResult>() {
                     @Override
                     public void accept(AccountBuyRecordResult accountBuyRecordResult) throws Exception {
+                        if(mRootView==null) return;
                         if(accountBuyRecordResult.getCode() == 0){
                             // Any pageNo above 1 goes to showMoreAccountBuyRecord. A pageNo of 1,
                             // 0 or a negative value goes to showAccountBuyRecord.
@@ -92,6 +93,7 @@ public class AccountBuyRecourdPresenter extends BasePresenter<AccountBuyRecordCo
                 .subscribe(new Consumer<BaseResult>() {
                     @Override
                     public void accept(BaseResult baseResult) throws Exception {
+                        if(mRootView==null) return;
                         // Code 0 passes the result to showResult, 1001 calls displayLoading, and
                         // other codes show the server message.
                         if(baseResult.getCode() == 0){
@@ -146,6 +148,7 @@ public class AccountBuyRecourdPresenter extends BasePresenter<AccountBuyRecordCo
                         // checked. Only 1001 goes to displayLoading; every other code, failures
                         // included, goes to showOrderPay.
                         UpingLoader.stopLoading();
+                        if(mRootView==null) return;
                         if(orderPayResult.getCode()==1001){
                             mRootView.displayLoading();
                         }else {
@@ -155,8 +158,11 @@ public class AccountBuyRecourdPresenter extends BasePresenter<AccountBuyRecordCo
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Errors are only logged, and the view gets no callback.
+                        // Errors are logged, the loader is stopped and the view is told.
                         LogUtils.e("orderPay",throwable.getMessage());
+                        UpingLoader.stopLoading();
+                        if(mRootView!=null)
+                            mRootView.showError("网络异常");
                     }
                 });
 
@@ -176,6 +182,7 @@ public class AccountBuyRecourdPresenter extends BasePresenter<AccountBuyRecordCo
                 .subscribe(new Consumer<BaseIntResult>() {
                     @Override
                     public void accept(BaseIntResult baseIntResult) throws Exception {
+                        if(mRootView==null) return;
                         // The result is handed to the view without checking its code.
                         mRootView.showBaseInt(baseIntResult);
                     }
