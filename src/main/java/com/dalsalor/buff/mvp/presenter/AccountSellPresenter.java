@@ -71,9 +71,10 @@ public class AccountSellPresenter extends BasePresenter<SellAccountContract.Mode
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Once the retries are used up, the failure is only printed and the view
-                        // is not told.
+                        // Once the retries are used up, the failure is printed and the view
+                        // gets an empty message.
                         throwable.printStackTrace();
+                        mRootView.onError("");
                     }
                 });
     }
@@ -106,7 +107,7 @@ public class AccountSellPresenter extends BasePresenter<SellAccountContract.Mode
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
-                        // Unlike requestPhoneCheck and getConsumeNum, a transport failure here
+                        // Like requestPhoneCheck and unlike getConsumeNum, a transport failure here
                         // also reaches the view, with an empty message.
                         mRootView.onError("");
 
@@ -221,6 +222,8 @@ public class AccountSellPresenter extends BasePresenter<SellAccountContract.Mode
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
+                        mRootView.setSubmitEnabled(submitEnabled);
+                        mRootView.onError("");
                     }
                 });
     }
@@ -274,6 +277,7 @@ public class AccountSellPresenter extends BasePresenter<SellAccountContract.Mode
         params.put("type","1" );
         ((SellAccountContract.Model) mModel).getRoleTradeExplain(CustomerServiceHelper.fillRequestParams(params))
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<RoleTradeExplainResult>() {
                     @Override
                     public void accept(RoleTradeExplainResult roleTradeExplainResult) throws Exception {
