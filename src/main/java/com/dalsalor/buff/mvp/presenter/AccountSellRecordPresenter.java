@@ -43,7 +43,7 @@ public class AccountSellRecordPresenter extends BasePresenter<AccountSellRecordC
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         map.put("pageSize", 10);
-        ((AccountSellRecordContract.Model) mModel).getSellRecord(CustomerServiceHelper.fillRequestParams(map))
+        addDispose(((AccountSellRecordContract.Model) mModel).getSellRecord(CustomerServiceHelper.fillRequestParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -76,7 +76,7 @@ public class AccountSellRecordPresenter extends BasePresenter<AccountSellRecordC
                             mRootView.onError("网络异常");
 
                     }
-                });
+                }));
     }
 
     /**
@@ -88,7 +88,7 @@ public class AccountSellRecordPresenter extends BasePresenter<AccountSellRecordC
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         map.put("status", status);
-        ((AccountSellRecordContract.Model) mModel).submitSellRecord(CustomerServiceHelper.buildRequestBody(map))
+        addDispose(((AccountSellRecordContract.Model) mModel).submitSellRecord(CustomerServiceHelper.buildRequestBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -111,7 +111,7 @@ public class AccountSellRecordPresenter extends BasePresenter<AccountSellRecordC
                             mRootView.onError("网络异常");
 
                     }
-                });
+                }));
 
     }
 
