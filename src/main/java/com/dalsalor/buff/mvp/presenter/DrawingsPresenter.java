@@ -59,7 +59,6 @@ public class DrawingsPresenter extends BasePresenter<UserInfoContract3.Model, Us
         addDispose(mModel.updateUserInfo(CustomerServiceHelper.buildRequestBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .retryWhen(new RetryWithDelay(2, 0))
                 .doFinally(() -> {
                     if (mRootView != null) {
                         mRootView.onLoadComplete();
