@@ -40,6 +40,7 @@ public class InfoTopicPresenter extends BasePresenter<CommentContract.Model, Com
                     if (result.getCode() == 0) {
                         onResult.accept(result);
                     } else {
+                        mRootView.hideLoading();
                         mRootView.showError(result.getMessage());
                     }
                 }, throwable -> {
