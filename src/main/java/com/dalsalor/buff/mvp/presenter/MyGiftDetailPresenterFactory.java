@@ -24,6 +24,20 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
   private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
+  public MyGiftDetailPresenterFactory(Provider<MyGiftDetailContract.Model> modelProvider,
+      Provider<MyGiftDetailContract.View> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
   @Override
   public Object get() {
     return createPresenter();
