@@ -104,7 +104,7 @@ public class PropTradeConfirmPresenter extends BasePresenter<PropOrderContract.M
         }
         addDispose(call.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .retryWhen(new RetryWithDelay(2, 0))
+                .retryWhen(new RetryWithDelay(loading ? 0 : 2, 0))
                 .subscribe(result -> {
                     if (loading) {
                         mRootView.hideLoading();
