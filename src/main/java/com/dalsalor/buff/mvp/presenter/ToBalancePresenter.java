@@ -45,7 +45,6 @@ public class ToBalancePresenter extends BasePresenter<UserInfoContract.Model, Us
         addDispose(mModel.fetchBaseResult(CustomerServiceHelper.fillRequestParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(result -> {
                     if (result.getCode() == 0) {
                         mRootView.b_("转入成功");
