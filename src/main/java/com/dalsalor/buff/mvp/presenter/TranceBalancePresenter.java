@@ -55,7 +55,6 @@ public class TranceBalancePresenter extends BasePresenter<WithdrawContract.Model
         addDispose(mModel.requestWithdraw(CustomerServiceHelper.buildRequestBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .retryWhen(new RetryWithDelay(2, 0))
                 .doFinally(() -> {
                     if (mRootView != null) {
                         mRootView.setWithdrawEnabled(true);
