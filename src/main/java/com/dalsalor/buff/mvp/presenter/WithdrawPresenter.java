@@ -77,7 +77,6 @@ public class WithdrawPresenter extends BasePresenter<BankBindContract.Model, Ban
         addDispose(mModel.requestBankWithdraw(CustomerServiceHelper.buildRequestBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .retryWhen(new RetryWithDelay(2, 0))
                 .doFinally(() -> {
                     if (mRootView != null) {
                         mRootView.setBankEnabled(true);
