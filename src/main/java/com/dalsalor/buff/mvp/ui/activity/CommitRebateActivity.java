@@ -563,7 +563,9 @@ public class CommitRebateActivity extends BuffBaseActivity<CommitRebatePresenter
                 TrackParamsUtils.fillTrackParams(this, jsonObject_6);
                 try {
                     jsonObject_6.put("Buff_welfareId", welfareId);
-                    jsonObject_6.put("Buff_game_id", selectedAccount.getGameid());
+                    if (selectedAccount != null) {
+                        jsonObject_6.put("Buff_game_id", selectedAccount.getGameid());
+                    }
                     jsonObject_6.put("Buff_platfromId", rebateInfoResult.getData().getPlatformid());
                     jsonObject_6.put("Buff_game_name", rebateInfoResult.getData().getGameName());
                     growingIO_6.track("welfare_apply_page_apply_btn_clicks", jsonObject_6);
