@@ -1394,7 +1394,10 @@ public class GameInfoActivity extends ADownloadActivity<GameInfoPresenter> imple
     @Override
     public void showMessage(String code, String tip) {
         // Null or empty values become "", so the share menu never receives null for the code or
-        // tip. gameDetail must be loaded before this is called.
+        // tip. Nothing is shown until gameDetail has loaded.
+        if (gameDetail == null) {
+            return;
+        }
         code = TextUtils.isEmpty(code) ? "" : code;
         tip = TextUtils.isEmpty(tip) ? "" : tip;
         shareInviteCode = code;
@@ -1499,11 +1502,12 @@ public class GameInfoActivity extends ADownloadActivity<GameInfoPresenter> imple
     GetAccountPopup getAccountPopup;
 
     public void showGetAccountPopup(GetRebateAccountResult result, int gameId) {
-        // The popup is built once with the first result and game id. Later calls only show it
-        // again.
-        if (getAccountPopup == null) {
-            getAccountPopup = new GetAccountPopup(this, result, gameId);
+        // A download asks for its account twice (at the tap and when its link arrives): it shows
+        // once. A later result builds a new popup with its own account and game id.
+        if (getAccountPopup != null && getAccountPopup.isShowing()) {
+            return;
         }
+        getAccountPopup = new GetAccountPopup(this, result, gameId);
         getAccountPopup.showAtLocation(mAppBarLayout, Gravity.CENTER, 0, 0);
     }
 
@@ -2057,7 +2061,7 @@ public class GameInfoActivity extends ADownloadActivity<GameInfoPresenter> imple
                 downloadPopup.dismiss();
             }
 
-            if (dataList.size() > 0 && dataList != null) {
+            if (dataList != null && dataList.size() > 0) {
                 // Only a user action sets downloadTriggered: the download button, request code 2,
                 // or the login_result_type3 event. Without it, a loaded list stays silent.
                 if (!downloadTriggered) {
@@ -2321,7 +2325,7 @@ public class GameInfoActivity extends ADownloadActivity<GameInfoPresenter> imple
                 }
             }
             // No task: show the plain download button
-            if (!hasProgressing && gameDetail.getIsH5Game() != 1) {
+            if (!hasProgressing && (gameDetail == null || gameDetail.getIsH5Game() != 1)) {
                 // With no stored task at all, the plain download label is restored. H5 games keep
                 // the play label set in showNewGameDetail.
                 if (mDwonloadBtn != null) {
@@ -2482,7 +2486,7 @@ public class GameInfoActivity extends ADownloadActivity<GameInfoPresenter> imple
         PackageUtils.setWindowAlpha(this, 0.5f);
 
         if (vipTipPopup != null) {
-            vipTipPopup.showAtLocation(vipTipView, Gravity.CENTER, 0, 0);
+            vipTipPopup.showAtLocation(mTabLayout, Gravity.CENTER, 0, 0);
         } else {
             // The VIP tip is 80% of the window width; the permission tip uses 88%.
             vipTipPopup = new PopupWindow(vipTipView, (int) (ScreenTools.getWindowsWidth(this) * 0.8), ViewGroup.LayoutParams.WRAP_CONTENT, true);
@@ -2490,7 +2494,7 @@ public class GameInfoActivity extends ADownloadActivity<GameInfoPresenter> imple
             vipTipPopup.setTouchable(true);
             vipTipPopup.setOutsideTouchable(false);
             vipTipPopup.setBackgroundDrawable(new BitmapDrawable(getResources(), (Bitmap) null));
-            vipTipPopup.showAtLocation(vipTipView, Gravity.CENTER, 0, 0);
+            vipTipPopup.showAtLocation(mTabLayout, Gravity.CENTER, 0, 0);
         }
         vipTipPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
