@@ -51,6 +51,7 @@ public class MarketActivity extends BaseActivity<MarketPresenter> implements Mar
     private int totalPages;
     private int serverId;
     private int osType;
+    private boolean serverLoading;
 
     @Override
     public int a(@Nullable Bundle savedInstanceState) {
@@ -106,6 +107,7 @@ public class MarketActivity extends BaseActivity<MarketPresenter> implements Mar
     private void openServerFilter() {
         if (serverPopup == null) {
             serverPopup = new ServerFilterPopup(this, this);
+            serverLoading = true;
             mPresenter.loadServerList(1, "", ACTION_OPEN);
         } else {
             serverPopup.clearSearch();
@@ -121,6 +123,7 @@ public class MarketActivity extends BaseActivity<MarketPresenter> implements Mar
 
     @Override
     public void onServerList(GetServerListResult serverListResult, int action) {
+        serverLoading = false;
         if (serverPopup == null) {
             return;
         }
@@ -165,15 +168,17 @@ public class MarketActivity extends BaseActivity<MarketPresenter> implements Mar
     public void showError(String errMsg) {
         String message = TextUtils.isEmpty(errMsg) ? "加载失败" : errMsg;
         ToastUtil.showShort(this, message);
-        if (pageNo > 1) {
+        if (serverLoading) {
+            serverLoading = false;
+            if (serverPopup != null && serverPopup.isShowing()) {
+                serverPopup.loadMoreFailed();
+            }
+        } else if (pageNo > 1) {
             pageNo--;
             adapter.loadMoreFail();
         } else if (adapter.getData().isEmpty()) {
             tvStatus.setVisibility(View.VISIBLE);
             tvStatus.setText(message);
-        }
-        if (serverPopup != null && serverPopup.isShowing()) {
-            serverPopup.loadMoreFailed();
         }
     }
 
@@ -196,6 +201,7 @@ public class MarketActivity extends BaseActivity<MarketPresenter> implements Mar
 
     @Override
     public void onSearch(int page, String searchkey) {
+        serverLoading = true;
         mPresenter.loadServerList(page, searchkey, ACTION_SEARCH);
     }
 
