@@ -174,7 +174,7 @@ public class PropTradeConfirmActivity extends BaseActivity<PropTradeConfirmPrese
         orderId = data == null ? null : data.getOrderId();
         tvOrder.setText(data == null ? "订单已创建"
                 : "订单金额：¥" + data.getMoney() + "    账户余额：¥" + data.getAppUserBalance());
-        llPay.setVisibility(View.VISIBLE);
+        llPay.setVisibility(TextUtils.isEmpty(orderId) ? View.GONE : View.VISIBLE);
     }
 
     /**
