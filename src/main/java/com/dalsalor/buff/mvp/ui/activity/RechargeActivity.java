@@ -269,6 +269,8 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
             RechargeInfoEntity chosen = data == null ? null : (RechargeInfoEntity) data.getSerializableExtra("recharge_info");
             if (resultCode == RESULT_OK && chosen != null) {
                 info = chosen;
+                couponId = 0;
+                tvCoupon.setText("代金券：不使用");
                 loadGame();
             } else if (info == null) {
                 finish();
