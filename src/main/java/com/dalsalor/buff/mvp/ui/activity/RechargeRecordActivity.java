@@ -270,11 +270,11 @@ public class RechargeRecordActivity extends BuffBaseActivity<RechargeRecordPrese
     }
 
     /**
-     * A page of 7 rows or fewer sets state 2, the state the scroll listener also uses when no page
-     * remains. Only a page of more than pageSize rows, e.g. 8 with pageSize 7, sets state 0.
+     * A page of fewer than 7 rows sets state 2, the state the scroll listener also uses when no page
+     * remains. A full page of pageSize rows, e.g. 7 with pageSize 7, sets state 0.
      */
     private void updateLoadMoreState(int size) {
-        if (size <= pageSize) {
+        if (size < pageSize) {
             adapter.setLoadState(2);
         } else {
             adapter.setLoadState(0);
