@@ -22,7 +22,7 @@ import com.jess.arms.di.component.AppComponent;
  * 游戏SDK授权登录: a game's SDK opens this page (for a result) to sign its player in with the Buff
  * account. Once the user agrees (signing in first if needed), the server issues the game's token
  * and the page returns RESULT_OK with "code", "message", "appUserId" and "sdkToken". Extras:
- * "packageName" (String, the game's package; the calling package when absent) and "gameAppId"
+ * "packageName" (String, the game's package; the calling package is used when absent, or when a known calling package differs) and "gameAppId"
  * (String).
  */
 public class SdkLoginActivity extends BaseActivity<SdkLoginPresenter> implements GameSdkTokenContract.View2 {
@@ -50,7 +50,7 @@ public class SdkLoginActivity extends BaseActivity<SdkLoginPresenter> implements
     @Override
     public void b(@Nullable Bundle savedInstanceState) {
         packageName = getIntent().getStringExtra("packageName");
-        if (TextUtils.isEmpty(packageName)) {
+        if (TextUtils.isEmpty(packageName) || getCallingPackage() != null && !packageName.equals(getCallingPackage())) {
             packageName = getCallingPackage();
         }
         gameAppId = getIntent().getStringExtra("gameAppId");
