@@ -202,7 +202,7 @@ public class VipWebActivity extends BuffBaseActivity<VipWebPresenter> implements
 
             try {
                 if (url.startsWith("weixin://") || url.startsWith("alipays://")
-                        || url.startsWith("mailto://") || url.startsWith("tel://")
+                        || url.startsWith("mailto:") || url.startsWith("tel:")
                         || url.startsWith("mqqwpa://")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(intent);
@@ -218,6 +218,7 @@ public class VipWebActivity extends BuffBaseActivity<VipWebPresenter> implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        reloadHandler.removeCallbacksAndMessages(null);
         if (webView != null) {
             if (webView.getParent() != null) {
                 ((ViewGroup) webView.getParent()).removeView(webView);
@@ -287,7 +288,7 @@ public class VipWebActivity extends BuffBaseActivity<VipWebPresenter> implements
     public void showFanUserInfo(UserInfoResult userInfoResult, boolean jumpActivity) {
         // 将信息存入session
         UserSession.Companion.saveUserInfo(userInfoResult);
-        if (jumpActivity) {
+        if (jumpActivity && webView.getUrl() != null) {
             webView.reload();
         } else {
             webView.loadUrl(url);
