@@ -217,8 +217,8 @@ public class WebActivity extends BuffBaseActivity<WebPresenter>
             try {
                 if (s.startsWith("weixin://") ||
                         s.startsWith("alipays://") ||
-                        s.startsWith("mailto://") ||
-                        s.startsWith("tel://") ||
+                        s.startsWith("mailto:") ||
+                        s.startsWith("tel:") ||
                         s.startsWith("mqqwpa://")) {//添加qq、微信、支付宝URL支持
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
                     startActivity(intent);
@@ -401,7 +401,7 @@ public class WebActivity extends BuffBaseActivity<WebPresenter>
             Uri[] results = null;
 
             if (resultCode == RESULT_OK) {
-                if (data == null) {
+                if (data == null || data.getData() == null) {
                     // 相机拍摄的结果没有返回数据，使用预先生成的文件路径
                     if (cameraFilePath != null) {
                         results = new Uri[]{Uri.fromFile(new File(cameraFilePath))};
