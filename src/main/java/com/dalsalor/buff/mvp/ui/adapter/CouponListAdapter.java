@@ -106,6 +106,7 @@ public class CouponListAdapter extends BaseQuickAdapter<CouponListResult.DataLis
         } else {
 
             relativeLayout.setBackgroundResource(R.drawable.bg_list_coupon_null);
+            tvGet.setOnClickListener(null);
             tvGet.setText("已领取");
             tvGet.setTextColor(0xff141c20);
         }
