@@ -53,6 +53,8 @@ public class GameGiftAdapter extends BaseQuickAdapter<GameGiftListResult.DataLis
         // The first row hides its divider line.
         if (helper.getAdapterPosition() == 0) {
             helper.setGone(R.id.v_line,false);
+        }else {
+            helper.setGone(R.id.v_line,true);
         }
 
         //因为礼包的领取状态是个并排的属性所以必须同时判断礼包的剩余数和领取状态
