@@ -45,6 +45,8 @@ public class GameWelfareAdapter extends BaseQuickAdapter<GameWelfareResult.DataL
         View viewLine = helper.getView(R.id.v_line);
         if (helper.getAdapterPosition() == 0) {//第一个
             viewLine.setVisibility(View.GONE);
+        } else {
+            viewLine.setVisibility(View.VISIBLE);
         }
         TextView tvJion = helper.getView(R.id.tv_join);
         TextView tvFast = helper.getView(R.id.tv_fast);
