@@ -258,7 +258,7 @@ public class LimitDiscountAdapter extends ADownloadAdapter {
         TextView tv_right_top = (TextView) itemView.findViewById(R.id.tv_right_top);
 
         // Keeps the strike-through on the old discount, which sits next to the new one.
-        tv_discount_zhe.getPaint().setFlags( Paint.STRIKE_THRU_TEXT_FLAG ); //中划线
+        tv_discount_zhe.getPaint().setFlags( tv_discount_zhe.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG ); //中划线
 
         // Converts the adapter position to a data index, e.g. adapter position 1 is
         // gameList.get(0).
@@ -372,8 +372,8 @@ public class LimitDiscountAdapter extends ADownloadAdapter {
 
 
         List<String> tagList = gameListBean.getTagList();
+        ol_tags.removeAllViews();
         if (tagList != null && tagList.size() > 0) {
-            ol_tags.removeAllViews();
             for (String tag : tagList) {
                 TextView textView = new TextView(this.activity);
                 textView.setBackgroundResource(R.drawable.btn_round_9_gray);
@@ -469,7 +469,7 @@ public class LimitDiscountAdapter extends ADownloadAdapter {
 
 
         }else{
-            if (discount >= 1.0f) {
+            if (discount >= 1.0f || discount == 0.0f) {
                 topDiscount.setVisibility(View.GONE);
             } else {
                 topDiscount.setVisibility(View.VISIBLE);
