@@ -31,13 +31,15 @@ public class MonthCardAdapter extends BaseQuickAdapter {
      */
     protected void fillCardRow(BaseViewHolder helper, MonthCardDetailResult.Data.Result listBean) {
         if (listBean == null) return;
+        helper.setText(R.id.tv_valid_time, "");
+        helper.setText(R.id.tv_un_valid_time, "");
         try {
             helper.setText(R.id.tv_account, listBean.getUsername());
             // Creation time uses the same yyyy.MM.dd form as the validity dates.
             helper.setText(R.id.tv_buy_time, DateUtils.formatTimestamp("yyyy.MM.dd", listBean.getCreateTime()));
             // A stored 0 means no date and shows blank. A null or non-numeric value throws
             // NumberFormatException, and the catch then leaves this field and the expiry field
-            // unset.
+            // blank.
             helper.setText(R.id.tv_valid_time, Long.parseLong(listBean.getEffectiveTime()) == 0 ? "" : DateUtils.formatTimestamp("yyyy.MM.dd", listBean.getEffectiveTime()));
             helper.setText(R.id.tv_un_valid_time, Long.parseLong(listBean.getExpireTime()) == 0 ? "" : DateUtils.formatTimestamp("yyyy.MM.dd", listBean.getExpireTime()));
 
