@@ -107,7 +107,7 @@ public class RebateRecordAdapter extends BaseQuickAdapter<RebateListResult.DataP
 
         // Every listed status shows rl_bottom and routes the confirm button to welfare customer
         // service; they differ only in colours, and 5 adds reapply. Statuses 8, above 9 or
-        // unlisted leave rl_bottom, colours and the confirm listener untouched.
+        // unlisted get the layout's colours and hide rl_bottom, as a fresh row has them.
         switch (item.getHandleStatus()) {
             case 1:
                 statusView.setTextColor(Color.parseColor("#141C20"));
@@ -252,6 +252,9 @@ public class RebateRecordAdapter extends BaseQuickAdapter<RebateListResult.DataP
                 });
                 break;
             default:
+                statusView.setTextColor(Color.parseColor("#141C20"));
+                contentView.setTextColor(Color.parseColor("#141C20"));
+                helper.setGone(R.id.rl_bottom, false);
                 break;
         }
     }
