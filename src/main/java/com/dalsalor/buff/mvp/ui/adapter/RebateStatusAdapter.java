@@ -45,6 +45,8 @@ public class RebateStatusAdapter extends BaseQuickAdapter<JoinRebateInfoResult.D
             helper.itemView.setLayoutParams(params);
         }
 
+        left.setVisibility(View.VISIBLE);
+        right.setVisibility(View.VISIBLE);
         if(helper.getAdapterPosition() == 0){
             left.setVisibility(View.INVISIBLE);
         }else if(helper.getAdapterPosition() == statusList.size()-1){
