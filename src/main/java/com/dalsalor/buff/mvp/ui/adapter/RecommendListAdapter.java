@@ -31,7 +31,9 @@ import com.dalsalor.common.utils.LogUtils;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 首页推荐列表: the banner pager, the topic row and the VIP discount group on top, then the
@@ -57,8 +59,10 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
     private final List<RecommendListResult.DataPageBean.ResultBean> cards = new ArrayList<>();
     private final RecomGameListItemAdapter vipGameAdapter;
 
-    /** When the cards arrived; limited-time countdowns count from here. */
+    /** When the first page arrived; its limited-time countdowns count from here. */
     private long cardsLoadedAt = SystemClock.elapsedRealtime();
+    /** When each card of a following page arrived. */
+    private final Map<RecommendListResult.DataPageBean.ResultBean, Long> pageLoadedAt = new IdentityHashMap<>();
 
     public RecommendListAdapter(Context context, int tabId, String tabName) {
         this.context = context;
@@ -86,6 +90,7 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
             cards.addAll(list);
         }
         cardsLoadedAt = SystemClock.elapsedRealtime();
+        pageLoadedAt.clear();
         notifyDataSetChanged();
     }
 
@@ -97,6 +102,10 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
             return;
         }
         int start = getItemCount();
+        long now = SystemClock.elapsedRealtime();
+        for (RecommendListResult.DataPageBean.ResultBean bean : list) {
+            pageLoadedAt.put(bean, now);
+        }
         cards.addAll(list);
         notifyItemRangeInserted(start, list.size());
     }
@@ -204,21 +213,41 @@ public class RecommendListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 GrowIoTracker.trackHomeLimitTimeMoreClick(context, jumpId, bean.getKeyId(), tabId, tabName);
                 Intent intent = new Intent(context, LimitTimeDiscountActivity.class);
                 intent.putExtra("activityId", String.valueOf(jumpId));
-                intent.putExtra("countdownSeconds", Math.max(0L, bean.getSurplusTime() - secondsSinceLoad()));
+                intent.putExtra("countdownSeconds", Math.max(0L, bean.getSurplusTime() - secondsSinceLoad(bean)));
                 intent.putExtra("title", bean.getTitle());
                 context.startActivity(intent);
             }
         });
-        holder.setCountdown(bean.getSurplusTime() - secondsSinceLoad());
+        holder.setCountdown(bean.getSurplusTime() - secondsSinceLoad(bean));
     }
 
-    private long secondsSinceLoad() {
-        return (SystemClock.elapsedRealtime() - cardsLoadedAt) / 1000L;
+    private long secondsSinceLoad(RecommendListResult.DataPageBean.ResultBean bean) {
+        Long loadedAt = pageLoadedAt.get(bean);
+        return (SystemClock.elapsedRealtime() - (loadedAt != null ? loadedAt : cardsLoadedAt)) / 1000L;
     }
 
     @Override
     public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
         super.onViewRecycled(holder);
+        if (holder instanceof BannerHolder) {
+            ((BannerHolder) holder).stopAutoPlay();
+        }
+    }
+
+    /** A banner turns only while it is in the list: it stops as it leaves and starts again as it comes back. */
+    @Override
+    public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
+        if (holder instanceof BannerHolder) {
+            BannerHolder banner = (BannerHolder) holder;
+            banner.stopAutoPlay();
+            banner.pager.postDelayed(banner.autoPlay, BANNER_INTERVAL);
+        }
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
         if (holder instanceof BannerHolder) {
             ((BannerHolder) holder).stopAutoPlay();
         }
