@@ -45,6 +45,8 @@ public class ScreenAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
             // 最后一项增加右边距
             if (helper.getLayoutPosition() == screenUrls.size()-1) {
                 params.setMargins(params.leftMargin, params.topMargin, activityUtil.dimens[20], params.bottomMargin);
+            } else {
+                params.setMargins(params.leftMargin, params.topMargin, 0, params.bottomMargin);
             }
             ivScreen.setLayoutParams(params);
 
