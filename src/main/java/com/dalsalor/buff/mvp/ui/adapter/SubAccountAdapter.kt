@@ -37,6 +37,8 @@ class SubAccountAdapter(private var context: Context, list: List<GameSubAccountL
         val size = this.mData?.size?.minus(1)
         if (size != null && layoutPosition == size) {
             holder.setVisible(R.id.view_line, false)
+        } else {
+            holder.setVisible(R.id.view_line, true)
         }
 
         val tvStatus = holder.getView<TextView>(R.id.tv_status)
@@ -64,6 +66,8 @@ class SubAccountAdapter(private var context: Context, list: List<GameSubAccountL
                     this.background = ContextCompat.getDrawable(mContext, R.drawable.btn_round_yellow_selector)
                     this.typeface = Typeface.DEFAULT_BOLD
                     this.text = "已领"
+                    this.alpha = 1f
+                    holder.setGone(R.id.ll_progress, false)
                 }
                 //领取
                 2 -> {
