@@ -41,8 +41,8 @@ public class TencentAccountAdapter extends BaseQuickAdapter<CheckUserResult.Data
 
     @Override
     public int getItemCount() {
-        // Reports one row beyond the data list, e.g. 3 accounts give 4 rows.
-        return getData().size() + 1;
+        // Reports the rows counted by the base adapter, e.g. 3 accounts give 3 rows.
+        return super.getItemCount();
     }
 
     @Override
