@@ -35,7 +35,9 @@ public class UserListAdapter extends BaseQuickAdapter {
         com.jess.arms.base.App app = (com.jess.arms.base.App) context.getApplicationContext();
         this.appComponent = app.d();
         this.imageLoader = appComponent.e();
-        dataList.addAll(data);
+        if (data != null) {
+            dataList.addAll(data);
+        }
     }
 
     /**
