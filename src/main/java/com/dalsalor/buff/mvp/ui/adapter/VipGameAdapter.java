@@ -78,6 +78,10 @@ public class VipGameAdapter extends ADownloadAdapter<RecyclerView.ViewHolder, Do
             setUpDownloadStatus(viewHolder.btnDownload, itemPosition);
             viewHolder.btnDownload.setOnClickListener(getOnClickListener(itemPosition));
             // Registered under the data index, the same index notifyProgress iterates over.
+            int oldIndex = holders.indexOfValue(viewHolder);
+            if (oldIndex >= 0) {
+                holders.removeAt(oldIndex);
+            }
             holders.put(itemPosition, viewHolder);
         }
     }
