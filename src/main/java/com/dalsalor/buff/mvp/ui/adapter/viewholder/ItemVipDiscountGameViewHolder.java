@@ -110,6 +110,8 @@ public class ItemVipDiscountGameViewHolder extends RecyclerView.ViewHolder {
         } else
             cardContent.setVisibility(View.VISIBLE);
         if (StringUtil.isEmpty(bean.getVideo()) || dkPlayerView == null) {
+            if (flyContent.getChildCount() > 1)
+                flyContent.removeViews(1, flyContent.getChildCount() - 1);
             ivGameCover.setVisibility(View.VISIBLE);
             Glide.with(itemView.getContext()).load(bean.getVideoPicture()).
                     into(ivGameCover);
