@@ -39,7 +39,7 @@ public class LimitSubItemViewHolder extends RecyclerView.ViewHolder {
         currentDiscount = itemView.findViewById(R.id.tv_limit_sub_discount_current);
         oldDiscount = itemView.findViewById(R.id.tv_limit_sub_discount_old);
         //设置原价折扣的删除线
-        oldDiscount.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        oldDiscount.setPaintFlags(oldDiscount.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     public void bind(RecommendListResult.DataPageBean.ResultBean.DisGameListBean bean){
