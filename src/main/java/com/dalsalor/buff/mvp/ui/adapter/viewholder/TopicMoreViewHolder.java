@@ -161,12 +161,16 @@ public class TopicMoreViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Shows up to three activity tags. All type 1 tags come first, then type 2 tags, in list order
-     * within each type. Other types are dropped. Nothing here runs when the list is null.
+     * within each type. Other types are dropped. When the list is null only the tag views are
+     * hidden.
      */
     void bindActivityTags(SubjectResult.SubjectRelGameVoListBean data) {
         ArrayList<String> commonTags = new ArrayList<>();
         ArrayList<String> commonHighlightTags = new ArrayList<>();
         List<ActivityTag> gameActivityTags = data.getActivityTagList();
+        tagLeftView.setVisibility(View.GONE);
+        tagRightView.setVisibility(View.GONE);
+        customTagRightView.setVisibility(View.GONE);
         if(gameActivityTags!=null){
             for(ActivityTag gameActivityTag:gameActivityTags){
                 if(gameActivityTag.getActivityTagType()==1){
@@ -178,9 +182,6 @@ public class TopicMoreViewHolder extends RecyclerView.ViewHolder {
                     commonHighlightTags.add(gameActivityTag.getActivityTagName());
                 }
             }
-            tagLeftView.setVisibility(View.GONE);
-            tagRightView.setVisibility(View.GONE);
-            customTagRightView.setVisibility(View.GONE);
 
             // The list is rebuilt so that type 1 tags always come before type 2 tags, whatever the
             // input order.
