@@ -86,6 +86,8 @@ public class OrderGameClick extends DownloadActionHandler {
                 }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        LogUtils.e(tag, "orderGame failed: " + throwable);
+                        ToastUtil.showShort(mContext, "网络异常");
                     }
                 });
         return true;
