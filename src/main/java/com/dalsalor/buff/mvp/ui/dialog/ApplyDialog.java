@@ -86,14 +86,18 @@ public class ApplyDialog extends Dialog{
                 @Override
                 public void onClick(View view) {
                     dialog.dismiss();
-                    cancelListener.onClick(view);
+                    if (cancelListener != null) {
+                        cancelListener.onClick(view);
+                    }
                 }
             });
             ensureButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     dialog.dismiss();
-                    ensureListener.onClick(view);
+                    if (ensureListener != null) {
+                        ensureListener.onClick(view);
+                    }
                 }
             });
 
