@@ -20,7 +20,7 @@ public class BindResultDialog extends Dialog {
 
     private Activity activity;
     /**
-     * Holds the most recently shown dialog; each showDialog call replaces it.
+     * Holds the most recently shown dialog while its window is attached; each showDialog call replaces it.
      */
     public static BindResultDialog instance;
     boolean success;      //绑定成功或失败
@@ -72,6 +72,14 @@ public class BindResultDialog extends Dialog {
             findViewById(R.id.succ).setVisibility(View.GONE);
             findViewById(R.id.faild).setVisibility(View.VISIBLE);
             ((TextView) findViewById(R.id.msg)).setText(message + "");
+        }
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (instance == this) {
+            instance = null;
         }
     }
 
