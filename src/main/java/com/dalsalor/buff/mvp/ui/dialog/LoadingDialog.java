@@ -47,6 +47,9 @@ public class LoadingDialog {
     }
 
     public static void show(Context context, String message) {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         createDialog(context);
         if (dialog != null && !dialog.isShowing()) {
             dialog.setCancelable(false);
@@ -62,8 +65,10 @@ public class LoadingDialog {
 
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
-            dialog = null;
         }
+        dialog = null;
+        view = null;
+        textView = null;
 
     }
 
