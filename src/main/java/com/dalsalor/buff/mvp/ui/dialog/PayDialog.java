@@ -81,7 +81,7 @@ public class PayDialog extends Dialog {
         // Clearing FLAG_ALT_FOCUSABLE_IM keeps this window able to use the input method, which the
         // keyboard request below depends on.
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
-        mTvMoney.setText("提现金额：" + amount);
+        mTvMoney.setText("提现金额：¥" + amount);
         payPsd.setFocusableInTouchMode(true);
         payPsd.requestFocus();
         new Handler().postDelayed(() -> showKeyboardOnCreate(), 100);
