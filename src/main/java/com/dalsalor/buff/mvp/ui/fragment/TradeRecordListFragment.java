@@ -137,6 +137,7 @@ public abstract class TradeRecordListFragment<P extends IPresenter, T> extends B
     protected void onMorePage(List<T> records) {
         pageAsked = false;
         if (records == null || records.isEmpty()) {
+            pageNo--;
             toast("没有更多了");
         } else {
             adapter.addData(records);
