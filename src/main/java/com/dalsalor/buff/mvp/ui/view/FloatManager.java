@@ -136,8 +136,8 @@ public class FloatManager {
         TrackParamsUtils.fillTrackParams(activity, paramsJson);
         growingIO.track("contract_customer_service_pop_click", paramsJson);
         LogUtils.d("GrowIO", "联系客服悬浮窗-点击数");
-        // Only the first click posts message 0. Later clicks only dismiss the popup. The
-        // not-logged-in branch of openService is the only place that clears clicked.
+        // A click posts message 0 while clicked is clear. Otherwise it only dismisses the popup.
+        // openService clears clicked again in both of its branches.
         if (!clicked) {
             clicked = true;
             handler.sendEmptyMessage(0);
@@ -566,6 +566,10 @@ public class FloatManager {
         growingIO.track("contract_customer_service_buff_fan_clicks", paramsJson);
         LogUtils.d("GrowIO", "联系客服悬浮窗-BUFF问题&游戏fan问题-点击数");
         CustomerServiceHelper.openFloatingBallService(activity, "悬浮球", false, null);
+        if (resetAfterTouch) {
+            handler.sendEmptyMessageDelayed(RESET_ANIMATION, 500 + 200);
+        }
+        clicked = false;
     }
 
     /**
