@@ -64,6 +64,9 @@ public class ServerFilterPopup extends PopupWindow implements BaseQuickAdapter.R
     }
 
     public void loadMoreFailed(){
+        if(currentPage > 1){
+            currentPage--;
+        }
         adapter.loadMoreFail();
     }
 
