@@ -32,11 +32,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         super.onCreate(savedInstanceState);
         api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
         api.registerApp("YOUR_WECHAT_APP_ID");
-        if (!api.handleIntent(getIntent(), this)) {
-            finish();
-        }
         try {
-            api.handleIntent(getIntent(), this);
+            if (!api.handleIntent(getIntent(), this)) {
+                finish();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
