@@ -80,6 +80,7 @@ public class UpingLoader {
                 }
             }
         }
+        LOADERS.clear();
     }
 
     public static boolean isLoading() {
