@@ -153,7 +153,7 @@ public class AppParamsUtils {
     public static int getSubUserId() {
         String subcid = getChannelFileName(context);
         LogUtils.e("xxxx", "从包体中获取subcid:" + subcid);
-        return Integer.parseInt(subcid);
+        return !TextUtils.isEmpty(subcid) && isNumeric(subcid) ? Integer.parseInt(subcid) : 0;
     }
 
     public static boolean isAdult() {
@@ -273,7 +273,7 @@ public class AppParamsUtils {
                     Constant.subChannelId = 0;
                 }
             }
-            if (Constant.subChannelId == 0) {
+            if (Constant.subChannelId <= 0) {
                 //如果为空我们就从包体的渠道文件名中获取
                 String subcid = getChannelFileName(context);
                 if (!TextUtils.isEmpty(subcid) && isNumeric(subcid)) {
@@ -401,7 +401,7 @@ public class AppParamsUtils {
     }
 
     public static void setSdkToke() {
-        if (!PermissionUtils.checkHasStoragePermission(context)) {
+        if (!PermissionUtils.checkHasStoragePermission(context) || getUserData() == null) {
             return;
         }
         File pcachefile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/yxFanBT/",
