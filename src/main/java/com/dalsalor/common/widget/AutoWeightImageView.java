@@ -36,6 +36,7 @@ public class AutoWeightImageView extends AppCompatImageView {
         // Height is width times this weight. A missing attribute gives 0, and init then skips
         // resizing.
         mWeight = typedArray.getFloat(R.styleable.AutoWeightImageView_weight, 0);
+        typedArray.recycle();
         init();
     }
 
