@@ -140,7 +140,6 @@ public class AccountBuyRecourdPresenter extends BasePresenter<AccountBuyRecordCo
         mModel.getOrderPay(CustomerServiceHelper.fillRequestParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .retryWhen(new RetryWithDelay(2, 0))
                 .subscribe(new Consumer<OrderPayResult>() {
                     @Override
                     public void accept(OrderPayResult orderPayResult) throws Exception {

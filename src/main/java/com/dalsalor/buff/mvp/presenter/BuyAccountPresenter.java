@@ -78,7 +78,7 @@ public class BuyAccountPresenter extends BasePresenter<TransactionDetailsContrac
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         request(mModel.createOrder(CustomerServiceHelper.fillRequestParams(map)),
-                result -> mRootView.onCreateOrder(result), () -> mRootView.onActionComplete());
+                result -> mRootView.onCreateOrder(result), () -> mRootView.onActionComplete(), 0);
     }
 
     /**
@@ -93,7 +93,7 @@ public class BuyAccountPresenter extends BasePresenter<TransactionDetailsContrac
             map.put("paypwd", password);
         }
         request(mModel.payOrder(CustomerServiceHelper.fillRequestParams(map)),
-                result -> mRootView.onOrderPay(result), () -> mRootView.onActionComplete());
+                result -> mRootView.onOrderPay(result), () -> mRootView.onActionComplete(), 0);
     }
 
     /**
@@ -128,9 +128,13 @@ public class BuyAccountPresenter extends BasePresenter<TransactionDetailsContrac
     }
 
     private <T extends BaseResult> void request(Observable<T> call, Consumer<T> onSuccess, Action onDone) {
+        request(call, onSuccess, onDone, 2);
+    }
+
+    private <T extends BaseResult> void request(Observable<T> call, Consumer<T> onSuccess, Action onDone, int retries) {
         addDispose(call.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .retryWhen(new RetryWithDelay(2, 0))
+                .retryWhen(new RetryWithDelay(retries, 0))
                 .subscribe(result -> {
                     if (result.getCode() == 0) {
                         onSuccess.accept(result);

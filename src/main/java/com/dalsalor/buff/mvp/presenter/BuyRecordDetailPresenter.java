@@ -62,7 +62,7 @@ public class BuyRecordDetailPresenter extends BasePresenter<BuyRecordDetailContr
             map.put("paypwd", password);
         }
         request(mModel.payBuyRecord(CustomerServiceHelper.fillRequestParams(map)),
-                result -> mRootView.onOrderPay(result));
+                result -> mRootView.onOrderPay(result), 0);
     }
 
     public void loadDownloadObject(int id) {
@@ -83,9 +83,13 @@ public class BuyRecordDetailPresenter extends BasePresenter<BuyRecordDetailContr
     }
 
     private <T extends BaseResult> void request(Observable<T> call, Consumer<T> onSuccess) {
+        request(call, onSuccess, 2);
+    }
+
+    private <T extends BaseResult> void request(Observable<T> call, Consumer<T> onSuccess, int retries) {
         addDispose(call.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .retryWhen(new RetryWithDelay(2, 0))
+                .retryWhen(new RetryWithDelay(retries, 0))
                 .subscribe(result -> {
                     if (result.getCode() == 0) {
                         onSuccess.accept(result);

@@ -38,10 +38,14 @@ public class BuyVoucherConfirmPresenter extends BasePresenter<BuyCouponDetailCon
 
     /** Code 1001 (login expired) goes to onLoadComplete; others reach onResult. */
     private <T extends BaseResult> void run(Observable<T> request, Consumer<T> onResult) {
+        run(request, onResult, 2);
+    }
+
+    private <T extends BaseResult> void run(Observable<T> request, Consumer<T> onResult, int retries) {
         addDispose(request
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .retryWhen(new RetryWithDelay(2, 0))
+                .retryWhen(new RetryWithDelay(retries, 0))
                 .subscribe(result -> {
                     if (mRootView == null) {
                         return;
@@ -98,7 +102,7 @@ public class BuyVoucherConfirmPresenter extends BasePresenter<BuyCouponDetailCon
             } else {
                 mRootView.onError(result.getMessage());
             }
-        });
+        }, 0);
     }
 
     /** Pays the order orderId just created with payChannel (10 Alipay, 9 WeChat, 6 balance). */
@@ -112,7 +116,7 @@ public class BuyVoucherConfirmPresenter extends BasePresenter<BuyCouponDetailCon
             } else {
                 mRootView.onError(result.getMessage());
             }
-        });
+        }, 0);
     }
 
     /** The state of the paid order orderId. */

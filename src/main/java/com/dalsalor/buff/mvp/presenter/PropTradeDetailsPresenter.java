@@ -82,7 +82,7 @@ public class PropTradeDetailsPresenter extends BasePresenter<PropDetailsContract
             map.put("paypwd", password);
         }
         request(mModel.payOrder(CustomerServiceHelper.fillRequestParams(map)),
-                result -> mRootView.onOrderPay(result));
+                result -> mRootView.onOrderPay(result), 0);
     }
 
     /**
@@ -106,9 +106,13 @@ public class PropTradeDetailsPresenter extends BasePresenter<PropDetailsContract
     }
 
     private <T extends BaseResult> void request(Observable<T> call, Consumer<T> onSuccess) {
+        request(call, onSuccess, 2);
+    }
+
+    private <T extends BaseResult> void request(Observable<T> call, Consumer<T> onSuccess, int retries) {
         addDispose(call.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .retryWhen(new RetryWithDelay(2, 0))
+                .retryWhen(new RetryWithDelay(retries, 0))
                 .subscribe(result -> {
                     if (result.getCode() == 0) {
                         onSuccess.accept(result);

@@ -95,7 +95,7 @@ public class PropTradeListAllPresenter extends BasePresenter<PropTradeListContra
             map.put("paypwd", password);
         }
         request(mModel.payOrder(CustomerServiceHelper.fillRequestParams(map)),
-                result -> mRootView.onOrderPay(result));
+                result -> mRootView.onOrderPay(result), 0);
     }
 
     /**
@@ -119,9 +119,13 @@ public class PropTradeListAllPresenter extends BasePresenter<PropTradeListContra
     }
 
     private <T extends BaseResult> void request(Observable<T> call, Consumer<T> onSuccess) {
+        request(call, onSuccess, 2);
+    }
+
+    private <T extends BaseResult> void request(Observable<T> call, Consumer<T> onSuccess, int retries) {
         addDispose(call.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .retryWhen(new RetryWithDelay(2, 0))
+                .retryWhen(new RetryWithDelay(retries, 0))
                 .subscribe(result -> {
                     if (result.getCode() == 0) {
                         onSuccess.accept(result);

@@ -85,7 +85,7 @@ public class PropTradeListWaitPayPresenter extends BasePresenter<PropOrderContra
             map.put("paypwd", password);
         }
         request(mModel.getOrderPay(CustomerServiceHelper.fillRequestParams(map)),
-                result -> mRootView.showOrderPay(result));
+                result -> mRootView.showOrderPay(result), 0);
     }
 
     /**
@@ -109,9 +109,13 @@ public class PropTradeListWaitPayPresenter extends BasePresenter<PropOrderContra
     }
 
     private <T extends BaseResult> void request(Observable<T> call, Consumer<T> onSuccess) {
+        request(call, onSuccess, 2);
+    }
+
+    private <T extends BaseResult> void request(Observable<T> call, Consumer<T> onSuccess, int retries) {
         addDispose(call.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .retryWhen(new RetryWithDelay(2, 0))
+                .retryWhen(new RetryWithDelay(retries, 0))
                 .subscribe(result -> {
                     if (result.getCode() == 0) {
                         onSuccess.accept(result);

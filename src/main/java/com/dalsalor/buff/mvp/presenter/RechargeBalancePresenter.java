@@ -34,10 +34,14 @@ public class RechargeBalancePresenter extends BasePresenter<UserOrderContract.Mo
 
     /** Code 1001 (login expired) goes to displayLoading; others reach onResult. */
     private <T extends BaseResult> void run(Observable<T> request, Consumer<T> onResult) {
+        run(request, onResult, 2);
+    }
+
+    private <T extends BaseResult> void run(Observable<T> request, Consumer<T> onResult, int retries) {
         addDispose(request
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .retryWhen(new RetryWithDelay(2, 0))
+                .retryWhen(new RetryWithDelay(retries, 0))
                 .subscribe(result -> {
                     if (mRootView == null) {
                         return;
@@ -86,7 +90,7 @@ public class RechargeBalancePresenter extends BasePresenter<UserOrderContract.Mo
             } else {
                 mRootView.showError(result.getMessage());
             }
-        });
+        }, 0);
     }
 
     /** The state of the paid top-up orderId. */

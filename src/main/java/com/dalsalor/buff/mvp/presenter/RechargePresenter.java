@@ -43,10 +43,14 @@ public class RechargePresenter extends BasePresenter<RechargeOrderContract.Model
      * showMoreError when quiet, else through showError.
      */
     private <T extends BaseResult> void run(Observable<T> request, Consumer<T> onResult, boolean quiet) {
+        run(request, onResult, quiet, 2);
+    }
+
+    private <T extends BaseResult> void run(Observable<T> request, Consumer<T> onResult, boolean quiet, int retries) {
         addDispose(request
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .retryWhen(new RetryWithDelay(2, 0))
+                .retryWhen(new RetryWithDelay(retries, 0))
                 .subscribe(result -> {
                     if (mRootView == null) {
                         return;
@@ -211,7 +215,7 @@ public class RechargePresenter extends BasePresenter<RechargeOrderContract.Model
             } else {
                 mRootView.showError(result.getMessage());
             }
-        }, false);
+        }, false, 0);
     }
 
     /** Pays the order orderId just created, with payChannel (10 Alipay, 9 WeChat, 6 balance). */
@@ -225,7 +229,7 @@ public class RechargePresenter extends BasePresenter<RechargeOrderContract.Model
             } else {
                 mRootView.showError(result.getMessage());
             }
-        }, false);
+        }, false, 0);
     }
 
     /** The state of the paid order orderId. */

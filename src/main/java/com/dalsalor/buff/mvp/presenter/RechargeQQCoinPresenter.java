@@ -34,10 +34,14 @@ public class RechargeQQCoinPresenter extends BasePresenter<DiscountOrderContract
 
     /** Code 1001 (login expired) goes to displayLoading; others reach onResult. */
     private <T extends BaseResult> void run(Observable<T> request, Consumer<T> onResult) {
+        run(request, onResult, 2);
+    }
+
+    private <T extends BaseResult> void run(Observable<T> request, Consumer<T> onResult, int retries) {
         addDispose(request
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .retryWhen(new RetryWithDelay(2, 0))
+                .retryWhen(new RetryWithDelay(retries, 0))
                 .subscribe(result -> {
                     if (mRootView == null) {
                         return;
@@ -83,7 +87,7 @@ public class RechargeQQCoinPresenter extends BasePresenter<DiscountOrderContract
             } else {
                 mRootView.showError(result.getMessage());
             }
-        });
+        }, 0);
     }
 
     /** Pays the order orderId just created with payChannel (10 Alipay, 9 WeChat, 6 balance). */
@@ -97,7 +101,7 @@ public class RechargeQQCoinPresenter extends BasePresenter<DiscountOrderContract
             } else {
                 mRootView.showError(result.getMessage());
             }
-        });
+        }, 0);
     }
 
     /** The state of the paid order orderId. */
