@@ -224,7 +224,7 @@ public class VoucherSelectListActivity extends BuffBaseActivity<VoucherSelectLis
         });
         PackageUtils.setWindowAlpha(this, 0.5f);
         if (null != popupWindow) {
-            popupWindow.showAtLocation(tipView, Gravity.CENTER, 0, 0);
+            popupWindow.showAtLocation(titleLayout, Gravity.CENTER, 0, 0);
         } else {
             popupWindow = new PopupWindow(tipView, (int) ((ScreenTools.getWindowsWidth(this)) * 0.88),
                     WindowManager.LayoutParams.WRAP_CONTENT, true);
@@ -232,7 +232,7 @@ public class VoucherSelectListActivity extends BuffBaseActivity<VoucherSelectLis
             popupWindow.setTouchable(true);
             popupWindow.setOutsideTouchable(false);
             popupWindow.setBackgroundDrawable(new BitmapDrawable(getResources(), (Bitmap) null));
-            popupWindow.showAtLocation(tipView, Gravity.CENTER, 0, 0);
+            popupWindow.showAtLocation(titleLayout, Gravity.CENTER, 0, 0);
         }
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
