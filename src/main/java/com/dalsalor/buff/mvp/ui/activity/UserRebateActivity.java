@@ -97,7 +97,9 @@ public class UserRebateActivity extends BaseActivity<UserRebatePresenter> implem
 
     @Override
     public void appendUserRebate(UserRebateResult result) {
-        page++;
+        if (!rowsOf(result).isEmpty()) {
+            page++;
+        }
         adapter.addData(rowsOf(result));
     }
 

@@ -133,8 +133,8 @@ public class PublishCommentFragment extends BaseFragment<PublishCommentPresenter
 
     @Override
     public void showMorePublishComment(PublishCommentResult result) {
-        page++;
-        if (result.getDataPage() != null && result.getDataPage().getResult() != null) {
+        if (result.getDataPage() != null && result.getDataPage().getResult() != null && !result.getDataPage().getResult().isEmpty()) {
+            page++;
             adapter.addData(result.getDataPage().getResult());
         }
         tvState.setText("我发表的评论：已加载" + page + "页");

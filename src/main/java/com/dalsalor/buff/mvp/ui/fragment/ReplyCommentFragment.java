@@ -139,8 +139,8 @@ public class ReplyCommentFragment extends BaseFragment<ReplyCommentPresenter> im
 
     @Override
     public void showMoreReplyComment(ReplyCommentResult result) {
-        page++;
-        if (result.getDataPage() != null && result.getDataPage().getResult() != null) {
+        if (result.getDataPage() != null && result.getDataPage().getResult() != null && !result.getDataPage().getResult().isEmpty()) {
+            page++;
             adapter.addData(result.getDataPage().getResult());
         }
         tvState.setText("回复我的评论：已加载" + page + "页");
