@@ -27,10 +27,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         super.onCreate(savedInstanceState);
         api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true);
         api.registerApp("YOUR_WECHAT_APP_ID");
-        if (!api.handleIntent(getIntent(), this))
-            finish();
         try {
-            api.handleIntent(getIntent(), this);
+            if (!api.handleIntent(getIntent(), this))
+                finish();
         } catch (Exception e) {
             e.printStackTrace();
         }
