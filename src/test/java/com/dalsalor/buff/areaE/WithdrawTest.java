@@ -63,6 +63,20 @@ public class WithdrawTest extends ScreenCase {
     }
 
     @Test
+    public void aFailedWithdrawalIsSentOnce() throws Exception {
+        signIn(CARD_USER);
+        ok("ktx", "");
+        WithdrawActivity activity = openWithdraw();
+
+        type(activity, R.id.et_money, "20");
+        click(activity, R.id.tv_submit);
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.pay_psd)).setText("135790");
+
+        waitForToast("网络异常");
+        assertEquals(1, count("withdrawBank"));
+    }
+
+    @Test
     public void whileWithdrawingIsClosedTheReasonShowsAndSubmitIsOff() throws Exception {
         signIn(CARD_USER);
         refuse("ktx", "提现通道维护中");
