@@ -124,6 +124,32 @@ public class RechargeTest extends ScreenCase {
     }
 
     @Test
+    public void anotherGameDropsTheVoucherChosenForTheFirst() throws Exception {
+        ok("checkRechargeAccount", "");
+        ok("createRechargeOrder", "\"data\":{\"appUserBalance\":200,\"money\":\"35\",\"orderId\":\"R1\"}");
+        RechargeActivity activity = openGame();
+        type(activity, R.id.et_recharge_account, "acc9");
+        type(activity, R.id.et_recharge_money, "100");
+        click(activity, R.id.tv_recharge_coupon);
+        shadowOf(activity).receiveResult(started(activity, VoucherSelectListActivity.class), Activity.RESULT_OK,
+                new Intent().putExtra("couponId", 88).putExtra("reduceAmout", 10));
+
+        RechargeInfoEntity other = new RechargeInfoEntity();
+        other.setGamename("星际远征");
+        other.setPlatformId(3);
+        other.setPfgameId(66);
+        click(activity, R.id.tv_recharge_game);
+        shadowOf(activity).receiveResult(started(activity, RechargeGameSearchActivity.class), Activity.RESULT_OK,
+                new Intent().putExtra("recharge_info", other));
+        click(activity, R.id.btn_recharge);
+
+        Map<String, String> order = request("createRechargeOrder");
+        assertEquals("66", order.get("pfgameId"));
+        assertEquals("0", order.get("couponId"));
+        assertEquals("代金券：不使用", text(activity, R.id.tv_recharge_coupon));
+    }
+
+    @Test
     public void anAmountBelowTheMinimumIsRefusedBeforeAnyCheck() throws Exception {
         RechargeActivity activity = openGame();
         type(activity, R.id.et_recharge_account, "acc9");
