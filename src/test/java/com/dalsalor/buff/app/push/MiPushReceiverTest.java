@@ -1,6 +1,7 @@
 package com.dalsalor.buff.app.push;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -30,5 +31,17 @@ public class MiPushReceiverTest {
         Intent view = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://example.com/a", view.getDataString());
+    }
+
+    @Test
+    public void aPushWithoutAnActionTypeArrivesQuietly() {
+        Application app = RuntimeEnvironment.getApplication();
+        MiPushMessage message = new Gson().fromJson(
+                "{\"content\":\"{\\\"args\\\":{\\\"url\\\":\\\"https://example.com/a\\\"}}\"}",
+                MiPushMessage.class);
+
+        new MiPushReceiver().onNotificationMessageArrived(app, message);
+
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }
