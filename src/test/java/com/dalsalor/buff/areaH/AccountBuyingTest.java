@@ -189,4 +189,21 @@ public class AccountBuyingTest extends TradeCase {
 
         assertEquals("2", params(awaitRequest("getAccountBuyRecord", 3)).get("pageNo"));
     }
+
+    @Test
+    public void anEmptyNextPageOfRecordsDoesNotSkipAPage() throws Exception {
+        answer("getAccountBuyRecord", 0, "", "'dataPage':{'result':[{'id':21,'saletradetitle':'仙侠号'}]}");
+        AccountRecordActivity activity = start(AccountRecordActivity.class, new Intent());
+        View buy = page(activity, AccountBuyRecourdFragment.class);
+        RecyclerView list = buy.findViewById(R.id.rv_list);
+        waitFor("a purchase", () -> rows(list) == 1);
+        answer("getAccountBuyRecord", 0, "", "'dataPage':{'result':[]}");
+
+        click(buy.findViewById(R.id.tv_more));
+        assertEquals("2", params(awaitRequest("getAccountBuyRecord", 2)).get("pageNo"));
+        waitForToast("没有更多了");
+        click(buy.findViewById(R.id.tv_more));
+
+        assertEquals("2", params(awaitRequest("getAccountBuyRecord", 3)).get("pageNo"));
+    }
 }
