@@ -114,6 +114,21 @@ public class AccountSellingTest extends ScreenCase {
     }
 
     @Test
+    public void aSaleThatFailsToSendCanBeSentAgain() throws Exception {
+        AccountSellActivity activity = startSaleAndPickAccount(new Intent());
+        type(activity, R.id.et_price, "88");
+
+        click(activity, R.id.tv_submit);
+        assertFalse(activity.findViewById(R.id.tv_submit).isEnabled());
+        awaitRequest("sellAccount", 1);
+        waitForToast("操作失败");
+
+        assertTrue(activity.findViewById(R.id.tv_submit).isEnabled());
+        assertEquals("", text(activity, R.id.tv_status));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void sellRecordDetailTakesTheSaleOffAndChangesItsPrice() throws Exception {
         answer("getSellRecordDetail", 0, "在售中", "");
         answer("updateAccountSellStatus", 0, "", "");
