@@ -2,7 +2,9 @@ package com.dalsalor.buff.areaC;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -19,6 +21,8 @@ import com.dalsalor.buff.mvp.ui.fragment.HomeTestOpenFragmentFragment;
 import com.dalsalor.buff.mvp.ui.fragment.HomeYYFragmentFragment;
 import com.dalsalor.buff.mvp.ui.fragment.RecommendTestFragment;
 import com.dalsalor.common.utils.AppParamsUtils;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -95,6 +99,30 @@ public class HomeScreensTest extends ScreenCase {
 
         waitFor("the second page", () -> list.getAdapter().getItemCount() == 20);
         assertTrue(requested("getRecommendList", "page=2"));
+    }
+
+    @Test
+    public void homeBannerKeepsTurningWhenTheListIsRefreshedWhileScrolledAway() throws Exception {
+        StringBuilder cards = new StringBuilder();
+        for (int i = 0; i < 30; i++) {
+            cards.append(i == 0 ? "" : ",").append("{\"title\":\"卡片").append(i).append("\"}");
+        }
+        ok("getRecomTop", "'bannerList':[{'id':1,'title':'甲'},{'id':2,'title':'乙'}]");
+        serve("getRecommendList", "{\"code\":0,\"dataPage\":{\"totalPages\":1,\"result\":[" + cards + "]}}");
+        startMain();
+        RecyclerView list = list(child("main_home", RecommendTestFragment.class), R.id.rv_recommend_list);
+        waitFor("the banner over the cards", () -> list.getAdapter().getItemCount() == 31);
+        // The banner just out of sight (kept in the list's cache) turns once there.
+        list.scrollBy(0, row(list, 0).getHeight() + 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+
+        // A later answer's refresh recycles it; then the list is back at its top.
+        list.getAdapter().notifyDataSetChanged();
+        list.scrollToPosition(0);
+
+        ViewPager banner = row(list, 0).findViewById(R.id.vp_recommend_banner);
+        int shown = banner.getCurrentItem();
+        waitAsTimePasses("the banner's next page", () -> banner.getCurrentItem() != shown);
     }
 
     @Test
