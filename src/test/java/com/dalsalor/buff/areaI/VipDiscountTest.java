@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,6 +17,8 @@ import com.dalsalor.buff.mvp.ui.activity.LimitTimeDiscountActivity;
 import com.dalsalor.buff.mvp.ui.activity.LoginActivity;
 import com.dalsalor.buff.mvp.ui.activity.VipDiscountActivity;
 import com.dalsalor.buff.mvp.ui.activity.VipWebActivity;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 
@@ -71,6 +74,21 @@ public class VipDiscountTest extends ScreenCase {
         assertNotRequested("getUserInfo");
 
         started(activity, LoginActivity.class);
+    }
+
+    @Test
+    public void vipPageLoadsForASignedOutUserWhoSignsInAndComesBack() throws Exception {
+        VipWebActivity activity = openVipPage();
+        started(activity, LoginActivity.class);
+        WebView web = activity.findViewById(R.id.webView);
+
+        signIn();
+        ok("getUserInfo", "\"data\":{\"id\":7,\"userid\":42,\"token\":\"t\",\"fanUserState\":1}");
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(activity);
+        instrumentation.callActivityOnResume(activity);
+
+        waitFor("the page", () -> VIP_PAGE.equals(shadowOf(web).getLastLoadedUrl()));
     }
 
     @Test
