@@ -102,6 +102,30 @@ public class HomeScreensTest extends ScreenCase {
     }
 
     @Test
+    public void homeBannerTurnsOncePerIntervalAfterTheListIsRefreshed() throws Exception {
+        ok("getRecomTop", "'bannerList':[{'id':1,'title':'甲'},{'id':2,'title':'乙'}]");
+        ok("getRecommendList", "'dataPage':{'totalPages':1,'result':[{'title':'卡片'}]}");
+        startMain();
+        RecyclerView list = list(child("main_home", RecommendTestFragment.class), R.id.rv_recommend_list);
+        waitFor("the banner over the cards", () -> list.getAdapter().getItemCount() == 2);
+        for (int i = 0; i < 3; i++) {
+            list.getAdapter().notifyDataSetChanged();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+
+        ViewPager banner = row(list, 0).findViewById(R.id.vp_recommend_banner);
+        int[] turns = {0};
+        banner.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                turns[0]++;
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        assertEquals(5, turns[0]);
+    }
+
+    @Test
     public void homeBannerKeepsTurningWhenTheListIsRefreshedWhileScrolledAway() throws Exception {
         StringBuilder cards = new StringBuilder();
         for (int i = 0; i < 30; i++) {
