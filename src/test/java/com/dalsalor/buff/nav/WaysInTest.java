@@ -54,7 +54,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * Issue 10: the screens reached from the main screen by taps alone: the four tabs, the user
+ * The screens reached from the main screen by taps alone: the four tabs, the user
  * centre, the list rows that open their detail, and the entries to the screens that had none.
  */
 public class WaysInTest extends ScreenCase {
