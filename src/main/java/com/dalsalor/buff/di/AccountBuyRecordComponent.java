@@ -104,8 +104,8 @@ public final class AccountBuyRecordComponent implements AccountBuyRecordInjector
   }
 
   /**
-   * Calls c.a, where the activity components call b_2.a. Repeated injections get the same
-   * presenter.
+   * Calls c.a, where the activity components call BaseActivity_MembersInjector.a. Repeated
+   * injections get the same presenter.
    */
   private AccountBuyRecourdFragment injectFragment(AccountBuyRecourdFragment instance) {
     com.jess.arms.base.c.a(instance, presenterProvider.get());

@@ -89,7 +89,8 @@ public final class DaggerGoodsDetailComponent implements GoodsDetailComponent {
     }
 
     /**
-     * Hands the cached presenter and the activity to b_2.a, then returns the same activity.
+     * Hands the cached presenter and the activity to BaseActivity_MembersInjector.a, then returns
+     * the same activity.
      */
     private GoodsDetailActivity injectGoodsDetailActivity(GoodsDetailActivity goodsDetailActivity) {
         com.jess.arms.base.BaseActivity_MembersInjector.a(goodsDetailActivity, this.goodsDetailPresenterProvider.get());

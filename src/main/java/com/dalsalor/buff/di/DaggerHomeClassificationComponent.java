@@ -197,7 +197,8 @@ public final class DaggerHomeClassificationComponent implements HomeClassificati
 
         @Override
         public HomeClassificationComponent build() {
-            // appComponent is checked first, so when neither input is set the message names a_2.
+            // appComponent is checked first, so when neither input is set the message names
+            // AppComponent.
             if (this.appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }

@@ -196,7 +196,7 @@ public final class DaggerHomeTestOpenFragmentComponent implements HomeTestOpenFr
         @Override
         public HomeTestOpenFragmentComponent build() {
             // appComponent is checked before the view, so when both are missing the error names
-            // a_2.
+            // AppComponent.
             if (this.appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }

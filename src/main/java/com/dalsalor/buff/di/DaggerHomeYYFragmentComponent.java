@@ -192,7 +192,8 @@ public final class DaggerHomeYYFragmentComponent implements HomeYYFragmentCompon
 
         @Override
         public HomeYYFragmentComponent build() {
-            // appComponent is checked first, so when both inputs are unset the message names a_2.
+            // appComponent is checked first, so when both inputs are unset the message names
+            // AppComponent.
             if (this.appComponent == null) {
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }

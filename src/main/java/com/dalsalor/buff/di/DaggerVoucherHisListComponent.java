@@ -22,8 +22,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Component for VoucherHisListActivity. It wires the model, view and presenter from a
- * VoucherHisListModule plus values read from an a_2 instance. Each DoubleCheck provider builds its
- * object at most once per component, so one component shares a single model, view and presenter.
+ * VoucherHisListModule plus values read from an AppComponent instance. Each DoubleCheck provider
+ * builds its object at most once per component, so one component shares a single model, view and
+ * presenter.
  */
 public final class DaggerVoucherHisListComponent implements VoucherHisListActivitySubcomponent {
   private Provider<VoucherHisListModel> voucherHisListModelProvider;
@@ -136,8 +137,8 @@ public final class DaggerVoucherHisListComponent implements VoucherHisListActivi
   }
 
   /**
-   * Adapts an a_2 call to a Provider so factories can accept it. Each wrapper below follows the
-   * same pattern with a different a_2 method.
+   * Adapts an AppComponent call to a Provider so factories can accept it. Each wrapper below
+   * follows the same pattern with a different AppComponent method.
    */
   private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final AppComponent appComponent;

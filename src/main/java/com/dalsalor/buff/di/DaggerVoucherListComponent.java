@@ -21,9 +21,9 @@ import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Component for VoucherListActivity. It combines a VoucherListModule with values read from an a_2
- * instance. Model, view and presenter sit behind DoubleCheck, so each is built at most once per
- * component and then reused.
+ * Component for VoucherListActivity. It combines a VoucherListModule with values read from an
+ * AppComponent instance. Model, view and presenter sit behind DoubleCheck, so each is built at
+ * most once per component and then reused.
  */
 public final class DaggerVoucherListComponent implements VoucherListActivitySubcomponent {
   private Provider<VoucherListModel> voucherListModelProvider;
@@ -137,8 +137,8 @@ public final class DaggerVoucherListComponent implements VoucherListActivitySubc
   }
 
   /**
-   * Wraps one a_2 method as a Provider. The other wrappers below differ only in the method called
-   * and the type returned.
+   * Wraps one AppComponent method as a Provider. The other wrappers below differ only in the
+   * method called and the type returned.
    */
   private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final AppComponent appComponent;

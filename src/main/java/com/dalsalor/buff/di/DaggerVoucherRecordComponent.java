@@ -157,8 +157,8 @@ public final class DaggerVoucherRecordComponent implements VoucherRecordActivity
   }
 
   /**
-   * Wraps a_2.g() as a Provider and throws NullPointerException on null. Each get() calls a_2
-   * again.
+   * Wraps AppComponent.g() as a Provider and throws NullPointerException on null. Each get()
+   * calls AppComponent again.
    */
   private static class GsonProvider implements Provider<Gson> {
     private final AppComponent appComponent;

@@ -22,8 +22,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Component for VoucherSelectListActivity. A VoucherSelectListModule supplies the model and view
- * bindings typed by CouponSelectContract, and a_2 supplies the rest. Cached providers make model,
- * view and presenter single per component.
+ * bindings typed by CouponSelectContract, and AppComponent supplies the rest. Cached providers
+ * make model, view and presenter single per component.
  */
 public final class DaggerVoucherSelectListComponent implements VoucherSelectListActivitySubcomponent {
   private Provider<VoucherSelectListModel> voucherSelectListModelProvider;
@@ -140,8 +140,8 @@ public final class DaggerVoucherSelectListComponent implements VoucherSelectList
   }
 
   /**
-   * Turns an a_2 method into a Provider. The remaining wrappers repeat this with other methods and
-   * types.
+   * Turns an AppComponent method into a Provider. The remaining wrappers repeat this with other
+   * methods and types.
    */
   private static class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final AppComponent appComponent;

@@ -47,7 +47,7 @@ public final class DaggerWebComponent implements WebActivitySubcomponent {
 
   /**
    * Field injection after construction: the factory's constructor argument is set first, then
-   * these members. A null from either a_2 call throws NullPointerException.
+   * these members. A null from either AppComponent call throws NullPointerException.
    */
   private WebModel injectModel(WebModel instance) {
     WebModelInjector.injectGson(
