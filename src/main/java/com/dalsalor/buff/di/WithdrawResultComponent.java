@@ -96,7 +96,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
    private WithdrawResultActivity injectActivity(WithdrawResultActivity instance) {
      com.jess.arms.base.BaseActivity_MembersInjector.a(
          instance,
-         (WithdrawResultPresenter) presenterProvider.get());
+         presenterProvider.get());
      return instance;
    }
 

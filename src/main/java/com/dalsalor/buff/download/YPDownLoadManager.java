@@ -223,7 +223,7 @@ public class YPDownLoadManager {
             com.dalsalor.common.db.entity.DownloadTask downloadTask = DownloadCenter.getInstance(mContext).getTaskByLocalPath(path);
             if (downloadTask == null) {
                 LogUtils.e(TAG, "downloadTask为空了 " + new Gson().toJson(DownloadCenter.getInstance(mContext).all()));
-                downloadTask = (com.dalsalor.common.db.entity.DownloadTask) new DownloadTaskManager().getQueryBuilder().where(DownloadTaskDao.Properties.Path.eq(path)).unique();
+                downloadTask = new DownloadTaskManager().getQueryBuilder().where(DownloadTaskDao.Properties.Path.eq(path)).unique();
             }
 
             if (downloadTask != null) {

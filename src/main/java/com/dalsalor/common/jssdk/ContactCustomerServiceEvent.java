@@ -10,7 +10,7 @@ public class ContactCustomerServiceEvent extends Event {
     @Override
     public String execute(String parameters) {
         LogUtils.e("xxx",parameters);
-        CustomerServiceHelper.openGameCustomerServiceWithRobot(getContext(),(int)20, null,"购买月卡", true);
+        CustomerServiceHelper.openGameCustomerServiceWithRobot(getContext(), 20, null,"购买月卡", true);
         return null;
     }
 }

@@ -315,7 +315,7 @@ public final class AppHelper {
             DownloadTaskManager downloadTaskManager = new DownloadTaskManager();
             // Matches the task by file path. unique() throws if several rows share the path, and
             // the outer catch then only logs it.
-            DownloadTask queryDownloadTask = (DownloadTask)downloadTaskManager.getQueryBuilder()
+            DownloadTask queryDownloadTask = downloadTaskManager.getQueryBuilder()
                     .where(DownloadTaskDao.Properties.Path.eq(path)).unique();
             if (queryDownloadTask != null) {
                 LogUtils.d("","install=="+"url=="+queryDownloadTask.getUrl());

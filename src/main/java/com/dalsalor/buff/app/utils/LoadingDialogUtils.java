@@ -47,7 +47,7 @@ public class LoadingDialogUtils {
         }
         loadingDialog = new Dialog(context, R.style.dialog_custom);
 
-        loadingView = (View) LayoutInflater.from(context).inflate(R.layout.update_dialog, null );
+        loadingView = LayoutInflater.from(context).inflate(R.layout.update_dialog, null );
         loadingIcon = (ImageView) loadingView.findViewById(R.id.iv_custom_dialog_circle);
         //是否可以按“返回键”消失
         loadingDialog.setCancelable(true);

@@ -152,9 +152,9 @@ public class ReportCenter {
                             Constraints constraints = new Constraints.Builder()
                                     .setRequiredNetworkType(NetworkType.CONNECTED)
                                     .build();
-                            OneTimeWorkRequest mRequest = (OneTimeWorkRequest)((OneTimeWorkRequest.Builder)((OneTimeWorkRequest.Builder)new OneTimeWorkRequest.Builder(RepeatReportWork.class)
-                                    .setInitialDelay(5, TimeUnit.SECONDS))
-                                    .setInputData(inputData))
+                            OneTimeWorkRequest mRequest = new OneTimeWorkRequest.Builder(RepeatReportWork.class)
+                                    .setInitialDelay(5, TimeUnit.SECONDS)
+                                    .setInputData(inputData)
                                     .setConstraints(constraints)
                                     .build();
                             WorkManager.getInstance().enqueue(mRequest);

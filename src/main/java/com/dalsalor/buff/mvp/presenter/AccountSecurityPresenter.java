@@ -41,7 +41,7 @@ public class AccountSecurityPresenter extends BasePresenter<UserBindContract.Mod
     public void loadUserInfo(){
         Map<String, Object> map = new HashMap<>();
         map.put("appUserId", AppParamsUtils.getAppUserId());
-        ((UserBindContract.Model)mModel).requestUserBind(CustomerServiceHelper.fillRequestParams(map))
+        mModel.requestUserBind(CustomerServiceHelper.fillRequestParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -75,7 +75,7 @@ public class AccountSecurityPresenter extends BasePresenter<UserBindContract.Mod
         if (!StringUtil.isEmpty(wechatID)) {
             map.put("wechatOAuthOpenid", wechatID);
         }
-        ((UserBindContract.Model)mModel).requestWechatBindInfo(CustomerServiceHelper.buildRequestBody(map))
+        mModel.requestWechatBindInfo(CustomerServiceHelper.buildRequestBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -105,7 +105,7 @@ public class AccountSecurityPresenter extends BasePresenter<UserBindContract.Mod
         if (!StringUtil.isEmpty(wechatID)) {
             map.put("wechatOAuthOpenid",wechatID);
         }
-        ((UserBindContract.Model)mModel).requestBindPost(CustomerServiceHelper.buildRequestBody(map))
+        mModel.requestBindPost(CustomerServiceHelper.buildRequestBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -131,7 +131,7 @@ public class AccountSecurityPresenter extends BasePresenter<UserBindContract.Mod
     public void setSmsOpen(final int smsOpen){
         Map<String, Object> map = new HashMap<>();
         map.put("smsOpen", smsOpen);
-        ((UserBindContract.Model)mModel).requestBindCheck(CustomerServiceHelper.fillRequestParams(map))
+        mModel.requestBindCheck(CustomerServiceHelper.fillRequestParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

@@ -53,7 +53,7 @@ public class AccountSellPresenter extends BasePresenter<SellAccountContract.Mode
     public void requestPhoneCheck(final String phone) {
         Map<String, Object> map = new HashMap<>();
         map.put("phone", phone);
-        ((SellAccountContract.Model) mModel).submitSellAccount(CustomerServiceHelper.fillRequestParams(map))
+        mModel.submitSellAccount(CustomerServiceHelper.fillRequestParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -88,7 +88,7 @@ public class AccountSellPresenter extends BasePresenter<SellAccountContract.Mode
         map.put("phone", phone);
         map.put("code", phoneCode);
         map.put("classifygameid", classifyGameId);
-        ((SellAccountContract.Model) mModel).getFanInfo(CustomerServiceHelper.fillRequestParams(map))
+        mModel.getFanInfo(CustomerServiceHelper.fillRequestParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -124,7 +124,7 @@ public class AccountSellPresenter extends BasePresenter<SellAccountContract.Mode
         map.put("memberId", memberId);
         map.put("gameUserId", gameUserId);
         map.put("pfgameid", pfgameId);
-        ((SellAccountContract.Model) mModel).getConsumeNum(CustomerServiceHelper.fillRequestParams(map))
+        mModel.getConsumeNum(CustomerServiceHelper.fillRequestParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -194,7 +194,7 @@ public class AccountSellPresenter extends BasePresenter<SellAccountContract.Mode
             map.put("id", id);
         }
 
-        ((SellAccountContract.Model) mModel).uploadSellAccount(CustomerServiceHelper.buildRequestBody(map))
+        mModel.uploadSellAccount(CustomerServiceHelper.buildRequestBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -233,7 +233,7 @@ public class AccountSellPresenter extends BasePresenter<SellAccountContract.Mode
      * otherwise it gets the server message.
      */
     public void uploadImages(List<String> filePath) {
-        ((SellAccountContract.Model) mModel).uploadImage(toUploadParts(filePath, 2))
+        mModel.uploadImage(toUploadParts(filePath, 2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -275,7 +275,7 @@ public class AccountSellPresenter extends BasePresenter<SellAccountContract.Mode
         // "type" is sent as the string "1", not as a number. This call is not retried, and a
         // failure's message, which may be null, goes straight to onError.
         params.put("type","1" );
-        ((SellAccountContract.Model) mModel).getRoleTradeExplain(CustomerServiceHelper.fillRequestParams(params))
+        mModel.getRoleTradeExplain(CustomerServiceHelper.fillRequestParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<RoleTradeExplainResult>() {
@@ -303,7 +303,7 @@ public class AccountSellPresenter extends BasePresenter<SellAccountContract.Mode
         // The request carries no parameters of its own and is not retried. Both a non-zero code
         // and a transport failure reach onError.
         Map<String,Object> parmas= new HashMap<>();
-        ((SellAccountContract.Model) mModel).checkRoleTradePopup(CustomerServiceHelper.fillRequestParams(parmas))
+        mModel.checkRoleTradePopup(CustomerServiceHelper.fillRequestParams(parmas))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> handleCheckRoleResult(result), throwable -> handleCheckRoleError(throwable));

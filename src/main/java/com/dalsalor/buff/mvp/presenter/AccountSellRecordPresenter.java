@@ -43,7 +43,7 @@ public class AccountSellRecordPresenter extends BasePresenter<AccountSellRecordC
         Map<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         map.put("pageSize", 10);
-        addDispose(((AccountSellRecordContract.Model) mModel).getSellRecord(CustomerServiceHelper.fillRequestParams(map))
+        addDispose(mModel.getSellRecord(CustomerServiceHelper.fillRequestParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -88,7 +88,7 @@ public class AccountSellRecordPresenter extends BasePresenter<AccountSellRecordC
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         map.put("status", status);
-        addDispose(((AccountSellRecordContract.Model) mModel).submitSellRecord(CustomerServiceHelper.buildRequestBody(map))
+        addDispose(mModel.submitSellRecord(CustomerServiceHelper.buildRequestBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

@@ -35,7 +35,7 @@ public class ActiveListPresenter extends BasePresenter<ActiveListContract.Model,
     public void loadActiveList(int collectionId){
         Map<String, Object> map = new HashMap<>();
         map.put("collectionId", collectionId);
-        ((ActiveListContract.Model) mModel).getActiveList(CustomerServiceHelper.fillRequestParams(map))
+        mModel.getActiveList(CustomerServiceHelper.fillRequestParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))

@@ -371,7 +371,7 @@ public class CommitRebateActivity extends BuffBaseActivity<CommitRebatePresenter
         // logged and the fields stay as they are.
         if (StringUtil.isEmpty(intent.getStringExtra("account"))) {
             try {
-                CommitRebate rebate = (CommitRebate) commitRebateManager.getQueryBuilder().where(CommitRebateDao.Properties.Id.eq(classifyGameId)).limit(1).unique();
+                CommitRebate rebate = commitRebateManager.getQueryBuilder().where(CommitRebateDao.Properties.Id.eq(classifyGameId)).limit(1).unique();
                 if (rebate != null) {
                     mAccountEt.setText(rebate.getAccount());
                     mServiceEt.setText(rebate.getServer());
@@ -704,7 +704,7 @@ public class CommitRebateActivity extends BuffBaseActivity<CommitRebatePresenter
         RecordDeleteDialog deleteDialog = new RecordDeleteDialog(this, welfareRecordBean.getFanAccount(), new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                ((CommitRebatePresenter) CommitRebateActivity.this.mPresenter).deleteRecord(bean);
+                CommitRebateActivity.this.mPresenter.deleteRecord(bean);
                 return null;
             }
         });
@@ -719,7 +719,7 @@ public class CommitRebateActivity extends BuffBaseActivity<CommitRebatePresenter
             Glide.with(this).load(imagePath).into(iv_upload);
             // The first returned entry is the image id. Once it is non-zero, the upload button
             // opens the preview instead of the gallery.
-            uploadedImageId = (Integer) result.getDataList().get(0);
+            uploadedImageId = result.getDataList().get(0);
             iv_delete.setVisibility(View.VISIBLE);
         }
 
@@ -1253,7 +1253,7 @@ public class CommitRebateActivity extends BuffBaseActivity<CommitRebatePresenter
                     return;
                 }
                 // Sets the chosen account; phone-less accounts leave the typed text as it is.
-                selectedAccount = (WelfareAccountResult.DataBean) ((WelfareAccountAdapter) adapter).getData().get(position);
+                selectedAccount = ((WelfareAccountAdapter) adapter).getData().get(position);
                 if (!StringUtil.isEmpty(selectedAccount.getPhone())) {
                     // This "phone(account)" form is what substringAfter unwraps for the
                     // confirmation dialog, and what the watcher compares against to skip the

@@ -1253,7 +1253,7 @@ public class GameInfoActivity extends ADownloadActivity<GameInfoPresenter> imple
         if (data.getTag() != null && data.getTag().size() > 0) {
             int size = data.getTag().size();
             for (int i = 0; i < size; i++) {
-                String s = (String) data.getTag().get(i);
+                String s = data.getTag().get(i);
 
                 if (size - 1 == i) {
                     textTag = textTag + s;

@@ -68,7 +68,7 @@ public class VipGameAdapter extends ADownloadAdapter<RecyclerView.ViewHolder, Do
                 return;
             }
 
-            VipDiscountGameBean bean = (VipDiscountGameBean) gameListResult.getDataList().get(itemPosition);
+            VipDiscountGameBean bean = gameListResult.getDataList().get(itemPosition);
 
             ItemVipDiscountGameViewHolder viewHolder = (ItemVipDiscountGameViewHolder) holder;
 

@@ -97,10 +97,10 @@ public class GetAccountPopup extends PopupWindow{
                 if (Build.VERSION.SDK_INT >= 11) {
                     ClipboardManager cmb = (ClipboardManager) context.getSystemService( Context.CLIPBOARD_SERVICE); //得到剪贴板管理器
                     // Only the account is copied, never the password.
-                    cmb.setText(((GetRebateAccountResult)getRebateAccountResult).getData().getAccount()); //赋值到剪贴板
+                    cmb.setText(getRebateAccountResult.getData().getAccount()); //赋值到剪贴板
                 } else {
                     android.content.ClipboardManager cmb = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-                    cmb.setPrimaryClip(ClipData.newPlainText(null,((GetRebateAccountResult)getRebateAccountResult).getData().getAccount()));
+                    cmb.setPrimaryClip(ClipData.newPlainText(null,getRebateAccountResult.getData().getAccount()));
                 }
                 ToastUtil.showShort(context, "账号已复制，请到游戏中登录");
                 dismiss();

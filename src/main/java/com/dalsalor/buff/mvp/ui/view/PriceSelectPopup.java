@@ -83,7 +83,7 @@ public class PriceSelectPopup extends PopupWindow implements BaseView {
         if (selectedPosition == -1) {
             return 0;
         }
-        return priceList.getDataList().get((int) selectedPosition);
+        return priceList.getDataList().get(selectedPosition);
     }
 
     public int getSelectedPosition() {
