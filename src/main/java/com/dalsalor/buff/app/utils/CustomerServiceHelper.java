@@ -190,8 +190,7 @@ public class CustomerServiceHelper {
         LogUtils.d("", "Buff PostBody:" + gson.toJson(params));
         // The body is JSON in UTF-8. Gson writes every entry of the map, including any the caller
         // added beforehand.
-        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), gson.toJson(params));
-        return body;
+        return RequestBody.create(MediaType.parse("application/json;charset=utf-8"), gson.toJson(params));
     }
 
     /**

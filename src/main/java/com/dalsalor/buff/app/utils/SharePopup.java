@@ -340,8 +340,7 @@ public class SharePopup {
         try {
             File dirFile = new File(storage);
 
-            String fileName = imagePath;
-            String path = storage + "/" + fileName;
+            String path = storage + "/" + imagePath;
             File file = new File(path);
             if (!dirFile.exists()) {
                 dirFile.mkdirs();

@@ -14,8 +14,7 @@ public final class AboutModelFactory implements Factory<AboutModel> {
     @Override
     public AboutModel get() {
         // Every get() makes a new instance; nothing is cached.
-        AboutModel aboutModel = createModel();
-        return aboutModel;
+        return createModel();
     }
 
     public AboutModelFactory(Provider<IRepositoryManager> appComponentProvider) {

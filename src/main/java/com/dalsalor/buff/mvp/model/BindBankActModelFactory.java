@@ -16,8 +16,7 @@ public final class BindBankActModelFactory implements Factory<BindBankActModel> 
     @Override
     public BindBankActModel get() {
         // Each get() builds a new model and calls every provider again.
-        BindBankActModel bindBankActModel = createModel();
-        return bindBankActModel;
+        return createModel();
     }
 
     /**

@@ -16,8 +16,7 @@ public final class BuyAccountModelFactory implements Factory<BuyAccountModel> {
     @Override
     public BuyAccountModel get() {
         // A new model is built on every get(), and each provider is queried again each time.
-        BuyAccountModel buyAccountModel = createModel();
-        return buyAccountModel;
+        return createModel();
     }
 
     public BuyAccountModelFactory(Provider<IRepositoryManager> appComponentProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {

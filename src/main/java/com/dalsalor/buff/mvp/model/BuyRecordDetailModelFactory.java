@@ -18,8 +18,7 @@ public final class BuyRecordDetailModelFactory implements Factory<BuyRecordDetai
 
     @Override
     public BuyRecordDetailModel get() {
-        BuyRecordDetailModel buyRecordDetailModel = createModel();
-        return buyRecordDetailModel;
+        return createModel();
     }
 
     /**

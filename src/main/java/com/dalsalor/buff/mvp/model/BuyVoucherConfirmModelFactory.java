@@ -18,8 +18,7 @@ public final class BuyVoucherConfirmModelFactory implements Factory<BuyVoucherCo
 
     @Override
     public BuyVoucherConfirmModel get() {
-        BuyVoucherConfirmModel buyVoucherConfirmModel = createModel();
-        return buyVoucherConfirmModel;
+        return createModel();
     }
 
     public BuyVoucherConfirmModelFactory(Provider<IRepositoryManager> appComponentProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {

@@ -14,8 +14,7 @@ public final class ClassifyListFragmentModelFactory implements Factory<ClassifyL
     @Override
     public ClassifyListFragmentModel get() {
         // A new instance is made on every get(), and the provider's get() is called each time.
-        ClassifyListFragmentModel classifyListFragmentModel = createModel();
-        return classifyListFragmentModel;
+        return createModel();
     }
 
     public ClassifyListFragmentModelFactory(Provider<IRepositoryManager> appComponentProvider) {

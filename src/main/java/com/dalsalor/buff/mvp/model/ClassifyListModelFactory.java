@@ -14,8 +14,7 @@ public final class ClassifyListModelFactory implements Factory<ClassifyListModel
     @Override
     public ClassifyListModel get() {
         // get() never reuses a previous instance.
-        ClassifyListModel classifyListModel = createModel();
-        return classifyListModel;
+        return createModel();
     }
 
     public ClassifyListModelFactory(Provider<IRepositoryManager> appComponentProvider) {

@@ -14,8 +14,7 @@ public final class ClassifyWholeModelFactory implements Factory<ClassifyWholeMod
     @Override
     public ClassifyWholeModel get() {
         // Each call returns a newly constructed model.
-        ClassifyWholeModel classifyWholeModel = createModel();
-        return classifyWholeModel;
+        return createModel();
     }
 
     public ClassifyWholeModelFactory(Provider<IRepositoryManager> appComponentProvider) {

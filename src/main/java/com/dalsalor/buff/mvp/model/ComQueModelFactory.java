@@ -14,8 +14,7 @@ public final class ComQueModelFactory implements Factory<ComQueModel> {
     @Override
     public ComQueModel get() {
         // No instance is cached between get() calls.
-        ComQueModel comQueModel = createModel();
-        return comQueModel;
+        return createModel();
     }
 
     public ComQueModelFactory(Provider<IRepositoryManager> appComponentProvider) {

@@ -19,8 +19,7 @@ public final class CommitRebateModelFactory implements Factory<CommitRebateModel
     @Override
     public CommitRebateModel get() {
         // Every get() yields a new model and queries all three providers again.
-        CommitRebateModel commitRebateModel = createModel();
-        return commitRebateModel;
+        return createModel();
     }
 
     /**

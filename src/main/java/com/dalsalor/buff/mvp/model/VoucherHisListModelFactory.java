@@ -20,9 +20,7 @@ public final  class VoucherHisListModelFactory implements Factory<VoucherHisList
 
   @Override
   public VoucherHisListModel get() {
-      VoucherHisListModel instance = new VoucherHisListModel(managerProvider.get());
-
-      return instance;
+      return new VoucherHisListModel(managerProvider.get());
   }
 
   public static VoucherHisListModelFactory create(Provider<IRepositoryManager> managerProvider) {

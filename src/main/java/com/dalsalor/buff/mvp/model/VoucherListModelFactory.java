@@ -20,9 +20,7 @@ public final  class VoucherListModelFactory implements Factory<VoucherListModel>
 
   @Override
   public VoucherListModel get() {
-      VoucherListModel instance = new VoucherListModel(managerProvider.get());
-
-      return instance;
+      return new VoucherListModel(managerProvider.get());
   }
 
   public static VoucherListModelFactory create(Provider<IRepositoryManager> managerProvider) {

@@ -20,9 +20,7 @@ public final  class VoucherSelectListModelFactory implements Factory<VoucherSele
 
   @Override
   public VoucherSelectListModel get() {
-      VoucherSelectListModel instance = new VoucherSelectListModel(managerProvider.get());
-
-      return instance;
+      return new VoucherSelectListModel(managerProvider.get());
   }
 
   public static VoucherSelectListModelFactory create(Provider<IRepositoryManager> managerProvider) {

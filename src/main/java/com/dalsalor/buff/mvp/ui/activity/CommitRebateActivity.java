@@ -700,11 +700,10 @@ public class CommitRebateActivity extends BuffBaseActivity<CommitRebatePresenter
     }
 
     private void showRecordDeleteDialog(WelfareRecordBean welfareRecordBean) {
-        final WelfareRecordBean bean = welfareRecordBean;
         RecordDeleteDialog deleteDialog = new RecordDeleteDialog(this, welfareRecordBean.getFanAccount(), new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                CommitRebateActivity.this.mPresenter.deleteRecord(bean);
+                CommitRebateActivity.this.mPresenter.deleteRecord(welfareRecordBean);
                 return null;
             }
         });

@@ -271,10 +271,9 @@ public abstract class DownloadActionHandler {
                                        } else {
                                            // A success without a link is saved with status 13 and
                                            // subpackTimes 1. The download page is then opened.
-                                           DownloadTask downloadTask1 = task;
-                                           downloadTask1.setStatus(13);
-                                           downloadTask1.setSubpackTimes(1);
-                                           DownloadCenter.getInstance(context2).addTask(downloadTask1);
+                                           task.setStatus(13);
+                                           task.setSubpackTimes(1);
+                                           DownloadCenter.getInstance(context2).addTask(task);
                                            EventBus.getDefault().post("", "to_download_activity");
                                        }
                                    } else {

@@ -69,8 +69,7 @@ public class NicknamePopup extends PopupWindow {
 
     public String getNickname(){
         // Returned as typed, untrimmed.
-        String nickname = nicknameInput.getText().toString();
-        return nickname;
+        return nicknameInput.getText().toString();
     }
 
 }
