@@ -79,6 +79,7 @@ import com.growingio.android.sdk.collection.GrowingIO;
 import com.growingio.android.sdk.utils.ObjectUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -509,7 +510,7 @@ public class CommitRebateActivity extends BuffBaseActivity<CommitRebatePresenter
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (selectList != null && selectList.size() > 0) {
                 LocalMedia localMedia = selectList.get(0);
@@ -672,7 +673,7 @@ public class CommitRebateActivity extends BuffBaseActivity<CommitRebatePresenter
                 break;
             case R.id.iv_upload:
                 if (uploadedImageId == 0) {
-                    // Request code 188 must match the check in onActivityResult.
+                    // Request code CHOOSE_REQUEST must match the check in onActivityResult.
                     PictureSelector.create(this)
                             .openGallery(PictureMimeType.ofImage())
                             .imageEngine(new GlideImageLoader(this))
@@ -681,7 +682,7 @@ public class CommitRebateActivity extends BuffBaseActivity<CommitRebatePresenter
                             .isCamera(true)
                             .previewEggs(true)
                             .withAspectRatio(1, 1)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 } else {
                     ArrayList<String> imgList = new ArrayList<>();
                     imgList.add(imagePath);

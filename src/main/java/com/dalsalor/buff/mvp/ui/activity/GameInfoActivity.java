@@ -396,7 +396,7 @@ public class GameInfoActivity extends ADownloadActivity<GameInfoPresenter> imple
                     }
 
                     Intent intent4 = new Intent(this, MainActivity.class);
-                    intent4.putExtra("TabPosition", 1);
+                    intent4.putExtra("TabPosition", Constant.GAME_PAGER);
                     intent4.putExtra("game_position", 1);
                     launchActivity(intent4);
                 }
@@ -2130,7 +2130,7 @@ public class GameInfoActivity extends ADownloadActivity<GameInfoPresenter> imple
                         }
 
                         Intent intent4 = new Intent(GameInfoActivity.this, MainActivity.class);
-                        intent4.putExtra("TabPosition", 1);
+                        intent4.putExtra("TabPosition", Constant.GAME_PAGER);
                         intent4.putExtra("game_position", 1);
                         launchActivity(intent4);
 

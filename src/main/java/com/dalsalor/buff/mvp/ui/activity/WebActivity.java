@@ -150,7 +150,7 @@ public class WebActivity extends BuffBaseActivity<WebPresenter>
 
                 WebActivity.filePathCallback = filePathCallback;
                 Intent videoIntent = createFileChooserIntent(fileType);
-                startActivityForResult(videoIntent, 5173);
+                startActivityForResult(videoIntent, REQUEST_CODE);
                 return true;
             }
 
