@@ -10,7 +10,7 @@ public class NumberUtils {
      * @param number 要判断的数字
      * @return 乘以 1000 后是否能被 10 整除
      */
-    public static boolean hasAtMostThreeDecimals(double number){
+    public static boolean hasAtMostTwoDecimals(double number){
         // 按十进制表示判断，最多只有两位小数
         if (Double.isNaN(number) || Double.isInfinite(number)) {
             return false;
@@ -18,7 +18,7 @@ public class NumberUtils {
         return BigDecimal.valueOf(number).stripTrailingZeros().scale() <= 2;
     }
 
-    public static boolean hasAtMostThreeDecimals(float number){
+    public static boolean hasAtMostTwoDecimals(float number){
         if (Float.isNaN(number) || Float.isInfinite(number)) {
             return false;
         }

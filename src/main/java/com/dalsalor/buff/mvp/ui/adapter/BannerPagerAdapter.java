@@ -154,7 +154,7 @@ public class BannerPagerAdapter extends PagerAdapter {
             }
             if (banners.get(bannerPosition).getDiscount() != 0 && banners.get(bannerPosition).getDiscount() != 1) {
                 llDiscount.setVisibility(View.VISIBLE);
-                if (NumberUtils.hasAtMostThreeDecimals((float)banners.get(bannerPosition).getDiscount())){
+                if (NumberUtils.hasAtMostTwoDecimals((float)banners.get(bannerPosition).getDiscount())){
 
                     tvDiscount.setText("" + String.format("%.1f", banners.get(bannerPosition).getDiscount() * 10.0));
                 }else {

@@ -302,7 +302,7 @@ public class GameOpenServerAdapter extends ADownloadAdapter {
             tvDiscountZhe.setVisibility(View.VISIBLE);
             tvDiscountQi.setVisibility(View.VISIBLE);
 
-            if (NumberUtils.hasAtMostThreeDecimals(bean.getDiscount())) {
+            if (NumberUtils.hasAtMostTwoDecimals(bean.getDiscount())) {
                 tvDiscountNum.setText(String.format("%.1f", 10 * bean.getDiscount()));
 
             } else {

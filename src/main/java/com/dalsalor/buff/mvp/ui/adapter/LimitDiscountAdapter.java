@@ -272,13 +272,13 @@ public class LimitDiscountAdapter extends ADownloadAdapter {
 
         // Discounts are fractions shown as "折" values, e.g. 0.35 gives "3.5折". The check decides
         // between one and two decimals.
-        if (NumberUtils.hasAtMostThreeDecimals(newDiscount)){
+        if (NumberUtils.hasAtMostTwoDecimals(newDiscount)){
             tv_discount_num_bottom.setText(String.format("%.1f", newDiscount * 10) + "折");
         }else {
             tv_discount_num_bottom.setText(String.format("%.2f", newDiscount * 10) + "折");
         }
 
-        if (NumberUtils.hasAtMostThreeDecimals(oldDiscount)){
+        if (NumberUtils.hasAtMostTwoDecimals(oldDiscount)){
             tv_discount_zhe.setText(String.format("%.1f", oldDiscount * 10) + "折");
         }else {
             tv_discount_zhe.setText(String.format("%.2f", oldDiscount * 10) + "折");
@@ -329,7 +329,7 @@ public class LimitDiscountAdapter extends ADownloadAdapter {
             topDiscount.setVisibility(View.GONE);
         } else {
             topDiscount.setVisibility(View.VISIBLE);
-            if (NumberUtils.hasAtMostThreeDecimals(gameListBean.getDiscount())){
+            if (NumberUtils.hasAtMostTwoDecimals(gameListBean.getDiscount())){
                 tv_discount_num.setText(String.format("%.1f", gameListBean.getDiscount() * 10));
             }else {
                 tv_discount_num.setText(String.format("%.2f", gameListBean.getDiscount() * 10));

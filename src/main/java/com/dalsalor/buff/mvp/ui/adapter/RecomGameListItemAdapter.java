@@ -63,7 +63,7 @@ public class RecomGameListItemAdapter extends RecyclerView.Adapter<RecomGameList
         // Shown times ten, like the other home lists: 0.38 reads "3.8折". 0 and 1 mean no discount.
         double discount = bean.getDiscount();
         if (discount > 0 && discount < 1) {
-            String format = NumberUtils.hasAtMostThreeDecimals((float) discount) ? "%.1f" : "%.2f";
+            String format = NumberUtils.hasAtMostTwoDecimals((float) discount) ? "%.1f" : "%.2f";
             holder.discountView.setText(String.format(format, discount * 10) + "折");
         } else {
             holder.discountView.setText("");

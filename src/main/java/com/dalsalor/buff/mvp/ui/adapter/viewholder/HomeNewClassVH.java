@@ -108,7 +108,7 @@ public class HomeNewClassVH extends RecyclerView.ViewHolder {
         if (discount != 0.0F && discount != 1.0F) {
             discountView.setVisibility(View.VISIBLE);
             discountTagView.setVisibility(View.VISIBLE);
-            if (NumberUtils.hasAtMostThreeDecimals(discount)) {
+            if (NumberUtils.hasAtMostTwoDecimals(discount)) {
                 discountView.setText(String.format("%.1f", discount * 10.0F));
             } else {
                 discountView.setText(String.format("%.2f", discount * 10.0F));

@@ -82,7 +82,7 @@ public class ItemVipDiscountGameViewHolder extends RecyclerView.ViewHolder {
                 into(ivGame);
         tvName.setText(bean.getGamename());
         // Same scale as the home list: 0.85 shows "8.5" and 0.855 shows "8.55".
-        if (NumberUtils.hasAtMostThreeDecimals(bean.getDiscount())) {
+        if (NumberUtils.hasAtMostTwoDecimals(bean.getDiscount())) {
             tvDiscount.setText(String.format("%.1f", bean.getDiscount() * 10.0));
         } else {
             tvDiscount.setText(String.format("%.2f", bean.getDiscount() * 10.0));

@@ -54,13 +54,13 @@ public class LimitSubItemViewHolder extends RecyclerView.ViewHolder {
 
         // Shown times ten. 0.38 gives "3.8". The current value has no 折 suffix, but the old value
         // does.
-        if (NumberUtils.hasAtMostThreeDecimals(bean.getNewDiscount())) {
+        if (NumberUtils.hasAtMostTwoDecimals(bean.getNewDiscount())) {
             currentDiscount.setText("" + String.format("%.1f", bean.getNewDiscount()*10));
         } else {
             currentDiscount.setText("" + String.format("%.2f", bean.getNewDiscount()*10));
         }
 
-        if (NumberUtils.hasAtMostThreeDecimals(bean.getOldDiscount())) {
+        if (NumberUtils.hasAtMostTwoDecimals(bean.getOldDiscount())) {
             oldDiscount.setText(String.format("%.1f", bean.getOldDiscount()*10)+"折");
         } else {
             oldDiscount.setText(String.format("%.2f", bean.getOldDiscount()*10)+"折");

@@ -86,9 +86,9 @@ public class TopicMoreViewHolder extends RecyclerView.ViewHolder {
             discountView.setVisibility(View.VISIBLE);
             discountLabel.setVisibility(View.VISIBLE);
 
-            // One decimal when NumberUtils.hasAtMostThreeDecimals accepts the value, otherwise
+            // One decimal when NumberUtils.hasAtMostTwoDecimals accepts the value, otherwise
             // two.
-            if (NumberUtils.hasAtMostThreeDecimals(discount)) {
+            if (NumberUtils.hasAtMostTwoDecimals(discount)) {
                 discountView.setText(String.format("%.1f", discount * 10));
             } else {
                 discountView.setText(String.format("%.2f", discount * 10));

@@ -42,9 +42,9 @@ public class VipBannerViewHolder extends RecyclerView.ViewHolder {
     public void bind(VipGameListResult games){
 
         String discount;
-        // Two-digit rounding is used only when hasAtMostThreeDecimals is false. Example: 0.45
+        // Two-digit rounding is used only when hasAtMostTwoDecimals is false. Example: 0.45
         // becomes 4.5 with %.1f, but 4.50 with %.2f.
-        if (NumberUtils.hasAtMostThreeDecimals(games.getDiscount())) {
+        if (NumberUtils.hasAtMostTwoDecimals(games.getDiscount())) {
             discount = String.format("%.1f",games.getDiscount()*10.0);
         } else {
             discount = String.format("%.2f",games.getDiscount()*10.0);
