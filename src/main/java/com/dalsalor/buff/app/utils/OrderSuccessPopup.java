@@ -199,7 +199,7 @@ public class OrderSuccessPopup {
 
         //区分应用宝
         if(!AppParamsUtils.isYYB(context)){
-            PublicAccountBindActActivity.a(context,isShowToast);
+            PublicAccountBindActActivity.start(context,isShowToast);
         }else{
             ClipboardManager cmb = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             cmb.setText("nova_games");

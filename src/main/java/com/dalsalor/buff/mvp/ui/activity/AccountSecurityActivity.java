@@ -159,7 +159,7 @@ public class AccountSecurityActivity extends BaseActivity<AccountSecurityPresent
                 TrackParamsUtils.fillTrackParams(AccountSecurityActivity.this, params);
                 GrowingIO.getInstance().track("public_account_bind_count", params);
                 LogUtils.d("GrowIO", "个人中心-个人资料-绑定公众号-点击数");
-                PublicAccountBindActActivity.a(AccountSecurityActivity.this,isBind);
+                PublicAccountBindActActivity.start(AccountSecurityActivity.this,isBind);
 
                 break;
             case R.id.rl_wechat:

@@ -57,7 +57,7 @@ public class PublicAccountBindActActivity extends BaseActivity<PublicAccountBind
      * @param isBind whether the account's WeChat is already authorized, shown until the profile
      *               has loaded
      */
-    public static void a(Context context, boolean isBind) {
+    public static void start(Context context, boolean isBind) {
         Intent intent = new Intent(context, PublicAccountBindActActivity.class);
         intent.putExtra("isBind", isBind);
         if (!(context instanceof Activity)) {

@@ -24,10 +24,10 @@ public class MyEarningsPagerAdapter extends FragmentPagerAdapter {
         Fragment fragment = null;
         switch (position) {
             case 0:
-                fragment = MyEarningsFragment.c();
+                fragment = MyEarningsFragment.newInstance();
                 break;
             case 1:
-                fragment = MyUserFragment.c();
+                fragment = MyUserFragment.newInstance();
                 break;
         }
         return fragment;

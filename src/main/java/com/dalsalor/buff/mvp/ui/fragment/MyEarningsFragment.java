@@ -34,7 +34,7 @@ public class MyEarningsFragment extends BaseFragment<MyEarningsPresenter> implem
     private RecyclerView recyclerView;
     private EarningsAdapter adapter;
 
-    public static MyEarningsFragment c() {
+    public static MyEarningsFragment newInstance() {
         return new MyEarningsFragment();
     }
 

@@ -34,7 +34,7 @@ public class MyUserFragment extends BaseFragment<MyUserPresenter> implements Use
     private RecyclerView recyclerView;
     private UserListAdapter adapter;
 
-    public static MyUserFragment c() {
+    public static MyUserFragment newInstance() {
         return new MyUserFragment();
     }
 
