@@ -71,28 +71,28 @@ public class SharePopup {
             // Each type check is an independent if, not else-if, so every matching type below is
             // reported.
             if (presenter instanceof BuyAccountPresenter) {
-                ((BuyAccountPresenter) presenter).a("1", shareId, goodsId, gameId);
+                ((BuyAccountPresenter) presenter).reportShare("1", shareId, goodsId, gameId);
             }
             if (presenter instanceof GameCollectionTopicPresenter) {
-                ((GameCollectionTopicPresenter) presenter).a("1", shareId, topicId, shareTitle);
+                ((GameCollectionTopicPresenter) presenter).reportShare("1", shareId, topicId, shareTitle);
             }
             if (presenter instanceof InfoTopicPresenter) {
-                ((InfoTopicPresenter) presenter).a("1", shareId, topicId, shareTitle);
+                ((InfoTopicPresenter) presenter).reportShare("1", shareId, topicId, shareTitle);
             }
             if (presenter instanceof RebateInfoPresenter) {
-                ((RebateInfoPresenter) presenter).a("1", shareId, gameId, rebateId);
+                ((RebateInfoPresenter) presenter).reportShare("1", shareId, gameId, rebateId);
             }
             if (presenter instanceof SingleInfoTopicPresenter) {
-                ((SingleInfoTopicPresenter) presenter).a("1", shareId, topicId, shareTitle);
+                ((SingleInfoTopicPresenter) presenter).reportShare("1", shareId, topicId, shareTitle);
             }
             if (presenter instanceof UserPresenter) {
-                ((UserPresenter) presenter).a("1", shareId, shareTitle);
+                ((UserPresenter) presenter).reportShare("1", shareId, shareTitle);
             }
             if (presenter instanceof GameInfoPresenter) {
-                ((GameInfoPresenter) presenter).a("1", shareId, gameId);
+                ((GameInfoPresenter) presenter).reportShare("1", shareId, gameId);
             }
             if (presenter instanceof GoodsDetailPresenter) {
-                ((GoodsDetailPresenter) presenter).a("1", shareId, gameId, shareTitle);
+                ((GoodsDetailPresenter) presenter).reportShare("1", shareId, gameId, shareTitle);
             }
             // Platform names are mapped to the channel names the presenter receives. Any other
             // name, such as QZone's, passes through unchanged.
@@ -105,7 +105,7 @@ public class SharePopup {
                 }else if("QQ".equals(shareChannel)){//QQ好友
                     shareChannel =  "QQFriend";
                 }
-                ((WebPresenter) presenter).a("1", shareId, shareTitle,shareChannel);
+                ((WebPresenter) presenter).reportShare("1", shareId, shareTitle,shareChannel);
                 ((WebPresenter) presenter).a();
             }
 
@@ -120,28 +120,28 @@ public class SharePopup {
                 return;
             }
             if (presenter instanceof BuyAccountPresenter) {
-                ((BuyAccountPresenter) presenter).a("0", shareId, goodsId, gameId);
+                ((BuyAccountPresenter) presenter).reportShare("0", shareId, goodsId, gameId);
             }
             if (presenter instanceof GameCollectionTopicPresenter) {
-                ((GameCollectionTopicPresenter) presenter).a("0", shareId, topicId, shareTitle);
+                ((GameCollectionTopicPresenter) presenter).reportShare("0", shareId, topicId, shareTitle);
             }
             if (presenter instanceof InfoTopicPresenter) {
-                ((InfoTopicPresenter) presenter).a("0", shareId, topicId, shareTitle);
+                ((InfoTopicPresenter) presenter).reportShare("0", shareId, topicId, shareTitle);
             }
             if (presenter instanceof RebateInfoPresenter) {
-                ((RebateInfoPresenter) presenter).a("0", shareId, gameId, rebateId);
+                ((RebateInfoPresenter) presenter).reportShare("0", shareId, gameId, rebateId);
             }
             if (presenter instanceof SingleInfoTopicPresenter) {
-                ((SingleInfoTopicPresenter) presenter).a("0", shareId, topicId, shareTitle);
+                ((SingleInfoTopicPresenter) presenter).reportShare("0", shareId, topicId, shareTitle);
             }
             if (presenter instanceof UserPresenter) {
-                ((UserPresenter) presenter).a("0", shareId, shareTitle);
+                ((UserPresenter) presenter).reportShare("0", shareId, shareTitle);
             }
             if (presenter instanceof GameInfoPresenter) {
-                ((GameInfoPresenter) presenter).a("0", shareId, gameId);
+                ((GameInfoPresenter) presenter).reportShare("0", shareId, gameId);
             }
             if (presenter instanceof GoodsDetailPresenter) {
-                ((GoodsDetailPresenter) presenter).a("0", shareId, gameId, shareTitle);
+                ((GoodsDetailPresenter) presenter).reportShare("0", shareId, gameId, shareTitle);
             }
             if (presenter instanceof WebPresenter) {
                 String shareChannel = platform.getName();
@@ -152,7 +152,7 @@ public class SharePopup {
                 }else if("QQ".equals(shareChannel)){//QQ好友
                     shareChannel =  "QQFriend";
                 }
-                ((WebPresenter) presenter).a("0", shareId, shareTitle,shareChannel);
+                ((WebPresenter) presenter).reportShare("0", shareId, shareTitle,shareChannel);
             }
         }
 

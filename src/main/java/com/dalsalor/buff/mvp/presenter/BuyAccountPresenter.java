@@ -110,7 +110,7 @@ public class BuyAccountPresenter extends BasePresenter<TransactionDetailsContrac
      * Reports how sharing the account ended (SharePopup): status "1" shared, "0" failed, with the
      * share's id, the goods and its game. The answer is only logged.
      */
-    public void a(String status, String shareId, int goodsId, int gameId) {
+    public void reportShare(String status, String shareId, int goodsId, int gameId) {
         if (!(mModel instanceof BuyAccountModel)) {
             return;
         }

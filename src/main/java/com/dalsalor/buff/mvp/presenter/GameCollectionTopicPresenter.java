@@ -80,7 +80,7 @@ public class GameCollectionTopicPresenter extends BasePresenter<RebateContract.M
      * Reports a share of the topic (SharePopup): status "1" shared, "0" failed, with the share's
      * id, the topic and the share's title.
      */
-    public void a(String status, String shareId, int topicId, String shareTitle) {
+    public void reportShare(String status, String shareId, int topicId, String shareTitle) {
         Map<String, Object> map = new HashMap<>();
         map.put("shareStatus", status);
         map.put("shareId", shareId);

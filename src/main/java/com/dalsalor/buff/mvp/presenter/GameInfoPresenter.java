@@ -151,7 +151,7 @@ public class GameInfoPresenter extends BasePresenter<GameCouponContract.Model, G
      * Reports how sharing ended ("1" done, "0" failed; SharePopup calls this). The answer is only
      * logged.
      */
-    public void a(String status, String shareId, int gameId) {
+    public void reportShare(String status, String shareId, int gameId) {
         Map<String, Object> map = gameParams(gameId);
         map.put("status", status);
         map.put("shareId", shareId);

@@ -71,7 +71,7 @@ public class GoodsDetailPresenter extends BasePresenter<GoodsDetailContract.Mode
      * Reports how sharing the goods ended (SharePopup): status "1" shared, "0" failed, with the
      * share's id, the goods' game and the share's title. The answer is only logged.
      */
-    public void a(String status, String shareId, int gameId, String shareTitle) {
+    public void reportShare(String status, String shareId, int gameId, String shareTitle) {
         if (!(mModel instanceof GoodsDetailModel)) {
             return;
         }

@@ -48,7 +48,7 @@ public class RebateInfoPresenter extends BasePresenter<RebateInfoContract.Model,
      * Reports how sharing the welfare activity ended (SharePopup): status "1" shared, "0" failed,
      * with the share's id, the game and the activity. The answer is only logged.
      */
-    public void a(String status, String shareId, int gameId, int rebateId) {
+    public void reportShare(String status, String shareId, int gameId, int rebateId) {
         if (!(mModel instanceof RebateInfoModel)) {
             return;
         }

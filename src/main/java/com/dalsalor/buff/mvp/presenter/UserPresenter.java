@@ -104,7 +104,7 @@ public class UserPresenter extends BasePresenter<UserNumContract.Model, UserNumC
      * Reports how sharing from the user centre ended (SharePopup): status "1" shared, "0" failed,
      * with the share's id and title. The answer is only logged.
      */
-    public void a(String status, String shareId, String shareTitle) {
+    public void reportShare(String status, String shareId, String shareTitle) {
         if (!(mModel instanceof UserModel)) {
             return;
         }

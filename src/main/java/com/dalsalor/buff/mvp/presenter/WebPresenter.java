@@ -39,7 +39,7 @@ public class WebPresenter extends BasePresenter<WechatBindContract2.Model, Wecha
      * Reports a share of the page (SharePopup): status "1" shared, "0" failed, with the share's id,
      * title and channel (weChatFriend, weChatMoments, QQFriend or the platform's name).
      */
-    public void a(String status, String shareId, String shareTitle, String shareChannel) {
+    public void reportShare(String status, String shareId, String shareTitle, String shareChannel) {
         Map<String, Object> map = new HashMap<>();
         map.put("shareStatus", status);
         map.put("shareId", shareId);
