@@ -106,7 +106,7 @@ public class SharePopup {
                     shareChannel =  "QQFriend";
                 }
                 ((WebPresenter) presenter).reportShare("1", shareId, shareTitle,shareChannel);
-                ((WebPresenter) presenter).a();
+                ((WebPresenter) presenter).reloadAfterShare();
             }
 
         }

@@ -54,7 +54,7 @@ public class WebPresenter extends BasePresenter<WechatBindContract2.Model, Wecha
     }
 
     /** After a successful share the page is loaded again to show its new state. */
-    public void a() {
+    public void reloadAfterShare() {
         if (mRootView != null) {
             mRootView.onWechatBindStarted();
         }
