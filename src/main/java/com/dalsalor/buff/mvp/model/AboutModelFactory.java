@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Builds AboutModel from the j provider only; no injector runs after construction.
  */
 public final class AboutModelFactory implements Factory<AboutModel> {
-    private final Provider<IRepositoryManager> appComponentProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
     @Override
     public AboutModel get() {
@@ -17,15 +17,15 @@ public final class AboutModelFactory implements Factory<AboutModel> {
         return createModel();
     }
 
-    public AboutModelFactory(Provider<IRepositoryManager> appComponentProvider) {
-        this.appComponentProvider = appComponentProvider;
+    public AboutModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
+        this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
     public AboutModel createModel() {
-        return new AboutModel(this.appComponentProvider.get());
+        return new AboutModel(this.repositoryManagerProvider.get());
     }
 
-    public static AboutModelFactory create(Provider<IRepositoryManager> appComponentProvider) {
-        return new AboutModelFactory(appComponentProvider);
+    public static AboutModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider) {
+        return new AboutModelFactory(repositoryManagerProvider);
     }
 }

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class BindBankActModelFactory implements Factory<BindBankActModel> {
-    private final Provider<IRepositoryManager> appComponentProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<Gson> gsonProvider;
 
@@ -23,8 +23,8 @@ public final class BindBankActModelFactory implements Factory<BindBankActModel> 
      * Argument order is j, Gson, Application, unlike the field order; create must pass the same
      * order.
      */
-    public BindBankActModelFactory(Provider<IRepositoryManager> appComponentProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
-        this.appComponentProvider = appComponentProvider;
+    public BindBankActModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
     }
@@ -32,13 +32,13 @@ public final class BindBankActModelFactory implements Factory<BindBankActModel> 
     public BindBankActModel createModel() {
         // Fields are injected only after the constructor returns, so the model's constructor sees
         // gson and application as null.
-        BindBankActModel instance = new BindBankActModel(this.appComponentProvider.get());
+        BindBankActModel instance = new BindBankActModel(this.repositoryManagerProvider.get());
         BindBankActModelInjector.injectGson(instance, this.gsonProvider.get());
         BindBankActModelInjector.injectApplication(instance, this.applicationProvider.get());
         return instance;
     }
 
-    public static BindBankActModelFactory create(Provider<IRepositoryManager> appComponentProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
-        return new BindBankActModelFactory(appComponentProvider, gsonProvider, applicationProvider);
+    public static BindBankActModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        return new BindBankActModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 }

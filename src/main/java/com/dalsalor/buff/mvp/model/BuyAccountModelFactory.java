@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class BuyAccountModelFactory implements Factory<BuyAccountModel> {
-    private final Provider<IRepositoryManager> appComponentProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<Gson> gsonProvider;
 
@@ -19,8 +19,8 @@ public final class BuyAccountModelFactory implements Factory<BuyAccountModel> {
         return createModel();
     }
 
-    public BuyAccountModelFactory(Provider<IRepositoryManager> appComponentProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
-        this.appComponentProvider = appComponentProvider;
+    public BuyAccountModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
     }
@@ -28,7 +28,7 @@ public final class BuyAccountModelFactory implements Factory<BuyAccountModel> {
     public BuyAccountModel createModel() {
         // Construction comes first, then gson, then application, so neither field is set inside
         // the constructor.
-        BuyAccountModel instance = new BuyAccountModel(this.appComponentProvider.get());
+        BuyAccountModel instance = new BuyAccountModel(this.repositoryManagerProvider.get());
         BuyAccountModelInjector.injectGson(instance, this.gsonProvider.get());
         BuyAccountModelInjector.injectApplication(instance, this.applicationProvider.get());
         return instance;
@@ -37,7 +37,7 @@ public final class BuyAccountModelFactory implements Factory<BuyAccountModel> {
     /**
      * Parameter order (j, Gson, Application) must match the constructor.
      */
-    public static BuyAccountModelFactory create(Provider<IRepositoryManager> appComponentProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
-        return new BuyAccountModelFactory(appComponentProvider, gsonProvider, applicationProvider);
+    public static BuyAccountModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        return new BuyAccountModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 }

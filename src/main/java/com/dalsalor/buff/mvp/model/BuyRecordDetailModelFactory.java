@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Creates a new BuyRecordDetailModel per get(), with gson and application set after construction.
  */
 public final class BuyRecordDetailModelFactory implements Factory<BuyRecordDetailModel> {
-    private final Provider<IRepositoryManager> appComponentProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<Gson> gsonProvider;
 
@@ -25,8 +25,8 @@ public final class BuyRecordDetailModelFactory implements Factory<BuyRecordDetai
      * The Gson provider comes before the Application provider here, the reverse of the field
      * declarations.
      */
-    public BuyRecordDetailModelFactory(Provider<IRepositoryManager> appComponentProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
-        this.appComponentProvider = appComponentProvider;
+    public BuyRecordDetailModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
     }
@@ -34,13 +34,13 @@ public final class BuyRecordDetailModelFactory implements Factory<BuyRecordDetai
     public BuyRecordDetailModel createModel() {
         // The constructor only receives j; the model's gson and application are still null while
         // it runs.
-        BuyRecordDetailModel instance = new BuyRecordDetailModel(this.appComponentProvider.get());
+        BuyRecordDetailModel instance = new BuyRecordDetailModel(this.repositoryManagerProvider.get());
         BuyRecordDetailModelInjector.injectGson(instance, this.gsonProvider.get());
         BuyRecordDetailModelInjector.injectApplication(instance, this.applicationProvider.get());
         return instance;
     }
 
-    public static BuyRecordDetailModelFactory create(Provider<IRepositoryManager> appComponentProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
-        return new BuyRecordDetailModelFactory(appComponentProvider, gsonProvider, applicationProvider);
+    public static BuyRecordDetailModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        return new BuyRecordDetailModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 }

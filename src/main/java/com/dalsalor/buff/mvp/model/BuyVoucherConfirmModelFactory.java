@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * No caching: each get() constructs a new model and calls all three providers.
  */
 public final class BuyVoucherConfirmModelFactory implements Factory<BuyVoucherConfirmModel> {
-    private final Provider<IRepositoryManager> appComponentProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<Gson> gsonProvider;
 
@@ -21,15 +21,15 @@ public final class BuyVoucherConfirmModelFactory implements Factory<BuyVoucherCo
         return createModel();
     }
 
-    public BuyVoucherConfirmModelFactory(Provider<IRepositoryManager> appComponentProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
-        this.appComponentProvider = appComponentProvider;
+    public BuyVoucherConfirmModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
     }
 
     public BuyVoucherConfirmModel createModel() {
         // Injection follows construction, so the constructor cannot rely on gson or application.
-        BuyVoucherConfirmModel instance = new BuyVoucherConfirmModel(this.appComponentProvider.get());
+        BuyVoucherConfirmModel instance = new BuyVoucherConfirmModel(this.repositoryManagerProvider.get());
         BuyVoucherConfirmModelInjector.injectGson(instance, this.gsonProvider.get());
         BuyVoucherConfirmModelInjector.injectApplication(instance, this.applicationProvider.get());
         return instance;
@@ -39,7 +39,7 @@ public final class BuyVoucherConfirmModelFactory implements Factory<BuyVoucherCo
      * Argument order is j, Gson, Application; swapping the last two would not compile because the
      * provider types differ.
      */
-    public static BuyVoucherConfirmModelFactory create(Provider<IRepositoryManager> appComponentProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
-        return new BuyVoucherConfirmModelFactory(appComponentProvider, gsonProvider, applicationProvider);
+    public static BuyVoucherConfirmModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        return new BuyVoucherConfirmModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Only the j provider is needed; no injector step follows construction.
  */
 public final class ClassifyListFragmentModelFactory implements Factory<ClassifyListFragmentModel> {
-    private final Provider<IRepositoryManager> appComponentProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
     @Override
     public ClassifyListFragmentModel get() {
@@ -17,15 +17,15 @@ public final class ClassifyListFragmentModelFactory implements Factory<ClassifyL
         return createModel();
     }
 
-    public ClassifyListFragmentModelFactory(Provider<IRepositoryManager> appComponentProvider) {
-        this.appComponentProvider = appComponentProvider;
+    public ClassifyListFragmentModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
+        this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
     public ClassifyListFragmentModel createModel() {
-        return new ClassifyListFragmentModel(this.appComponentProvider.get());
+        return new ClassifyListFragmentModel(this.repositoryManagerProvider.get());
     }
 
-    public static ClassifyListFragmentModelFactory create(Provider<IRepositoryManager> appComponentProvider) {
-        return new ClassifyListFragmentModelFactory(appComponentProvider);
+    public static ClassifyListFragmentModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider) {
+        return new ClassifyListFragmentModelFactory(repositoryManagerProvider);
     }
 }

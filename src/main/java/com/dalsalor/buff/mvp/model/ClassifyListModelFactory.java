@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Constructs ClassifyListModel from j alone, with no field injection afterwards.
  */
 public final class ClassifyListModelFactory implements Factory<ClassifyListModel> {
-    private final Provider<IRepositoryManager> appComponentProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
     @Override
     public ClassifyListModel get() {
@@ -17,15 +17,15 @@ public final class ClassifyListModelFactory implements Factory<ClassifyListModel
         return createModel();
     }
 
-    public ClassifyListModelFactory(Provider<IRepositoryManager> appComponentProvider) {
-        this.appComponentProvider = appComponentProvider;
+    public ClassifyListModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
+        this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
     public ClassifyListModel createModel() {
-        return new ClassifyListModel(this.appComponentProvider.get());
+        return new ClassifyListModel(this.repositoryManagerProvider.get());
     }
 
-    public static ClassifyListModelFactory create(Provider<IRepositoryManager> appComponentProvider) {
-        return new ClassifyListModelFactory(appComponentProvider);
+    public static ClassifyListModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider) {
+        return new ClassifyListModelFactory(repositoryManagerProvider);
     }
 }

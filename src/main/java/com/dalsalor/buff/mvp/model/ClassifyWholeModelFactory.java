@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Needs only the j provider; nothing is injected after the constructor.
  */
 public final class ClassifyWholeModelFactory implements Factory<ClassifyWholeModel> {
-    private final Provider<IRepositoryManager> appComponentProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
     @Override
     public ClassifyWholeModel get() {
@@ -17,15 +17,15 @@ public final class ClassifyWholeModelFactory implements Factory<ClassifyWholeMod
         return createModel();
     }
 
-    public ClassifyWholeModelFactory(Provider<IRepositoryManager> appComponentProvider) {
-        this.appComponentProvider = appComponentProvider;
+    public ClassifyWholeModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
+        this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
     public ClassifyWholeModel createModel() {
-        return new ClassifyWholeModel(this.appComponentProvider.get());
+        return new ClassifyWholeModel(this.repositoryManagerProvider.get());
     }
 
-    public static ClassifyWholeModelFactory create(Provider<IRepositoryManager> appComponentProvider) {
-        return new ClassifyWholeModelFactory(appComponentProvider);
+    public static ClassifyWholeModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider) {
+        return new ClassifyWholeModelFactory(repositoryManagerProvider);
     }
 }

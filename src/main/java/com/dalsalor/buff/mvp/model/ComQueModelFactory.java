@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Single-provider factory: the model gets j through its constructor and nothing else.
  */
 public final class ComQueModelFactory implements Factory<ComQueModel> {
-    private final Provider<IRepositoryManager> appComponentProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
     @Override
     public ComQueModel get() {
@@ -17,15 +17,15 @@ public final class ComQueModelFactory implements Factory<ComQueModel> {
         return createModel();
     }
 
-    public ComQueModelFactory(Provider<IRepositoryManager> appComponentProvider) {
-        this.appComponentProvider = appComponentProvider;
+    public ComQueModelFactory(Provider<IRepositoryManager> repositoryManagerProvider) {
+        this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
     public ComQueModel createModel() {
-        return new ComQueModel(this.appComponentProvider.get());
+        return new ComQueModel(this.repositoryManagerProvider.get());
     }
 
-    public static ComQueModelFactory create(Provider<IRepositoryManager> appComponentProvider) {
-        return new ComQueModelFactory(appComponentProvider);
+    public static ComQueModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider) {
+        return new ComQueModelFactory(repositoryManagerProvider);
     }
 }

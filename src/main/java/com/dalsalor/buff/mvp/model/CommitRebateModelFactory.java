@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds CommitRebateModel, then injects gson before application.
  */
 public final class CommitRebateModelFactory implements Factory<CommitRebateModel> {
-    private final Provider<IRepositoryManager> appComponentProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<Gson> gsonProvider;
 
@@ -25,21 +25,21 @@ public final class CommitRebateModelFactory implements Factory<CommitRebateModel
     /**
      * Providers arrive as j, Gson, Application, and create takes the same order.
      */
-    public CommitRebateModelFactory(Provider<IRepositoryManager> appComponentProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
-        this.appComponentProvider = appComponentProvider;
+    public CommitRebateModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        this.repositoryManagerProvider = repositoryManagerProvider;
         this.gsonProvider = gsonProvider;
         this.applicationProvider = applicationProvider;
     }
 
     public CommitRebateModel createModel() {
         // The constructor runs before either field is set, so both are null during it.
-        CommitRebateModel instance = new CommitRebateModel(this.appComponentProvider.get());
+        CommitRebateModel instance = new CommitRebateModel(this.repositoryManagerProvider.get());
         CommitRebateModelInjector.injectGson(instance, this.gsonProvider.get());
         CommitRebateModelInjector.injectApplication(instance, this.applicationProvider.get());
         return instance;
     }
 
-    public static CommitRebateModelFactory create(Provider<IRepositoryManager> appComponentProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
-        return new CommitRebateModelFactory(appComponentProvider, gsonProvider, applicationProvider);
+    public static CommitRebateModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
+        return new CommitRebateModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
     }
 }
