@@ -23,8 +23,8 @@ public class UserRebateModel extends BaseModel implements UserRebateContract.Mod
     @Inject
     Application application;
 
-    public UserRebateModel(IRepositoryManager appComponent) {
-        super(appComponent);
+    public UserRebateModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
     }
 
     @Override

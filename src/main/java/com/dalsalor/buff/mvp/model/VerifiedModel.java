@@ -19,8 +19,8 @@ public class VerifiedModel extends BaseModel implements SimpleResultContract2.Mo
     @Inject
     Application mApplication;
 
-    public VerifiedModel(IRepositoryManager appComponent) {
-        super(appComponent);
+    public VerifiedModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
     }
 
     @Override

@@ -19,8 +19,8 @@ public class VerifyPayPswCodeModel extends BaseModel implements ActionResultCont
     @Inject
     Application mApplication;
 
-    public VerifyPayPswCodeModel(IRepositoryManager appComponent) {
-        super(appComponent);
+    public VerifyPayPswCodeModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
     }
 
     @Override

@@ -19,8 +19,8 @@ public class VipDiscountModel extends BaseModel implements VipGameListContract.M
     @Inject
     Application application;
 
-    public VipDiscountModel(IRepositoryManager appComponent) {
-        super(appComponent);
+    public VipDiscountModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
     }
 
     @Override

@@ -21,8 +21,8 @@ public class VipWebModel extends BaseModel implements FanUserListContract.Model 
     @Inject
     Application application;
 
-    public VipWebModel(IRepositoryManager appComponent) {
-        super(appComponent);
+    public VipWebModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
     }
 
     @Override

@@ -15,8 +15,8 @@ import java.util.Map;
  */
 public class VoucherHisListModel extends BaseModel implements VoucherHistoryContract.Model {
 
-    public VoucherHisListModel(IRepositoryManager appComponent) {
-        super(appComponent);
+    public VoucherHisListModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
     }
 
     @Override

@@ -16,8 +16,8 @@ import java.util.Map;
  * Declares no injected fields and does not override a().
  */
 public class VoucherListModel extends BaseModel implements VoucherListContract.Model {
-    public VoucherListModel(IRepositoryManager appComponent) {
-        super(appComponent);
+    public VoucherListModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
     }
 
     @Override

@@ -25,8 +25,8 @@ public class VoucherRecordModel extends BaseModel implements VoucherRecordContra
     @Inject
     Application application;
 
-    public VoucherRecordModel(IRepositoryManager appComponent) {
-        super(appComponent);
+    public VoucherRecordModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
     }
 
     @Override

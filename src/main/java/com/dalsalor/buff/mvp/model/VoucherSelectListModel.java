@@ -16,8 +16,8 @@ import java.util.Map;
  */
 public class VoucherSelectListModel extends BaseModel implements CouponSelectContract.Model {
 
-    public VoucherSelectListModel(IRepositoryManager appComponent) {
-        super(appComponent);
+    public VoucherSelectListModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
     }
 
     @Override

@@ -24,8 +24,8 @@ public class WebModel extends BaseModel implements WechatBindContract2.Model {
     @Inject
     Application application;
 
-    public WebModel(IRepositoryManager appComponent) {
-        super(appComponent);
+    public WebModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
     }
 
     @Override

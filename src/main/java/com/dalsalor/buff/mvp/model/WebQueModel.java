@@ -19,8 +19,8 @@ public class WebQueModel extends BaseModel implements CommonProblemContract.Mode
     @Inject
     Application application;
 
-    public WebQueModel(IRepositoryManager appComponent) {
-        super(appComponent);
+    public WebQueModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
     }
 
     @Override

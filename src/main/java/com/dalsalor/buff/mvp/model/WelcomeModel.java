@@ -18,8 +18,8 @@ public class WelcomeModel extends BaseModel implements BlankContractC2.Model {
     @Inject
     Application application;
 
-    public WelcomeModel(IRepositoryManager appComponent) {
-        super(appComponent);
+    public WelcomeModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
     }
 
     @Override

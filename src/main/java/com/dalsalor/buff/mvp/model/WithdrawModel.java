@@ -25,8 +25,8 @@ public class WithdrawModel extends BaseModel implements BankBindContract.Model {
     @Inject
     Application application;
 
-    public WithdrawModel(IRepositoryManager appComponent) {
-        super(appComponent);
+    public WithdrawModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
     }
 
     @Override

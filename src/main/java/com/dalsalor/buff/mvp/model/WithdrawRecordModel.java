@@ -25,8 +25,8 @@ public class WithdrawRecordModel extends BaseModel implements WithdrawRecordCont
     @Inject
     Application application;
 
-    public WithdrawRecordModel(IRepositoryManager appComponent) {
-        super(appComponent);
+    public WithdrawRecordModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
     }
 
     @Override

@@ -18,8 +18,8 @@ public class WithdrawResultModel extends BaseModel implements BlankContractE.Mod
     @Inject
     Application application;
 
-    public WithdrawResultModel(IRepositoryManager appComponent) {
-        super(appComponent);
+    public WithdrawResultModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
     }
 
     @Override
