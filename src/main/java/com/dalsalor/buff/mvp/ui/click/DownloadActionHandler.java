@@ -70,7 +70,7 @@ public abstract class DownloadActionHandler {
     }
 
     protected Context context2;
-    protected com.jess.arms.di.component.AppComponent repositoryManager;
+    protected com.jess.arms.di.component.AppComponent component;
     /** The same context and app component, under the names the subclasses read. */
     protected Context mContext;
     protected com.jess.arms.di.component.AppComponent appComponent;
@@ -83,9 +83,9 @@ public abstract class DownloadActionHandler {
         this.context2 = context;
         // The application context must be of type com.jess.arms.base.App, or construction throws
         // ClassCastException.
-        repositoryManager = ((com.jess.arms.base.App) context2.getApplicationContext()).d();
+        component = ((com.jess.arms.base.App) context2.getApplicationContext()).d();
         mContext = context2;
-        appComponent = repositoryManager;
+        appComponent = component;
     }
 
     /**
@@ -204,7 +204,7 @@ public abstract class DownloadActionHandler {
         downloadTask.setKey(AppParamsUtils.genUniqueKey(task.getPfGameId()));
         params.put("downkey", downloadTask.getKey());
 
-        repositoryManager.c().a(CommonService.class).getsubpackageurl(SubPackageService.buildRequestParams(params))
+        component.c().a(CommonService.class).getsubpackageurl(SubPackageService.buildRequestParams(params))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.functions.Consumer() {
