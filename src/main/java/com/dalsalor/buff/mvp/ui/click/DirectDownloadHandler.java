@@ -52,10 +52,10 @@ public class DirectDownloadHandler extends DownloadActionHandler {
         task.setCreateTime(System.currentTimeMillis());
         task.setIsGame(1);
         // The task is saved before its status below is chosen.
-        DownloadCenter.getInstance(context2).addTask(task);
+        DownloadCenter.getInstance(context).addTask(task);
         Request request = new Request(task.getUrl(), task.getKey(), task.getPlatformId() , task.getPfGameId());
         //更新下载栏红点
-        EventBus.getDefault().post(DownloadCenter.getInstance(context2).allDownloading().size(), "fresh_red");
+        EventBus.getDefault().post(DownloadCenter.getInstance(context).allDownloading().size(), "fresh_red");
         if (YPDownLoadManager.getInstance(AppHelper.getApplication()).isWaiting()) {
             task.setStatus(6);
         } else {
@@ -76,7 +76,7 @@ public class DirectDownloadHandler extends DownloadActionHandler {
         DownLoadEvent downloadEvent = new DownLoadEvent(task.getUrl(), DownLoadEvent.DOWNLOAD_STATUS_BEGIN);
         // Only this direct path marks the report as a first request.
         downloadEvent.setIsFirstRequest(1);
-        ReportCenter.getInstance(context2).reportDownloadStatus(task, downloadEvent);
+        ReportCenter.getInstance(context).reportDownloadStatus(task, downloadEvent);
         return true;
     }
 }

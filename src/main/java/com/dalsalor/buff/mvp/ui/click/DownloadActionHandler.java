@@ -69,7 +69,7 @@ public abstract class DownloadActionHandler {
         interceptors.add(interceptor);
     }
 
-    protected Context context2;
+    protected Context context;
     protected com.jess.arms.di.component.AppComponent component;
     /** The same context and app component, under the names the subclasses read. */
     protected Context mContext;
@@ -80,11 +80,11 @@ public abstract class DownloadActionHandler {
     }
 
     private void initContext(Context context) {
-        this.context2 = context;
+        this.context = context;
         // The application context must be of type com.jess.arms.base.App, or construction throws
         // ClassCastException.
-        component = ((com.jess.arms.base.App) context2.getApplicationContext()).d();
-        mContext = context2;
+        component = ((com.jess.arms.base.App) context.getApplicationContext()).d();
+        mContext = context;
         appComponent = component;
     }
 
@@ -141,7 +141,7 @@ public abstract class DownloadActionHandler {
             // Status is read after execute, so the 7 set by PauseDownloadHandler still counts as
             // active.
             if (isActiveStatus(task)) {
-                DownloadNotifyManager.getInstance(context2).showDownloadNotify(task);
+                DownloadNotifyManager.getInstance(context).showDownloadNotify(task);
             }
         }
     }
@@ -218,7 +218,7 @@ public abstract class DownloadActionHandler {
                                    // status 13. Any other code resets the status to 0 and toasts
                                    // msg.
                                    if (subPackageResult.getCode() == 0) {
-                                       PreferencesUtils.putInt(context2, "is_zip_file", subPackageResult.getIsSpread());
+                                       PreferencesUtils.putInt(context, "is_zip_file", subPackageResult.getIsSpread());
                                        task.setPackageType(subPackageResult.getIsSpread());
                                        //开始处理下载任务
                                        DownloadTask downloadTask = task;
@@ -253,11 +253,11 @@ public abstract class DownloadActionHandler {
                                                Request req = new Request(downloadTask.getUrl(), downloadTask.getKey(), downloadTask.getPlatformId() , downloadTask.getPfGameId());
                                                YPDownLoadManager.getInstance(AppHelper.getApplication()).enqueue(req);
                                            }
-                                           DownloadCenter.getInstance(context2).addTask(downloadTask);
-                                           DownloadNotifyManager.getInstance(context2).showDownloadNotify(task);
+                                           DownloadCenter.getInstance(context).addTask(downloadTask);
+                                           DownloadNotifyManager.getInstance(context).showDownloadNotify(task);
                                            //开始分包下载之后，开始请求上报
                                            DownLoadEvent downloadEvent = new DownLoadEvent(downloadTask.getUrl(), DownLoadEvent.DOWNLOAD_STATUS_BEGIN);
-                                           ReportCenter.getInstance(context2).reportDownloadStatus(task, downloadEvent);
+                                           ReportCenter.getInstance(context).reportDownloadStatus(task, downloadEvent);
 
                                            if (task.getPlatformId() == 12
                                                    || task.getPlatformId() == 13
@@ -273,19 +273,19 @@ public abstract class DownloadActionHandler {
                                            // subpackTimes 1. The download page is then opened.
                                            task.setStatus(13);
                                            task.setSubpackTimes(1);
-                                           DownloadCenter.getInstance(context2).addTask(task);
+                                           DownloadCenter.getInstance(context).addTask(task);
                                            EventBus.getDefault().post("", "to_download_activity");
                                        }
                                    } else {
                                        // The task is not saved here, only its status is set to 0.
                                        task.setStatus(0);
-                                       Toast.makeText(context2.getApplicationContext(), subPackageResult.getMsg(), Toast.LENGTH_SHORT).show();
+                                       Toast.makeText(context.getApplicationContext(), subPackageResult.getMsg(), Toast.LENGTH_SHORT).show();
                                    }
                                    // Runs for both response codes but never from the error
                                    // consumer.
                                    sendActionBroadcast(task);
                                    //发送一条数据：来修改下载栏的红点数目
-                                   EventBus.getDefault().post(DownloadCenter.getInstance(context2).allDownloading().size(), "fresh_red");
+                                   EventBus.getDefault().post(DownloadCenter.getInstance(context).allDownloading().size(), "fresh_red");
                                }
                            },
                         new io.reactivex.functions.Consumer() {
@@ -296,12 +296,12 @@ public abstract class DownloadActionHandler {
 
                             public void handleSubpackageError(Throwable throwable) throws Exception {
                                 throwable.printStackTrace();
-                                // The report below is posted even when context2 is null.
-                                if (context2 != null) {
+                                // The report below is posted even when context is null.
+                                if (context != null) {
                                     //分包请求失败的时候，修改任务状态并保存
                                     task.setStatus(13);
                                     task.setSubpackTimes(1);
-                                    DownloadCenter.getInstance(context2).addTask(task);
+                                    DownloadCenter.getInstance(context).addTask(task);
                                     EventBus.getDefault().post("", "to_download_activity");
                                 }
                                 // The message holds the game id, platform id and user id, so the
@@ -321,7 +321,7 @@ public abstract class DownloadActionHandler {
         // platform and game ids.
         Intent intent = new Intent("com.dalsalor.buff.download.Boast.Action");
 
-        intent.setPackage(context2.getPackageName());
+        intent.setPackage(context.getPackageName());
 
         Bundle extras = new Bundle();
         extras.putInt("platformid", task.getPlatformId());
@@ -329,7 +329,7 @@ public abstract class DownloadActionHandler {
         extras.putInt("actionType", 5);
         intent.putExtras(extras);
 
-        context2.sendBroadcast(intent);
+        context.sendBroadcast(intent);
     }
 
 }

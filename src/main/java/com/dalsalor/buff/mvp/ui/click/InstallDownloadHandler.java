@@ -18,7 +18,7 @@ public class InstallDownloadHandler extends DownloadActionHandler {
     @Override
     protected boolean execute(DownloadTask task) {
         // Installs the file at the path stored on the task.
-        AppHelper.installApk(task.getPath(), context2, false);
+        AppHelper.installApk(task.getPath(), context, false);
         return  true;
     }
 }

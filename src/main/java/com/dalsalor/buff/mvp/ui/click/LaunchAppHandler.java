@@ -23,10 +23,10 @@ public class LaunchAppHandler extends DownloadActionHandler {
         }
         LogUtils.d(tag, "启动 " + task.getPackageName());
 
-        if (PackageUtils.isApkInstalled(context2, task.getPackageName())) {
+        if (PackageUtils.isApkInstalled(context, task.getPackageName())) {
             PackageUtils.launchApp(task.getPackageName());
         }else {
-            ToastUtil.showShort(context2, "游戏已卸载，请重新下载");
+            ToastUtil.showShort(context, "游戏已卸载，请重新下载");
             // A missing app resets the status to 0 so the task can be downloaded again.
             task.setStatus(0);
         }

@@ -20,8 +20,8 @@ public class PauseDownloadHandler extends DownloadActionHandler {
      */
     @Override
     protected boolean execute(DownloadTask task){
-        YPDownLoadManager.getInstance(context2).cancel(task.getUrl());
-        DownloadCenter.getInstance(context2).pauseTask(task.getPlatformId(), task.getPfGameId());
+        YPDownLoadManager.getInstance(context).cancel(task.getUrl());
+        DownloadCenter.getInstance(context).pauseTask(task.getPlatformId(), task.getPfGameId());
         task.setStatus(7);
         return true;
     }
