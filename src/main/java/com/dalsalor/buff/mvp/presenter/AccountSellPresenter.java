@@ -302,8 +302,8 @@ public class AccountSellPresenter extends BasePresenter<SellAccountContract.Mode
     public void checkRoleTradePopup(){
         // The request carries no parameters of its own and is not retried. Both a non-zero code
         // and a transport failure reach onError.
-        Map<String,Object> parmas= new HashMap<>();
-        mModel.checkRoleTradePopup(CustomerServiceHelper.fillRequestParams(parmas))
+        Map<String,Object> params= new HashMap<>();
+        mModel.checkRoleTradePopup(CustomerServiceHelper.fillRequestParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> handleCheckRoleResult(result), throwable -> handleCheckRoleError(throwable));

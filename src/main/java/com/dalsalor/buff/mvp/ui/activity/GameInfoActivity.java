@@ -395,10 +395,10 @@ public class GameInfoActivity extends ADownloadActivity<GameInfoPresenter> imple
                         e.printStackTrace();
                     }
 
-                    Intent intent4 = new Intent(this, MainActivity.class);
-                    intent4.putExtra("TabPosition", Constant.GAME_PAGER);
-                    intent4.putExtra("game_position", 1);
-                    launchActivity(intent4);
+                    Intent intent = new Intent(this, MainActivity.class);
+                    intent.putExtra("TabPosition", Constant.GAME_PAGER);
+                    intent.putExtra("game_position", 1);
+                    launchActivity(intent);
                 }
                 break;
             case R.id.btn_game_btm_order:
@@ -2129,10 +2129,10 @@ public class GameInfoActivity extends ADownloadActivity<GameInfoPresenter> imple
                             e.printStackTrace();
                         }
 
-                        Intent intent4 = new Intent(GameInfoActivity.this, MainActivity.class);
-                        intent4.putExtra("TabPosition", Constant.GAME_PAGER);
-                        intent4.putExtra("game_position", 1);
-                        launchActivity(intent4);
+                        Intent intent = new Intent(GameInfoActivity.this, MainActivity.class);
+                        intent.putExtra("TabPosition", Constant.GAME_PAGER);
+                        intent.putExtra("game_position", 1);
+                        launchActivity(intent);
 
                     }
                 });
