@@ -21,7 +21,7 @@ import com.dalsalor.buff.mvp.presenter.AboutPresenter;
 import com.dalsalor.buff.mvp.ui.dialog.UpdateDialog;
 import com.dalsalor.common.utils.Eyes;
 import com.dalsalor.common.utils.ScreenTools;
-import com.dalsalor.common.v.ABABDD;
+import com.dalsalor.common.v.DebugCodeDialog;
 import com.dalsalor.common.v.FoobarDialog;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
@@ -81,7 +81,7 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements Versi
         lastLogoTap = now;
         if (logoTaps >= DEBUG_TAPS) {
             logoTaps = 0;
-            new ABABDD(this, v -> FoobarDialog.go(this)).show();
+            new DebugCodeDialog(this, v -> FoobarDialog.go(this)).show();
         }
     }
 

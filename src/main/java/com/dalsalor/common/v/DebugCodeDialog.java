@@ -9,11 +9,11 @@ import android.widget.EditText;
 
 import com.dalsalor.buff.R;
 
-public class ABABDD extends AlertDialog {
+public class DebugCodeDialog extends AlertDialog {
 
     View.OnClickListener mOnClickListener;
 
-    public ABABDD(Activity activity, View.OnClickListener onClickListener) {
+    public DebugCodeDialog(Activity activity, View.OnClickListener onClickListener) {
         super(activity, R.style.customDialog_1);
         mOnClickListener = onClickListener;
     }
