@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.dalsalor.common.db.entity.DownloadTask;
+import com.dalsalor.common.utils.DownloadStatus;
 import com.dalsalor.common.utils.LogUtils;
 import com.dalsalor.common.utils.StringUtil;
 import com.dalsalor.common.widget.IProgress;
@@ -75,11 +76,11 @@ public abstract class ADownloadAdapter<T extends
     private void init() {
         // Statuses that are reset to 0 when DownloadCenter has no task. Only contains() reads this
         // list, so order and repeats don't matter.
-        dStatus.add(7);
-        dStatus.add(2);
-        dStatus.add(1);
-        dStatus.add(11);
-        dStatus.add(2);
+        dStatus.add(DownloadStatus.PAUSE);
+        dStatus.add(DownloadStatus.FINISH);
+        dStatus.add(DownloadStatus.DOWNLOADING);
+        dStatus.add(DownloadStatus.RECHARGE);
+        dStatus.add(DownloadStatus.FINISH);
         uiDownload = new UIDownload(mContext);
         // The application context must be a com.jess.arms.base.App, or the cast throws.
         mAppComponent = ((com.jess.arms.base.App) mContext.getApplicationContext()).getAppComponent();
@@ -188,7 +189,7 @@ public abstract class ADownloadAdapter<T extends
             task.setOffset(0L);
             // Other statuses are kept even though offset and total were cleared.
             if (dStatus.contains(task.getStatus()))
-                task.setStatus(0);
+                task.setStatus(DownloadStatus.NORMAL);
         }
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import com.dalsalor.common.db.entity.DownloadTask;
+import com.dalsalor.common.utils.DownloadStatus;
 import com.dalsalor.common.utils.StringUtil;
 import com.dalsalor.common.widget.IProgress;
 
@@ -35,11 +36,11 @@ public abstract class ADownloadPopWindow extends PopupWindow implements IMonitor
     private void init() {
         uiDownload = new UIDownload(mContext);
         // Same reset statuses as in ADownloadAdapter; only contains() reads them.
-        dStatus.add(7);
-        dStatus.add(2);
-        dStatus.add(1);
-        dStatus.add(11);
-        dStatus.add(2);
+        dStatus.add(DownloadStatus.PAUSE);
+        dStatus.add(DownloadStatus.FINISH);
+        dStatus.add(DownloadStatus.DOWNLOADING);
+        dStatus.add(DownloadStatus.RECHARGE);
+        dStatus.add(DownloadStatus.FINISH);
     }
 
     /**
@@ -56,7 +57,7 @@ public abstract class ADownloadPopWindow extends PopupWindow implements IMonitor
             // A new bean has status 0 and only id, icon and name. No url or path is set, so
             // nothing can resume from it.
             bean = new DownloadTask();
-            bean.setStatus(0);
+            bean.setStatus(DownloadStatus.NORMAL);
             bean.setPlatformId(platformId);
             bean.setIcon(icon);
             bean.setGamename(name);
@@ -89,7 +90,7 @@ public abstract class ADownloadPopWindow extends PopupWindow implements IMonitor
             task.setTotal(0L);
             task.setOffset(0L);
             if (dStatus.contains(task.getStatus()))
-                task.setStatus(0);
+                task.setStatus(DownloadStatus.NORMAL);
         }
     }
 

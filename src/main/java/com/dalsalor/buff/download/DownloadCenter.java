@@ -10,6 +10,7 @@ import com.dalsalor.common.db.dao.DownloadTaskDao;
 import com.dalsalor.common.db.entity.DownloadTask;
 import com.dalsalor.common.db.manager.DownloadTaskManager;
 import com.dalsalor.common.event.DownLoadEvent;
+import com.dalsalor.common.utils.DownloadStatus;
 import com.dalsalor.common.utils.LogUtils;
 import com.dalsalor.common.utils.StringUtil;
 
@@ -63,13 +64,13 @@ public class DownloadCenter implements ICenter {
         LogUtils.d(TAG, "task:" + JSON.toJSONString(taskList));
         // 根据本地文件和安装情况修正状态，未完成的任务重新入队
         for (DownloadTask entity : taskList) {
-            if (entity.getStatus() == 2) {
+            if (entity.getStatus() == DownloadStatus.FINISH) {
                 if (StringUtil.isEmpty(entity.getPath())) {
-                    entity.setStatus(0);
+                    entity.setStatus(DownloadStatus.NORMAL);
                 } else {
                     File apkFile = new File(entity.getPath());
                     if (!apkFile.exists()) {
-                        entity.setStatus(0);
+                        entity.setStatus(DownloadStatus.NORMAL);
                     }
                 }
 
@@ -78,26 +79,26 @@ public class DownloadCenter implements ICenter {
                 // every task with that package as 3 and stores it.
                 if (!StringUtil.isEmpty(entity.getPackageName()))
                     if (isApkInstalled(mContext, entity.getPackageName())) {
-                        entity.setStatus(3);
+                        entity.setStatus(DownloadStatus.INSTANLLED);
                         uploadInstallSuccessDownloadStatus(entity);
                         installed(entity.getPackageName());
                     }
-            } else if (entity.getStatus() == 3) {
+            } else if (entity.getStatus() == DownloadStatus.INSTANLLED) {
                 if (!StringUtil.isEmpty(entity.getPackageName())) {
                     if (isApkInstalled(mContext, entity.getPackageName())) {
-                        entity.setStatus(3);
+                        entity.setStatus(DownloadStatus.INSTANLLED);
                     } else {
-                        entity.setStatus(0);
+                        entity.setStatus(DownloadStatus.NORMAL);
                     }
                 } else {
-                    entity.setStatus(0);
+                    entity.setStatus(DownloadStatus.NORMAL);
                 }
-            } else if (entity.getStatus() == 1 || entity.getStatus() == 14) {
+            } else if (entity.getStatus() == DownloadStatus.DOWNLOADING || entity.getStatus() == DownloadStatus.NET_ERROR) {
                 // Status 1 and status 14 (set by cancelAll) are both requeued on startup without
                 // checking the url. Status 6 below is requeued only when it has a url.
                 Request request = new Request(entity.getUrl(), entity.getKey(), entity.getPlatformId(), entity.getPfGameId());
                 YPDownLoadManager.getInstance(mContext).enqueue(request);
-            } else if (entity.getStatus() == 6) {
+            } else if (entity.getStatus() == DownloadStatus.WAITING) {
                 if (!StringUtil.isEmpty(entity.getUrl())) {
                     Request request = new Request(entity.getUrl(), entity.getKey(), entity.getPlatformId(), entity.getPfGameId());
                     YPDownLoadManager.getInstance(mContext).enqueue(request);
@@ -142,7 +143,7 @@ public class DownloadCenter implements ICenter {
     public List<DownloadTask> allDownloading() {
         List<DownloadTask> downLoadEntityList = new ArrayList<DownloadTask>();
         for (DownloadTask downLoadEntity : taskList) {
-            if (downLoadEntity.getStatus() != 3) {
+            if (downLoadEntity.getStatus() != DownloadStatus.INSTANLLED) {
                 downLoadEntityList.add(downLoadEntity);
 
             }
@@ -209,7 +210,7 @@ public class DownloadCenter implements ICenter {
                 // Tasks at 2 or 3 are skipped, so a late progress callback cannot move a finished
                 // or installed task back. The loop does not stop at the first match, so every task
                 // sharing the url is updated.
-                if (downLoadEntity.getStatus() == 2 || downLoadEntity.getStatus() == 3) {
+                if (downLoadEntity.getStatus() == DownloadStatus.FINISH || downLoadEntity.getStatus() == DownloadStatus.INSTANLLED) {
                     continue;
                 }
                 // Progress is the amount added since the last callback, not the running total. For
@@ -238,10 +239,10 @@ public class DownloadCenter implements ICenter {
             if (url.equals(downLoadEntity.getUrl())) {
                 // Stops at the first matching task already at 3, leaving later tasks with the same
                 // url unchanged.
-                if (downLoadEntity.getStatus() == 3) {
+                if (downLoadEntity.getStatus() == DownloadStatus.INSTANLLED) {
                     return;
                 }
-                downLoadEntity.setStatus(2);
+                downLoadEntity.setStatus(DownloadStatus.FINISH);
                 downLoadEntity.setPath(saveTo.getAbsolutePath());
                 mDownLoadService.updateTask(downLoadEntity).subscribeOn(Schedulers.single()).observeOn(Schedulers.io()).subscribe(new Consumer<DownloadTask>() {
                     @Override
@@ -295,8 +296,8 @@ public class DownloadCenter implements ICenter {
                 // Only status 7, which pauseTask sets, resumes to 1. The status is changed and
                 // stored, but no Request is enqueued here. The method returns after the first id
                 // match either way.
-                if (downLoadEntity.getStatus() == 7) {
-                    downLoadEntity.setStatus(1);
+                if (downLoadEntity.getStatus() == DownloadStatus.PAUSE) {
+                    downLoadEntity.setStatus(DownloadStatus.DOWNLOADING);
                     mDownLoadService.updateTask(downLoadEntity).subscribeOn(Schedulers.single()).observeOn(Schedulers.io()).subscribe(new Consumer<DownloadTask>() {
                         @Override
                         public void accept(DownloadTask downLoadEntity) throws Exception {
@@ -321,7 +322,7 @@ public class DownloadCenter implements ICenter {
             // Every task with this package becomes 3, whatever its current status. packName must
             // not be null.
             if (packName.equals(downLoadEntity.getPackageName())) {
-                downLoadEntity.setStatus(3);
+                downLoadEntity.setStatus(DownloadStatus.INSTANLLED);
                 if (mDownLoadService != null)
                     mDownLoadService.updateTask(downLoadEntity).subscribeOn(Schedulers.single()).observeOn(Schedulers.io()).subscribe(new Consumer<DownloadTask>() {
                         @Override
@@ -404,10 +405,10 @@ public class DownloadCenter implements ICenter {
             if (downLoadEntity.getPfGameId() == pfgamedid && downLoadEntity.getPlatformId() == pfid) {
                 // Only status 1 is paused. A match at another status is skipped, and the scan goes
                 // on to a later task with the same ids.
-                if (downLoadEntity.getStatus() != 1) {
+                if (downLoadEntity.getStatus() != DownloadStatus.DOWNLOADING) {
                     continue;
                 }
-                downLoadEntity.setStatus(7);
+                downLoadEntity.setStatus(DownloadStatus.PAUSE);
                 if (mDownLoadService != null)
                     mDownLoadService.updateTask(downLoadEntity).subscribeOn(Schedulers.single()).observeOn(Schedulers.io()).subscribe(new Consumer<DownloadTask>() {
                         @Override
@@ -456,7 +457,7 @@ public class DownloadCenter implements ICenter {
         for (DownloadTask downLoadEntity : taskList) {
             if (downLoadEntity.getPfGameId() == pkgId && downLoadEntity.getPlatformId() == pfid) {
                 // Status 15 is set on the first id match only.
-                downLoadEntity.setStatus(15);
+                downLoadEntity.setStatus(DownloadStatus.READY_ERROR);
                 if (mDownLoadService != null)
                     mDownLoadService.updateTask(downLoadEntity).subscribeOn(Schedulers.single()).observeOn(Schedulers.io()).subscribe(new Consumer<DownloadTask>() {
                         @Override
@@ -476,10 +477,10 @@ public class DownloadCenter implements ICenter {
 
     public void cancelAll() {
         for (DownloadTask downLoadEntity : taskList) {
-            if (downLoadEntity.getStatus() == 1) {
+            if (downLoadEntity.getStatus() == DownloadStatus.DOWNLOADING) {
                 // Only tasks at status 1 are marked 14 before the manager cancels all downloads.
                 // This lets netSuccess requeue exactly those.
-                downLoadEntity.setStatus(14);
+                downLoadEntity.setStatus(DownloadStatus.NET_ERROR);
 
                 mDownLoadService.updateTask(downLoadEntity).subscribeOn(Schedulers.single()).observeOn(Schedulers.io()).subscribe(new Consumer<DownloadTask>() {
                     @Override
@@ -497,10 +498,10 @@ public class DownloadCenter implements ICenter {
 
     public void netSuccess() {
         for (DownloadTask downLoadEntity : taskList) {
-            if (downLoadEntity.getStatus() == 14) {
+            if (downLoadEntity.getStatus() == DownloadStatus.NET_ERROR) {
                 // Status changes in memory and the request is enqueued before the database update
                 // is issued.
-                downLoadEntity.setStatus(1);
+                downLoadEntity.setStatus(DownloadStatus.DOWNLOADING);
                 Request request = new Request(downLoadEntity.getUrl(), downLoadEntity.getKey(), downLoadEntity.getPlatformId(), downLoadEntity.getPfGameId());
                 YPDownLoadManager.getInstance(mContext).enqueue(request);
 

@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 
 import com.dalsalor.common.db.entity.DownloadTask;
+import com.dalsalor.common.utils.DownloadStatus;
 import com.dalsalor.common.utils.LogUtils;
 
 /**
@@ -64,7 +65,7 @@ public class DownloadProgressReceiver extends BroadcastReceiver {
         }
         long offset = extras.getLong("offset", task == null ? 0L : task.getOffset());
         long total = extras.getLong("total", task == null ? 0L : task.getTotal());
-        int status = task == null ? 0 : task.getStatus();
+        int status = task == null ? DownloadStatus.NORMAL : task.getStatus();
         target.notifyProgress(platformId, pfGameId, offset, total, status);
     }
 }

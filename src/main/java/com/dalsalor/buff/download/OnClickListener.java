@@ -20,6 +20,7 @@ import com.dalsalor.buff.mvp.ui.click.OrderGameClick;
 import com.dalsalor.buff.mvp.ui.click.PauseDownloadHandler;
 import com.dalsalor.buff.mvp.ui.dialog.ConfirmDialog;
 import com.dalsalor.common.utils.AppParamsUtils;
+import com.dalsalor.common.utils.DownloadStatus;
 import com.dalsalor.common.utils.LogUtils;
 import com.dalsalor.common.utils.PermissionUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -77,11 +78,11 @@ public class OnClickListener implements View.OnClickListener {
         // Logged-out clicks only open login. The monitor records this for statuses 8, 9 and 0
         // only.
         if (!AppParamsUtils.isLogin()) {
-            if (bean.getStatus() == 8) {
+            if (bean.getStatus() == DownloadStatus.PLAY) {
                 if (monitor != null) {monitor.growinIo(bean, position, "直接玩");}
-            } else if (bean.getStatus() == 9) {
+            } else if (bean.getStatus() == DownloadStatus.ORDER) {
                 if (monitor != null) {monitor.growinIo(bean, position, "预约");}
-            } else if (bean.getStatus() == 0) {
+            } else if (bean.getStatus() == DownloadStatus.NORMAL) {
                 if (monitor != null) {monitor.growinIo(bean, position, "下载");}
             }
 
@@ -99,17 +100,17 @@ public class OnClickListener implements View.OnClickListener {
         switch (bean.getStatus()) {
             // 14, 15 and 5 take the same path as 0. Only the monitor label differs (重试 instead of
             // 下载).
-            case 14:
-            case 15:
-            case 5://重试
-            case 0://下载---
+            case DownloadStatus.NET_ERROR:
+            case DownloadStatus.READY_ERROR:
+            case DownloadStatus.FAILED://重试
+            case DownloadStatus.NORMAL://下载---
                 if (null != monitor) {
                     String prefix = "下载";
-                    if (bean.getStatus() == 5) {
+                    if (bean.getStatus() == DownloadStatus.FAILED) {
                         prefix = "重试";
-                    } else if(bean.getStatus()==14){
+                    } else if(bean.getStatus()==DownloadStatus.NET_ERROR){
                         prefix = "重试";
-                    }else if (bean.getStatus() == 15){
+                    }else if (bean.getStatus() == DownloadStatus.READY_ERROR){
                         prefix = "重试";
                     }
                     monitor.growinIo(bean, position, prefix);
@@ -119,7 +120,7 @@ public class OnClickListener implements View.OnClickListener {
                 new DirectDownloadHandler(mContext).handle(bean);
                 // Status 13 is stored right after the handler starts, keyed by platform id and
                 // game id.
-                DownloadCenter.getInstance(mContext).setStatus(bean.getPlatformId(), bean.getPfGameId(), 13);
+                DownloadCenter.getInstance(mContext).setStatus(bean.getPlatformId(), bean.getPfGameId(), DownloadStatus.READY_DOWN);
                 if (aDownloadAdapter != null) {
                     // The row index adds the header count to the data position. For example,
                     // position 3 with 1 header refreshes item 4.
@@ -128,7 +129,7 @@ public class OnClickListener implements View.OnClickListener {
                 }
                 break;
 
-            case 2://安装
+            case DownloadStatus.FINISH://安装
                 if (null != monitor) {monitor.growinIo(bean, position, "安装");}
                 new InstallDownloadHandler(mContext).handle(bean);
                 if (aDownloadAdapter != null) {
@@ -136,12 +137,12 @@ public class OnClickListener implements View.OnClickListener {
                     aDownloadAdapter.notifyItemChanged(odinatyPosition);
                 }
                 break;
-            case 3://启动
+            case DownloadStatus.INSTANLLED://启动
                 if (null != monitor) {monitor.growinIo(bean, position, "打开");}
                 new LaunchAppHandler(mContext).handle(bean);
                 break;
 
-            case 1://暂停
+            case DownloadStatus.DOWNLOADING://暂停
                 if (null != monitor) {monitor.growinIo(bean, position, "暂停");}
                 new PauseDownloadHandler(mContext).handle(bean);
                 if (aDownloadAdapter != null) {
@@ -150,7 +151,7 @@ public class OnClickListener implements View.OnClickListener {
                 }
                 break;
 
-            case 7://继续
+            case DownloadStatus.PAUSE://继续
                 if (null != monitor) {monitor.growinIo(bean, position, "继续");}
                 new DownloadClick(mContext).handle(bean);
                 if (aDownloadAdapter != null) {
@@ -159,22 +160,22 @@ public class OnClickListener implements View.OnClickListener {
                 }
                 break;
 
-            case 9: //预约
+            case DownloadStatus.ORDER: //预约
                 if (null != monitor) {monitor.growinIo(bean, position, "预约");}
                 // Of all the handlers, only the reservation handler receives the adapter.
                 new OrderGameClick(mContext, aDownloadAdapter).handle(bean);
                 break;
 
-            case 8://直接玩
+            case DownloadStatus.PLAY://直接玩
                 if (null != monitor) {monitor.growinIo(bean, position, "直接玩");}
                 new OpenGameClick(mContext).handle(bean);
                 break;
 
             // Status 10 clicks are ignored apart from the log line.
-            case 10:
+            case DownloadStatus.ORDERED:
                 LogUtils.e("RecommendListAdapter", "不做任何操作");
                 break;
-            case 12:
+            case DownloadStatus.NOGAME:
                 // Status 12 means the game is not yet listed, so a toast is shown instead of a
                 // download.
                 ToastUtil.showShort(mContext.getApplicationContext(), "暂无法下载，正在安排上架游戏");

@@ -3,6 +3,7 @@ package com.dalsalor.buff.download;
 import android.content.Context;
 
 import com.dalsalor.common.db.entity.DownloadTask;
+import com.dalsalor.common.utils.DownloadStatus;
 import com.dalsalor.common.utils.LogUtils;
 import com.dalsalor.common.utils.StringUtil;
 import com.dalsalor.common.widget.IProgress;
@@ -46,7 +47,7 @@ public class UIDownload {
         long total = downloadTask.getTotal();
 
         switch (status) {
-            case 1://下载中
+            case DownloadStatus.DOWNLOADING://下载中
                 // Guards the division: a zero total would throw ArithmeticException.
                 if (total != 0) {
                     // Integer percent for the bar, e.g. offset 512 of total 2048 gives 25. The
@@ -59,71 +60,71 @@ public class UIDownload {
                     LogUtils.d(TAG, "download-->" + total);
                     progress.setCurrentText("0.00%");
                 }
-                progress.setState(1);
+                progress.setState(DownloadStatus.DOWNLOADING);
                 break;
-            case 0:
-            case 4:
-            case 12:
+            case DownloadStatus.NORMAL:
+            case DownloadStatus.DELETE:
+            case DownloadStatus.NOGAME:
                 // This changes whichever task object was chosen above, possibly the one held by
                 // DownloadCenter.
                 downloadTask.setIsGame(1);
                 // The discount is shown only on the game info screen, and only when it is
                 // non-empty.
                 if (from == ADownloadAdapter.Position.GAME_INFO_AC && !StringUtil.isEmpty(discount)) {
-                    progress.setState(0);
+                    progress.setState(DownloadStatus.NORMAL);
                     progress.setCurrentText("下载(" + discount + ")");
                 } else {
                     progress.setCurrentText("下载");
-                    progress.setState(0);
+                    progress.setState(DownloadStatus.NORMAL);
                 }
                 break;
-            case 2://下载完成
+            case DownloadStatus.FINISH://下载完成
                 progress.setCurrentText("安装");
-                progress.setState(2);
+                progress.setState(DownloadStatus.FINISH);
                 break;
-            case 3://安装完成
+            case DownloadStatus.INSTANLLED://安装完成
                 progress.setCurrentText("打开");
-                progress.setState(3);
+                progress.setState(DownloadStatus.INSTANLLED);
                 break;
-            case 5://下载失败
-            case 14:
-            case 15:
-                progress.setState(5);
+            case DownloadStatus.FAILED://下载失败
+            case DownloadStatus.NET_ERROR:
+            case DownloadStatus.READY_ERROR:
+                progress.setState(DownloadStatus.FAILED);
                 progress.setCurrentText("重试");
                 break;
-            case 6://等待下载
+            case DownloadStatus.WAITING://等待下载
                 progress.setCurrentText("等待");
-                progress.setState(6);
+                progress.setState(DownloadStatus.WAITING);
                 break;
-            case 7://暂停下载
+            case DownloadStatus.PAUSE://暂停下载
                 // With a zero total the bar keeps its previous progress.
                 if (total != 0) {
                     progress.setProgress(100 * offset / total);
                 }
                 progress.setCurrentText("暂停");
-                progress.setState(7);
+                progress.setState(DownloadStatus.PAUSE);
                 break;
-            case 8:
+            case DownloadStatus.PLAY:
                 downloadTask.setIsGame(3);
-                progress.setState(8);
+                progress.setState(DownloadStatus.PLAY);
                 progress.setCurrentText("直接玩");
                 break;
-            case 9://预约
-                progress.setState(9);
+            case DownloadStatus.ORDER://预约
+                progress.setState(DownloadStatus.ORDER);
                 progress.setCurrentText("预约");
                 break;
-            case 10:
-                progress.setState(10);
+            case DownloadStatus.ORDERED:
+                progress.setState(DownloadStatus.ORDERED);
                 progress.setCurrentText("已预约");
                 break;
-            case 13:
-                progress.setState(13);
+            case DownloadStatus.READY_DOWN:
+                progress.setState(DownloadStatus.READY_DOWN);
                 progress.setCurrentText("准备中");
                 break;
             default:
                 // Unknown statuses show the raw number and use state 0.
                 progress.setCurrentText(downloadTask.getStatus() + "");
-                progress.setState(0);
+                progress.setState(DownloadStatus.NORMAL);
                 break;
         }
     }

@@ -20,6 +20,7 @@ import com.dalsalor.common.db.manager.DownloadTaskManager;
 import com.dalsalor.common.event.DownLoadEvent;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.Constant;
+import com.dalsalor.common.utils.DownloadStatus;
 import com.dalsalor.common.utils.ExcpUtil;
 import com.dalsalor.common.utils.FileUtils;
 import com.dalsalor.common.utils.LogUtils;
@@ -230,7 +231,7 @@ public class YPDownLoadManager {
                 DownLoadEvent downLoadEvent = new DownLoadEvent(downloadTask.getUrl(), DownLoadEvent.DOWNLOAD_STATUS_START_INSTALL);
                 ReportCenter.getInstance(mContext).reportDownloadStatus(downloadTask, downLoadEvent);
                 downloadTask.setShowInstalled(true);
-                downloadTask.setStatus(2);
+                downloadTask.setStatus(DownloadStatus.FINISH);
 
                 LogUtils.d(TAG, " install==url " + downloadTask.getUrl());
 
@@ -382,7 +383,7 @@ public class YPDownLoadManager {
 
             center = DownloadCenter.getInstance(mContext);
             if (center != null) {
-                center.updateDownTask(url, 1, offset, length);
+                center.updateDownTask(url, DownloadStatus.DOWNLOADING, offset, length);
             }
             if (request == null) {
                 LogUtils.e(TAG, "异常的下载任务");
@@ -429,7 +430,7 @@ public class YPDownLoadManager {
                 } else {
                     runingTask--;
                     LogUtils.e(TAG, request.getUrl() + "重试3次失败");
-                    DownloadCenter.getInstance(mContext).setStatus(request.getPid(), request.getPfgameid(), 5);
+                    DownloadCenter.getInstance(mContext).setStatus(request.getPid(), request.getPfgameid(), DownloadStatus.FAILED);
                     DownLoadEvent downLoadEvent = new DownLoadEvent(url, DownLoadEvent.DOWNLOAD_STATUS_FILED);
                     downLoadEvent.setFailReason(ExcpUtil.buildErrorMessage(e));
                     com.dalsalor.common.db.entity.DownloadTask downloadTask = DownloadCenter.getInstance(mContext).getTask(url);

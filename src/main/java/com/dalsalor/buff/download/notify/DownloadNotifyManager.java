@@ -11,6 +11,7 @@ import android.os.Build;
 import com.dalsalor.buff.R;
 import com.dalsalor.buff.mvp.ui.activity.MainActivity;
 import com.dalsalor.common.db.entity.DownloadTask;
+import com.dalsalor.common.utils.DownloadStatus;
 
 /**
  * One notification per game, keyed by pfGameId, so repeated calls for the same task update one
@@ -91,15 +92,15 @@ public class DownloadNotifyManager {
      */
     private String getDesc(DownloadTask downloadTask) {
         String s = "";
-        if (downloadTask.getStatus() == 1) {  //下载中
+        if (downloadTask.getStatus() == DownloadStatus.DOWNLOADING) {  //下载中
             s = getSpeed(downloadTask.getProgress()) + "(" + getTime(downloadTask.getProgress(), downloadTask.getTotal() - downloadTask.getOffset()) + ")";
-        } else if (downloadTask.getStatus() == 7) {
+        } else if (downloadTask.getStatus() == DownloadStatus.PAUSE) {
             s = "暂停";
-        } else if (downloadTask.getStatus() == 5) {
+        } else if (downloadTask.getStatus() == DownloadStatus.FAILED) {
             s = "失败";
-        } else if (downloadTask.getStatus() == 6) {
+        } else if (downloadTask.getStatus() == DownloadStatus.WAITING) {
             s = "等待中";
-        } else if (downloadTask.getStatus() == 14) {
+        } else if (downloadTask.getStatus() == DownloadStatus.NET_ERROR) {
             s = "网络中断";
         }
         return s;
