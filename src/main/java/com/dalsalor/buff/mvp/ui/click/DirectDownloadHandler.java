@@ -13,6 +13,7 @@ import com.dalsalor.common.db.entity.DownloadTask;
 import com.dalsalor.common.event.DownLoadEvent;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.Constant;
+import com.dalsalor.common.utils.DownloadStatus;
 import com.dalsalor.common.utils.LogUtils;
 import com.dalsalor.common.utils.StringUtil;
 
@@ -57,9 +58,9 @@ public class DirectDownloadHandler extends DownloadActionHandler {
         //更新下载栏红点
         EventBus.getDefault().post(DownloadCenter.getInstance(context).allDownloading().size(), "fresh_red");
         if (YPDownLoadManager.getInstance(AppHelper.getApplication()).isWaiting()) {
-            task.setStatus(6);
+            task.setStatus(DownloadStatus.WAITING);
         } else {
-            task.setStatus(1);
+            task.setStatus(DownloadStatus.DOWNLOADING);
         }
         // Enqueued without the URL check done on the subpackage path.
         YPDownLoadManager.getInstance(AppHelper.getApplication()).enqueue(request);

@@ -23,6 +23,7 @@ import com.dalsalor.common.db.entity.DownloadTask;
 import com.dalsalor.common.event.DownLoadEvent;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.Constant;
+import com.dalsalor.common.utils.DownloadStatus;
 import com.dalsalor.common.utils.FileUtils;
 import com.dalsalor.common.utils.LogUtils;
 import com.dalsalor.common.utils.PreferencesUtils;
@@ -151,15 +152,15 @@ public abstract class DownloadActionHandler {
      */
     private boolean isActiveStatus(DownloadTask task) {
         //开始下载
-        if (task.getStatus() == 1)
+        if (task.getStatus() == DownloadStatus.DOWNLOADING)
             return true;
         //暂停下载
-        if (task.getStatus() == 7)
+        if (task.getStatus() == DownloadStatus.PAUSE)
             return true;
-        if (task.getStatus() == 14)
+        if (task.getStatus() == DownloadStatus.NET_ERROR)
             return true;
         //等待下载
-        if (task.getStatus() == 6)
+        if (task.getStatus() == DownloadStatus.WAITING)
             return true;
         return false;
     }
@@ -243,9 +244,9 @@ public abstract class DownloadActionHandler {
                                            downloadTask.setPath(path);
                                            // Status 6 while the manager is waiting, otherwise 1.
                                            if (YPDownLoadManager.getInstance(AppHelper.getApplication()).isWaiting()) {
-                                               downloadTask.setStatus(6);
+                                               downloadTask.setStatus(DownloadStatus.WAITING);
                                            } else {
-                                               downloadTask.setStatus(1);
+                                               downloadTask.setStatus(DownloadStatus.DOWNLOADING);
                                            }
                                            //根据返回的URL的进行去重
                                            if(!YPDownLoadManager.getInstance(AppHelper.getApplication()).isExistTask(downloadTask.getUrl())){
@@ -271,14 +272,14 @@ public abstract class DownloadActionHandler {
                                        } else {
                                            // A success without a link is saved with status 13 and
                                            // subpackTimes 1. The download page is then opened.
-                                           task.setStatus(13);
+                                           task.setStatus(DownloadStatus.READY_DOWN);
                                            task.setSubpackTimes(1);
                                            DownloadCenter.getInstance(context).addTask(task);
                                            EventBus.getDefault().post("", "to_download_activity");
                                        }
                                    } else {
                                        // The task is not saved here, only its status is set to 0.
-                                       task.setStatus(0);
+                                       task.setStatus(DownloadStatus.NORMAL);
                                        Toast.makeText(context.getApplicationContext(), subPackageResult.getMsg(), Toast.LENGTH_SHORT).show();
                                    }
                                    // Runs for both response codes but never from the error
@@ -299,7 +300,7 @@ public abstract class DownloadActionHandler {
                                 // The report below is posted even when context is null.
                                 if (context != null) {
                                     //分包请求失败的时候，修改任务状态并保存
-                                    task.setStatus(13);
+                                    task.setStatus(DownloadStatus.READY_DOWN);
                                     task.setSubpackTimes(1);
                                     DownloadCenter.getInstance(context).addTask(task);
                                     EventBus.getDefault().post("", "to_download_activity");

@@ -8,6 +8,7 @@ import com.dalsalor.buff.download.Request;
 import com.dalsalor.buff.download.YPDownLoadManager;
 import com.dalsalor.buff.mvp.ui.click.action.ContinueDownloadAction;
 import com.dalsalor.common.db.entity.DownloadTask;
+import com.dalsalor.common.utils.DownloadStatus;
 
 public class DownloadClick extends DownloadActionHandler {
 
@@ -25,9 +26,9 @@ public class DownloadClick extends DownloadActionHandler {
         // Status is 6 when the manager is already waiting, otherwise 1. It is set before the
         // request is queued.
         if (!YPDownLoadManager.getInstance(AppHelper.getApplication()).isWaiting()) {
-            task.setStatus(1);
+            task.setStatus(DownloadStatus.DOWNLOADING);
         } else {
-            task.setStatus(6);
+            task.setStatus(DownloadStatus.WAITING);
         }
         YPDownLoadManager.getInstance(AppHelper.getApplication()).enqueue(request);
         return true;

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.dalsalor.buff.app.utils.PackageUtils;
 import com.dalsalor.buff.app.utils.ToastUtil;
 import com.dalsalor.common.db.entity.DownloadTask;
+import com.dalsalor.common.utils.DownloadStatus;
 import com.dalsalor.common.utils.LogUtils;
 import com.dalsalor.common.utils.StringUtil;
 
@@ -28,7 +29,7 @@ public class LaunchAppHandler extends DownloadActionHandler {
         }else {
             ToastUtil.showShort(context, "游戏已卸载，请重新下载");
             // A missing app resets the status to 0 so the task can be downloaded again.
-            task.setStatus(0);
+            task.setStatus(DownloadStatus.NORMAL);
         }
         return true;
     }

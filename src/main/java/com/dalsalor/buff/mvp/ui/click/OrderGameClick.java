@@ -12,6 +12,7 @@ import com.dalsalor.buff.mvp.model.api.service.CommonService;
 import com.dalsalor.buff.mvp.model.entity.BaseIntResult;
 import com.dalsalor.buff.mvp.model.entity.BaseResult;
 import com.dalsalor.common.db.entity.DownloadTask;
+import com.dalsalor.common.utils.DownloadStatus;
 import com.dalsalor.common.utils.LogUtils;
 
 import java.util.HashMap;
@@ -61,7 +62,7 @@ public class OrderGameClick extends DownloadActionHandler {
                         // then loads the attention status. Code 5 sets the same status but only
                         // shows the server message. Any other code only shows the message.
                         if (result.getCode() == 0) {
-                            task.setStatus(10);
+                            task.setStatus(DownloadStatus.ORDERED);
                             if (adapter != null) {
                                 adapter.notifyDataSetChanged();
                             }
@@ -73,7 +74,7 @@ public class OrderGameClick extends DownloadActionHandler {
 
                             loadAttentionStatus(task.getClassifygameId());
                         } else if (result.getCode() == 5) {
-                            task.setStatus(10);
+                            task.setStatus(DownloadStatus.ORDERED);
                             if (adapter != null) {
                                 adapter.notifyDataSetChanged();
                             }

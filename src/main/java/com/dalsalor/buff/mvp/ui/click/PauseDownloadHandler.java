@@ -6,6 +6,7 @@ import com.dalsalor.buff.download.DownloadCenter;
 import com.dalsalor.buff.download.YPDownLoadManager;
 import com.dalsalor.buff.mvp.ui.click.action.PauseDownloadAction;
 import com.dalsalor.common.db.entity.DownloadTask;
+import com.dalsalor.common.utils.DownloadStatus;
 
 public class PauseDownloadHandler extends DownloadActionHandler {
 
@@ -22,7 +23,7 @@ public class PauseDownloadHandler extends DownloadActionHandler {
     protected boolean execute(DownloadTask task){
         YPDownLoadManager.getInstance(context).cancel(task.getUrl());
         DownloadCenter.getInstance(context).pauseTask(task.getPlatformId(), task.getPfGameId());
-        task.setStatus(7);
+        task.setStatus(DownloadStatus.PAUSE);
         return true;
     }
 

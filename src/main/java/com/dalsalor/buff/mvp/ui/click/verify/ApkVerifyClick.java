@@ -10,6 +10,7 @@ import com.dalsalor.buff.download.report.ReportCenter;
 import com.dalsalor.common.db.entity.DownloadTask;
 import com.dalsalor.common.event.DownLoadEvent;
 import com.dalsalor.common.utils.AppParamsUtils;
+import com.dalsalor.common.utils.DownloadStatus;
 import com.dalsalor.common.utils.LogUtils;
 import com.dalsalor.common.utils.StringUtil;
 
@@ -31,7 +32,7 @@ public class ApkVerifyClick extends BaseVerifyClick {
     public boolean shouldContinue(DownloadTask info) {
         if (!verifyPackage(info)) {
             EventBus.getDefault().post(info.getPath(), "delete_after_install");
-            info.setStatus(0);
+            info.setStatus(DownloadStatus.NORMAL);
             //删除破包，重新下载
             DownloadCenter.getInstance(context).deleteTask(info.getKey());
             ToastUtil.showShort(context.getApplicationContext(), "文件有误,请重新下载");
