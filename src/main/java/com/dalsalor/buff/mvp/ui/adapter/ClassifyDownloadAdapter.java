@@ -15,6 +15,7 @@ import com.dalsalor.buff.mvp.model.entity.ClassifyXjhuiListFragmentResult;
 import com.dalsalor.buff.mvp.ui.adapter.viewholder.HomeNewClassVH;
 import com.dalsalor.buff.mvp.ui.adapter.viewholder.TopWrapViewHolder;
 import com.dalsalor.common.db.entity.DownloadTask;
+import com.dalsalor.common.utils.DownloadStatus;
 import com.dalsalor.common.utils.StringUtil;
 
 import java.util.ArrayList;
@@ -187,9 +188,9 @@ public class ClassifyDownloadAdapter extends ADownloadAdapter {
      */
     protected void prepareDownloadBean(ClassifyXjhuiListFragmentResult.DataPageBean.ResultBean data) {
         if (data.getOnlineStatus() == 1) {
-            data.setStatus(9);
+            data.setStatus(DownloadStatus.ORDER);
         } else if (data.getOnlineStatus() == 2) {
-            data.setStatus(10);
+            data.setStatus(DownloadStatus.ORDERED);
         }
         data.setIcon(data.getGameicon());
         if (data.getGameDownObj() != null) {
@@ -197,16 +198,16 @@ public class ClassifyDownloadAdapter extends ADownloadAdapter {
             data.setPfGameId(data.getGameDownObj().getPfgameId());
             data.setUrl(data.getGameDownObj().getGameDownUrl());
             if (data.getGameDownObj().getGameType() == 3) {
-                data.setStatus(8);
+                data.setStatus(DownloadStatus.PLAY);
             } else {
                 initDbBean(data);
             }
         } else if (data.getOnlineStatus() == 1) {
-            data.setStatus(9);
+            data.setStatus(DownloadStatus.ORDER);
         } else if (data.getOnlineStatus() == 2) {
-            data.setStatus(10);
+            data.setStatus(DownloadStatus.ORDERED);
         } else {
-            data.setStatus(12);
+            data.setStatus(DownloadStatus.NOGAME);
         }
     }
 

@@ -16,6 +16,7 @@ import com.dalsalor.buff.mvp.presenter.HomeTestOpenFragmentPresenter;
 import com.dalsalor.buff.mvp.ui.activity.GameInfoActivity;
 import com.dalsalor.buff.mvp.ui.adapter.viewholder.HomeNewClassVH;
 import com.dalsalor.common.db.entity.DownloadTask;
+import com.dalsalor.common.utils.DownloadStatus;
 import com.dalsalor.common.utils.StringUtil;
 
 import java.util.List;
@@ -64,9 +65,9 @@ public class ClassifyDownloadAdapter2 extends ADownloadAdapter {
         // Status from online status is set first; with download data present it can be replaced by
         // 8 or by initDbBean.
         if (gamesBean.getOnlineStatus() == 1) {
-            gamesBean.setStatus(9);
+            gamesBean.setStatus(DownloadStatus.ORDER);
         } else if (gamesBean.getOnlineStatus() == 2) {
-            gamesBean.setStatus(10);
+            gamesBean.setStatus(DownloadStatus.ORDERED);
         }
         gamesBean.setIcon(gamesBean.getGameicon());
         if (gamesBean.getGameDownObj() != null) {
@@ -75,7 +76,7 @@ public class ClassifyDownloadAdapter2 extends ADownloadAdapter {
             gamesBean.setUrl(gamesBean.getGameDownObj().getGameDownUrl());
             // Game type 3 is set to 8 and skips initDbBean.
             if (gamesBean.getGameDownObj().getGameType() == 3) {
-                gamesBean.setStatus(8);
+                gamesBean.setStatus(DownloadStatus.PLAY);
             } else {
                 initDbBean(gamesBean);
             }
@@ -83,11 +84,11 @@ public class ClassifyDownloadAdapter2 extends ADownloadAdapter {
             // Without download data the status comes from online status alone, with 12 for any
             // other value.
             if (gamesBean.getOnlineStatus() == 1) {
-                gamesBean.setStatus(9);
+                gamesBean.setStatus(DownloadStatus.ORDER);
             } else if (gamesBean.getOnlineStatus() == 2) {
-                gamesBean.setStatus(10);
+                gamesBean.setStatus(DownloadStatus.ORDERED);
             } else
-                gamesBean.setStatus(12);
+                gamesBean.setStatus(DownloadStatus.NOGAME);
         }
 
 

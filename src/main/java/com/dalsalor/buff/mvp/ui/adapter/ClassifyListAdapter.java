@@ -20,6 +20,7 @@ import com.dalsalor.buff.mvp.ui.adapter.viewholder.ImageClassViewHolder;
 import com.dalsalor.buff.mvp.ui.adapter.viewholder.NoImageClassViewHolder;
 import com.dalsalor.common.db.entity.DownloadTask;
 import com.dalsalor.common.utils.Che;
+import com.dalsalor.common.utils.DownloadStatus;
 import com.dalsalor.common.utils.StringUtil;
 import com.bumptech.glide.Glide;
 
@@ -236,9 +237,9 @@ public class ClassifyListAdapter extends ADownloadAdapter {
     protected void prepareDownloadBean(ClassifyXjhuiListFragmentResult.DataPageBean.ResultBean obj) {
         // Sets 9 or 10 first; the branches below may overwrite it.
         if (obj.getOnlineStatus()==1) {
-            obj.setStatus(9);
+            obj.setStatus(DownloadStatus.ORDER);
         }else if (obj.getOnlineStatus()==2) {
-            obj.setStatus(10);
+            obj.setStatus(DownloadStatus.ORDERED);
         }
 
         obj.setIcon(obj.getGameicon());
@@ -251,16 +252,16 @@ public class ClassifyListAdapter extends ADownloadAdapter {
 
 
             if (obj.getGameDownObj().getGameType() == 3) {
-                obj.setStatus(8);
+                obj.setStatus(DownloadStatus.PLAY);
             } else {
                 initDbBean(obj);
             }
         } else if (obj.getOnlineStatus() == 1) {
-            obj.setStatus(9);
+            obj.setStatus(DownloadStatus.ORDER);
         } else if (obj.getOnlineStatus() == 2) {
-            obj.setStatus(10);
+            obj.setStatus(DownloadStatus.ORDERED);
         } else {
-            obj.setStatus(12);
+            obj.setStatus(DownloadStatus.NOGAME);
         }
     }
 

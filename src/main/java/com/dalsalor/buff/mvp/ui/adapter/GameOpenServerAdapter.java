@@ -24,6 +24,7 @@ import com.dalsalor.buff.app.view.download.DownloadProgressButton;
 import com.dalsalor.buff.download.ADownloadAdapter;
 import com.dalsalor.buff.mvp.model.entity.GameOpenServerResult;
 import com.dalsalor.common.db.entity.DownloadTask;
+import com.dalsalor.common.utils.DownloadStatus;
 import com.dalsalor.common.utils.LogUtils;
 import com.dalsalor.common.utils.ScreenTools;
 import com.dalsalor.common.utils.StringUtil;
@@ -358,9 +359,9 @@ public class GameOpenServerAdapter extends ADownloadAdapter {
      */
     protected void prepareDownload(GameOpenServerResult.DataPageBean.ResultBean game) {
         if (game.getOnlineStatus() == 1) {
-            game.setStatus(9);
+            game.setStatus(DownloadStatus.ORDER);
         } else if (game.getOnlineStatus() == 2) {
-            game.setStatus(10);
+            game.setStatus(DownloadStatus.ORDERED);
 
         }
         game.setGamename(game.getClassifyGameName());
@@ -368,11 +369,11 @@ public class GameOpenServerAdapter extends ADownloadAdapter {
 
         if (game.getGameDownObj() == null) {
             if (game.getOnlineStatus() == 1) {
-                game.setStatus(9);
+                game.setStatus(DownloadStatus.ORDER);
             } else if (game.getOnlineStatus() == 2) {
-                game.setStatus(10);
+                game.setStatus(DownloadStatus.ORDERED);
             } else {
-                game.setStatus(12);
+                game.setStatus(DownloadStatus.NOGAME);
             }
         } else {//有游戏下载地址
             game.setPlatformId(game.getGameDownObj().getPlatformId());
@@ -380,7 +381,7 @@ public class GameOpenServerAdapter extends ADownloadAdapter {
             game.setUrl(game.getGameDownObj().getGameDownUrl());
             if (game.getGameDownObj().getGameType() == 3) {
                 // H5游戏
-                game.setStatus(8);
+                game.setStatus(DownloadStatus.PLAY);
             } else {
                 initDbBean(game);
             }

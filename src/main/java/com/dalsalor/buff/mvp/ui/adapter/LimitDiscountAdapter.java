@@ -27,6 +27,7 @@ import com.dalsalor.buff.app.view.download.DownloadProgressButton;
 import com.dalsalor.buff.download.ADownloadAdapter;
 import com.dalsalor.buff.mvp.model.entity.LimitTimeDiscountResult;
 import com.dalsalor.common.db.entity.DownloadTask;
+import com.dalsalor.common.utils.DownloadStatus;
 import com.dalsalor.common.utils.LogUtils;
 import com.dalsalor.common.utils.ScreenTools;
 import com.dalsalor.common.utils.TimeUtils;
@@ -210,9 +211,9 @@ public class LimitDiscountAdapter extends ADownloadAdapter {
      */
     protected void prepareBean(LimitTimeDiscountResult.DataBean.GameListBean downLoadBean) {
         if (downLoadBean.getOnlineStatus() == 1) {
-            downLoadBean.setStatus(9);
+            downLoadBean.setStatus(DownloadStatus.ORDER);
         } else if (downLoadBean.getOnlineStatus() == 2) {
-            downLoadBean.setStatus(10);
+            downLoadBean.setStatus(DownloadStatus.ORDERED);
         }
         downLoadBean.setIcon(downLoadBean.getGameicon());
         if (downLoadBean.getGameDownObj() != null) {
@@ -220,16 +221,16 @@ public class LimitDiscountAdapter extends ADownloadAdapter {
             downLoadBean.setPfGameId(downLoadBean.getGameDownObj().getPfgameId());
             downLoadBean.setUrl(downLoadBean.getGameDownObj().getGameDownUrl());
             if (downLoadBean.getGameDownObj().getGameType() == 3) {
-                downLoadBean.setStatus(8);
+                downLoadBean.setStatus(DownloadStatus.PLAY);
             } else {
                 initDbBean(downLoadBean);
             }
         } else if (downLoadBean.getOnlineStatus() == 1) {
-            downLoadBean.setStatus(9);
+            downLoadBean.setStatus(DownloadStatus.ORDER);
         } else if (downLoadBean.getOnlineStatus() == 2) {
-            downLoadBean.setStatus(10);
+            downLoadBean.setStatus(DownloadStatus.ORDERED);
         } else {
-            downLoadBean.setStatus(12);
+            downLoadBean.setStatus(DownloadStatus.NOGAME);
         }
     }
 

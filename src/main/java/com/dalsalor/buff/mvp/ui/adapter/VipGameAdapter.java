@@ -14,6 +14,7 @@ import com.dalsalor.buff.mvp.model.entity.VipGameListResult;
 import com.dalsalor.buff.mvp.ui.adapter.viewholder.ItemVipDiscountGameViewHolder;
 import com.dalsalor.buff.mvp.ui.adapter.viewholder.VipBannerViewHolder;
 import com.dalsalor.common.db.entity.DownloadTask;
+import com.dalsalor.common.utils.DownloadStatus;
 import com.dalsalor.common.utils.StringUtil;
 
 import java.util.HashMap;
@@ -127,9 +128,9 @@ public class VipGameAdapter extends ADownloadAdapter<RecyclerView.ViewHolder, Do
      */
     protected void prepareBean(VipDiscountGameBean bean) {
         if (bean.getOnlineStatus() == 1) {
-            bean.setStatus(9);
+            bean.setStatus(DownloadStatus.ORDER);
         } else if (bean.getOnlineStatus() == 2) {
-            bean.setStatus(10);
+            bean.setStatus(DownloadStatus.ORDERED);
         }
         bean.setIcon(bean.getGameicon());
         if (bean.getGameDownObj() != null) {
@@ -139,17 +140,17 @@ public class VipGameAdapter extends ADownloadAdapter<RecyclerView.ViewHolder, Do
             bean.setUrl(bean.getGameDownObj().getGameDownUrl());
 
             if (bean.getGameDownObj().getGameType() == 3) {
-                bean.setStatus(8);
+                bean.setStatus(DownloadStatus.PLAY);
             } else {
                 initDbBean(bean);
             }
         } else {
             if (bean.getOnlineStatus() == 1) {
-                bean.setStatus(9);
+                bean.setStatus(DownloadStatus.ORDER);
             } else if (bean.getOnlineStatus() == 2) {
-                bean.setStatus(10);
+                bean.setStatus(DownloadStatus.ORDERED);
             } else {
-                bean.setStatus(12);
+                bean.setStatus(DownloadStatus.NOGAME);
             }
         }
     }
