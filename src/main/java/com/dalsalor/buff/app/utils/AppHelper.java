@@ -33,6 +33,7 @@ import com.dalsalor.common.db.manager.DownloadTaskManager;
 import com.dalsalor.common.event.DownLoadEvent;
 import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.Constant;
+import com.dalsalor.common.utils.DownloadStatus;
 import com.dalsalor.common.utils.Esswww;
 import com.dalsalor.common.utils.FileUtils;
 import com.dalsalor.common.utils.LogUtils;
@@ -252,7 +253,7 @@ public final class AppHelper {
                                                 task.setIsGame(3);
                                                 task.setPlatformId(6);
                                                 task.setPfGameId(gameId);
-                                                task.setStatus(6);
+                                                task.setStatus(DownloadStatus.WAITING);
                                                 task.setIcon(icon);
                                                 task.setKey(AppParamsUtils.genUniqueKey(gameId));
                                                 DownloadCenter.getInstance(context).addTask(task);
@@ -322,7 +323,7 @@ public final class AppHelper {
                 // The task is marked as installed and saved before the archive is checked. It
                 // stays marked even if the archive turns out to be unreadable.
                 queryDownloadTask.setShowInstalled(true);
-                queryDownloadTask.setStatus(2);
+                queryDownloadTask.setStatus(DownloadStatus.FINISH);
                 downloadTaskManager.insertOrReplace(queryDownloadTask);
                 PackageManager packageManager = getApplication().getPackageManager();
                 PackageInfo packageInfo = packageManager.getPackageArchiveInfo(queryDownloadTask.getPath(), 1);

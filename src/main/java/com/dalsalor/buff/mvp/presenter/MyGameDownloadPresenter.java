@@ -9,6 +9,7 @@ import com.dalsalor.buff.download.YPDownLoadManager;
 import com.dalsalor.buff.download.notify.DownloadNotifyManager;
 import com.dalsalor.buff.mvp.contract.DownloadTaskContract;
 import com.dalsalor.common.db.entity.DownloadTask;
+import com.dalsalor.common.utils.DownloadStatus;
 import com.dalsalor.common.utils.LogUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -55,10 +56,10 @@ public class MyGameDownloadPresenter extends BasePresenter<DownloadTaskContract.
      */
     public void deleteTask(DownloadTask task) {
         int status = task.getStatus();
-        if ((status == 1 || status == 6) && !TextUtils.isEmpty(task.getUrl())) {
+        if ((status == DownloadStatus.DOWNLOADING || status == DownloadStatus.WAITING) && !TextUtils.isEmpty(task.getUrl())) {
             YPDownLoadManager.getInstance(mApplication).cancel(task.getUrl());
         }
-        if (status == 1 || status == 6 || status == 7) {
+        if (status == DownloadStatus.DOWNLOADING || status == DownloadStatus.WAITING || status == DownloadStatus.PAUSE) {
             DownloadNotifyManager.getInstance(mApplication).removeNotify(task);
         }
         if (!TextUtils.isEmpty(task.getPath())) {

@@ -32,6 +32,7 @@ import com.dalsalor.buff.mvp.presenter.GameCollectionTopicPresenter;
 import com.dalsalor.buff.mvp.ui.adapter.viewholder.TopicMoreViewHolder;
 import com.dalsalor.buff.mvp.ui.view.GetAccountPopup;
 import com.dalsalor.common.db.entity.DownloadTask;
+import com.dalsalor.common.utils.DownloadStatus;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 
@@ -101,7 +102,7 @@ public class GameCollectionTopicActivity extends BaseActivity<GameCollectionTopi
             @Override
             protected void initDownloadBean(SubjectResult.SubjectRelGameVoListBean game) {
                 if (game.getGameDownObj() == null) {
-                    game.setStatus(12);
+                    game.setStatus(DownloadStatus.NOGAME);
                     return;
                 }
                 game.setPlatformId(game.getGameDownObj().getPlatformId());

@@ -118,6 +118,7 @@ import com.dalsalor.common.utils.AppParamsUtils;
 import com.dalsalor.common.utils.Che;
 import com.dalsalor.common.utils.Constant;
 import com.dalsalor.common.utils.ConvertUtils;
+import com.dalsalor.common.utils.DownloadStatus;
 import com.dalsalor.common.utils.Eyes;
 import com.dalsalor.common.utils.KeyboardUtils;
 import com.dalsalor.common.utils.LogUtils;
@@ -700,7 +701,7 @@ public class GameInfoActivity extends ADownloadActivity<GameInfoPresenter> imple
 
         mDwonloadBtn.setOnCustomStyle(new DownloadButtonStyleGameInfo(this));
         mDwonloadBtn.setCurrentText("下载");
-        mDwonloadBtn.setState(0);
+        mDwonloadBtn.setState(DownloadStatus.NORMAL);
 
         downloadTriggered = false;
         downloadPageIndex = AppParamsUtils.getUserid();
@@ -1197,7 +1198,7 @@ public class GameInfoActivity extends ADownloadActivity<GameInfoPresenter> imple
             // updateDownloadButton leaves that label alone.
             if (data.getIsH5Game() == 1) {
                 mDwonloadBtn.setCurrentText("直接玩");
-                mDwonloadBtn.setState(8);
+                mDwonloadBtn.setState(DownloadStatus.PLAY);
             }
         }
         mGameNameTv.setText(StringUtil.isEmpty(data.getName()) ? "" : data.getName());
@@ -2300,7 +2301,7 @@ public class GameInfoActivity extends ADownloadActivity<GameInfoPresenter> imple
             // progress. If platform A has a stored task and platform B has status 1, B is shown.
             for (GameDownloadListResult.DataListBean bean : downloadList) {
                 DownloadTask downloadTask = DownloadCenter.getInstance(GameInfoActivity.this).getTask(bean.getPlatformId(), bean.getPfgameId());
-                if (downloadTask != null && downloadTask.getStatus() == 1) {
+                if (downloadTask != null && downloadTask.getStatus() == DownloadStatus.DOWNLOADING) {
                     LogUtils.d(TAG, "downloadProgress:PlatformId-" + downloadTask.getPlatformId() + "gameId-" + downloadTask.getPfGameId());
                     refreshProgress(mDwonloadBtn, downloadTask.getPlatformId(), downloadTask.getPfGameId(), downloadTask.getOffset(), downloadTask.getTotal());
                     hasProgressing = true;
@@ -2329,7 +2330,7 @@ public class GameInfoActivity extends ADownloadActivity<GameInfoPresenter> imple
                 // With no stored task at all, the plain download label is restored. H5 games keep
                 // the play label set in showNewGameDetail.
                 if (mDwonloadBtn != null) {
-                    mDwonloadBtn.setState(0);
+                    mDwonloadBtn.setState(DownloadStatus.NORMAL);
                     if (gameDetail != null && !StringUtil.isEmpty(gameDetail.getSize())) {
                         mDwonloadBtn.setCurrentText("下载(" + gameDetail.getSize() + ")");
                     } else

@@ -16,6 +16,7 @@ import com.dalsalor.buff.mvp.model.entity.CheckGetAccountResult;
 import com.dalsalor.common.db.entity.DownloadTask;
 import com.dalsalor.common.db.manager.DownloadTaskManager;
 import com.dalsalor.common.jssdk.RechargeInfoEntity;
+import com.dalsalor.common.utils.DownloadStatus;
 import com.dalsalor.common.utils.LogUtils;
 
 /**
@@ -90,7 +91,7 @@ public class NoRebateAccountPopup extends ADownloadPopWindow {
         // null.
         if(checkGetAccountResult==null||checkGetAccountResult.getData()==null||rechargeInfo==null){
             btnDownload.setCurrentText("下载");
-            btnDownload.setState(0);
+            btnDownload.setState(DownloadStatus.NORMAL);
             ToastUtil.showShort(context.getApplicationContext() , "暂无法下载，正在安排上架游戏");
             return;
         }
@@ -100,10 +101,10 @@ public class NoRebateAccountPopup extends ADownloadPopWindow {
             // Game type 1 uses state 0 and type 3 uses state 8. Other types keep the layout's text
             // and state.
             btnDownload.setCurrentText("下载");
-            btnDownload.setState(0);
+            btnDownload.setState(DownloadStatus.NORMAL);
         }else if(rechargeInfo.getGameType()==3){
             btnDownload.setCurrentText("直接玩");
-            btnDownload.setState(8);
+            btnDownload.setState(DownloadStatus.PLAY);
         }
         //////////下载相关/////////////
         downloadTask = getBean(rechargeInfo.getPlatformId(), rechargeInfo.getPfgameId(), checkGetAccountResult.getData().getGamedownloadUrl(),

@@ -16,6 +16,7 @@ import com.dalsalor.buff.mvp.model.entity.CheckGetAccountResult;
 import com.dalsalor.common.db.entity.DownloadTask;
 import com.dalsalor.common.db.manager.DownloadTaskManager;
 import com.dalsalor.common.jssdk.RechargeInfoEntity;
+import com.dalsalor.common.utils.DownloadStatus;
 
 /**
  * Variant of NoRebateAccountPopup without the get-account button, leaving only close and download.
@@ -85,7 +86,7 @@ public class NoRebateAccountSimplePopup extends ADownloadPopWindow {
             // The window setup above already ran, so the popup still shows when data is missing.
             // The download button then has no click listener and downloadTask stays null.
             btnDownload.setCurrentText("下载");
-            btnDownload.setState(0);
+            btnDownload.setState(DownloadStatus.NORMAL);
             ToastUtil.showShort(this.context.getApplicationContext() , "暂无法下载，正在安排上架游戏");
             return;
         }
@@ -95,10 +96,10 @@ public class NoRebateAccountSimplePopup extends ADownloadPopWindow {
             // Game type 1 uses state 0 and type 3 uses state 8. Other types keep the layout's text
             // and state.
             btnDownload.setCurrentText("下载");
-            btnDownload.setState(0);
+            btnDownload.setState(DownloadStatus.NORMAL);
         }else if(rechargeInfo.getGameType()==3){
             btnDownload.setCurrentText("直接玩");
-            btnDownload.setState(8);
+            btnDownload.setState(DownloadStatus.PLAY);
         }
         //////////下载相关/////////////
         downloadTask = getBean(rechargeInfo.getPlatformId(), rechargeInfo.getPfgameId(), checkGetAccountResult.getData().getGamedownloadUrl(),
