@@ -11,6 +11,8 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.dalsalor.common.utils.DownloadStatus;
+
 /**
  * 下载按钮：画出圆角底色、下载进度和按钮文字。
  * <p>
@@ -38,7 +40,7 @@ public class DownloadProgressButton extends View implements IProgress {
     private final RectF bounds = new RectF();
     private final Path clipPath = new Path();
 
-    private int state = 0;
+    private int state = DownloadStatus.NORMAL;
     private float progress = 0;
     private CharSequence currentText = "";
 
@@ -90,9 +92,9 @@ public class DownloadProgressButton extends View implements IProgress {
         switch (state) {
             case STATE_ORDERED:
                 return COLOR_GRAY_FILL;
-            case 3:  // 打开
-            case 6:  // 等待
-            case 13: // 准备中
+            case DownloadStatus.INSTANLLED:  // 打开
+            case DownloadStatus.WAITING:  // 等待
+            case DownloadStatus.READY_DOWN: // 准备中
                 return COLOR_APP_LIGHT;
             default:
                 return COLOR_APP;

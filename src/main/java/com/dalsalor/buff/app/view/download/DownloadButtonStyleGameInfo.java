@@ -3,6 +3,8 @@ package com.dalsalor.buff.app.view.download;
 import android.content.Context;
 import android.util.TypedValue;
 
+import com.dalsalor.common.utils.DownloadStatus;
+
 /**
  * 游戏详情页底部的大下载按钮：黄色两端全圆，16sp 粗体黑字。
  */
@@ -24,12 +26,12 @@ public class DownloadButtonStyleGameInfo implements DownloadProgressButton.OnCus
     @Override
     public int getFillColor(int state) {
         // 10 已预约 is shown greyed out; every other state uses the app yellow.
-        return state == 10 ? COLOR_GRAY_FILL : COLOR_APP;
+        return state == DownloadStatus.ORDERED ? COLOR_GRAY_FILL : COLOR_APP;
     }
 
     @Override
     public int getTextColor(int state) {
-        return state == 10 ? COLOR_TEXT_GRAY : COLOR_TEXT;
+        return state == DownloadStatus.ORDERED ? COLOR_TEXT_GRAY : COLOR_TEXT;
     }
 
     @Override

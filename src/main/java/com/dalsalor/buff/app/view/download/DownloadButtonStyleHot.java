@@ -3,6 +3,8 @@ package com.dalsalor.buff.app.view.download;
 import android.content.Context;
 import android.util.TypedValue;
 
+import com.dalsalor.common.utils.DownloadStatus;
+
 /**
  * 热门榜前三名的下载按钮：按名次着色（第一名红，第二名橙，第三名金黄），白色文字。
  * Other positions fall back to the app yellow with dark text.
@@ -36,16 +38,16 @@ public class DownloadButtonStyleHot implements DownloadProgressButton.OnCustomSt
 
     @Override
     public int getFillColor(int state) {
-        return state == 10 ? COLOR_GRAY_FILL : color;
+        return state == DownloadStatus.ORDERED ? COLOR_GRAY_FILL : color;
     }
 
     @Override
     public int getTextColor(int state) {
-        if (state == 10) {
+        if (state == DownloadStatus.ORDERED) {
             return COLOR_TEXT_GRAY;
         }
         // On the light track of 下载中/暂停 white text would vanish, so it turns dark there.
-        if (state == 1 || state == 7) {
+        if (state == DownloadStatus.DOWNLOADING || state == DownloadStatus.PAUSE) {
             return COLOR_TEXT;
         }
         return textColor;
