@@ -40,12 +40,6 @@ public class TencentAccountAdapter extends BaseQuickAdapter<CheckUserResult.Data
     }
 
     @Override
-    public int getItemCount() {
-        // Reports the rows counted by the base adapter, e.g. 3 accounts give 3 rows.
-        return super.getItemCount();
-    }
-
-    @Override
     protected void convert(BaseViewHolder helper, CheckUserResult.DataListBean item) {
         convertAccount(helper,item);
     }
