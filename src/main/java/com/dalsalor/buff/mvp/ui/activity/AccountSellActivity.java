@@ -253,17 +253,16 @@ public class AccountSellActivity extends BaseActivity<AccountSellPresenter> impl
     }
 
     /**
-     * Arrives off the main thread (the presenter does not switch back), so the dialog is shown
-     * on it.
+     * Arrives on the main thread (the presenter switches back), where the dialog is shown.
      */
     @Override
     public void onRoleTradeExplain(RoleTradeExplainResult result) {
-        runOnUiThread(() -> new TipsDialog.TipsDialogBuilder()
+        new TipsDialog.TipsDialogBuilder()
                 .setTitle("角色交易说明")
                 .setContent(result.getMessage())
                 .setGravity(Gravity.START)
                 .build(this)
-                .show());
+                .show();
     }
 
     @Override
