@@ -97,10 +97,11 @@ public class UserRebateActivity extends BaseActivity<UserRebatePresenter> implem
 
     @Override
     public void appendUserRebate(UserRebateResult result) {
-        if (!rowsOf(result).isEmpty()) {
+        List<RebateListResult.DataPageBean.ResultBean> rows = rowsOf(result);
+        if (!rows.isEmpty()) {
             page++;
         }
-        adapter.addData(rowsOf(result));
+        adapter.addData(rows);
     }
 
     @Override
