@@ -546,6 +546,15 @@ public class OneKeyLoginHelper {
                             OneKeyLoginHelper.saveLoginInfo(context, result);
                             EventBus.getDefault().post(result.getData(), "login_result_data");
                             EventBus.getDefault().post("", "vip_pop_show");
+                            // As on the WeChat bind path, the sign of loginType is cleared before
+                            // the type dispatch below.
+                            if (loginType < 0) {
+                                LoginTracker.trackWechatCodeLoginClick(context, 1, 1);
+                                loginType = Math.abs(loginType);
+                            } else {
+                                // The last flag is true only for registerMode 2, the WeChat path.
+                                LoginTracker.trackLoginClick(context, 1, 1, registerMode == 2);
+                            }
                             if (loginType == 1) {
                                 EventBus.getDefault().post("", "login_result_type1");
                             } else if (loginType == 2) {
@@ -560,16 +569,6 @@ public class OneKeyLoginHelper {
                                 EventBus.getDefault().post("", "login_result_type6");
                             }
                             ToastUtil.showShort(context, "登录成功");
-
-                            // Unlike the WeChat bind path, the sign of loginType is cleared here
-                            // after the type dispatch above.
-                            if (loginType < 0) {
-                                LoginTracker.trackWechatCodeLoginClick(context, 1, 1);
-                                loginType = Math.abs(loginType);
-                            } else {
-                                // The last flag is true only for registerMode 2, the WeChat path.
-                                LoginTracker.trackLoginClick(context, 1, 1, registerMode == 2);
-                            }
                         } else {
 
                             ToastUtil.showShort(context, result.getMessage());
