@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.dalsalor.buff.R;
@@ -116,6 +117,21 @@ public class GameInfoActivityTest extends ScreenCase {
 
         awaitRequest("getNewGameDetail", 2);
         assertTrue(requests("orderGame").get(0).contains("classifyGameId=88"));
+    }
+
+    @Test
+    public void aReservationOffersToFollowThePublicAccountUntilItIsFollowed() throws Exception {
+        signIn();
+        serveDetail(1, 0);
+        serve("orderGame", "{'code':0,'message':'ok'}");
+        answer("wechartpublic", 0, "ok", "'bindState':0");
+        open(88);
+        waitForText(activity, R.id.btn_game_btm_order, "预约");
+
+        click(activity, R.id.btn_game_btm_order);
+
+        waitFor("the reservation popup", () -> popup() != null && popup().isShowing());
+        assertEquals(View.VISIBLE, popup().getContentView().findViewById(R.id.btn_ok).getVisibility());
     }
 
     @Test

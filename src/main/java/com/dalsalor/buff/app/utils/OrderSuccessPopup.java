@@ -65,17 +65,15 @@ public class OrderSuccessPopup {
     }
 
     /**
-     * A null response shows nothing. Any non-null response shows the popup with isHasBind false,
-     * so the confirm button and divider are hidden.
+     * A null response shows nothing. Unless the account already follows the public account
+     * (bindState 1), the popup shows the confirm button and divider to bind it.
      */
     private static void onWeChatPublicLoaded(Activity context, View view, boolean isNeedJump, WeChartPublicRes modelListBaseBean) throws Exception{
         if(modelListBaseBean == null || context.isFinishing()){
             return;
         }
 
-        modelListBaseBean.getBindState();
-
-        showSuccessPopup(context,view,isNeedJump,false);
+        showSuccessPopup(context,view,isNeedJump,modelListBaseBean.getBindState() != 1);
     }
 
     /**
