@@ -21,6 +21,20 @@ public final class WebPresenterFactory implements Factory<WebPresenter> {
 
   private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
+  public WebPresenterFactory(Provider<WechatBindContract2.Model> modelProvider,
+      Provider<WechatBindContract2.View2> viewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<com.jess.arms.http.imageloader.ImageLoader> repositoryManagerProvider,
+      Provider<com.jess.arms.integration.AppManager> appManagerProvider) {
+    this.modelProvider = modelProvider;
+    this.viewProvider = viewProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
   @Override
   public WebPresenter get() {
     // Each call builds a new WebPresenter from the model and view, then fills the four injected
