@@ -45,7 +45,7 @@ public class AccBindFanPresenter extends BasePresenter<FanListContract.Model, Fa
     public void loadFanUsers(){
         // Sent empty apart from whatever buildParams adds.
         Map<String, Object> map = new HashMap<>();
-        mModel.loadFanUserList(CustomerServiceHelper.fillRequestParams(map))
+        addDispose(mModel.loadFanUserList(CustomerServiceHelper.fillRequestParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -74,7 +74,7 @@ public class AccBindFanPresenter extends BasePresenter<FanListContract.Model, Fa
                             mRootView.showError("网络异常");
                         }
                     }
-                });
+                }));
 
     }
 
@@ -85,7 +85,7 @@ public class AccBindFanPresenter extends BasePresenter<FanListContract.Model, Fa
         Map<String, Object> map = new HashMap<>();
         // Same flow as loadFanUsers, but a success goes to onFanUserListMore instead of
         // onFanUserList.
-        mModel.loadFanUserListMore(CustomerServiceHelper.fillRequestParams(map))
+        addDispose(mModel.loadFanUserListMore(CustomerServiceHelper.fillRequestParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -109,7 +109,7 @@ public class AccBindFanPresenter extends BasePresenter<FanListContract.Model, Fa
                             mRootView.showError("网络异常");
                         }
                     }
-                });
+                }));
     }
 
     /**
@@ -118,7 +118,7 @@ public class AccBindFanPresenter extends BasePresenter<FanListContract.Model, Fa
     public void loadUserInfo() {
         Map<String, Object> map = new HashMap<>();
         map.put("appUserId", AppParamsUtils.getAppUserId());
-        mModel.loadUserInfo(CustomerServiceHelper.fillRequestParams(map))
+        addDispose(mModel.loadUserInfo(CustomerServiceHelper.fillRequestParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -142,7 +142,7 @@ public class AccBindFanPresenter extends BasePresenter<FanListContract.Model, Fa
                         // Errors are only logged, and the view is not told.
                         LogUtils.e("UserPresenter", throwable.getMessage());
                     }
-                });
+                }));
     }
 
     /**
@@ -151,7 +151,7 @@ public class AccBindFanPresenter extends BasePresenter<FanListContract.Model, Fa
      */
     public void bindFan(final Context context){
         Map<String, Object> map = new HashMap<>();
-        mModel.loadBase(CustomerServiceHelper.fillRequestParams(map))
+        addDispose(mModel.loadBase(CustomerServiceHelper.fillRequestParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -170,7 +170,7 @@ public class AccBindFanPresenter extends BasePresenter<FanListContract.Model, Fa
                             mRootView.showError("网络异常");
                         }
                     }
-                });
+                }));
 
     }
 

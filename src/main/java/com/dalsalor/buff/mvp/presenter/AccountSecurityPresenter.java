@@ -41,7 +41,7 @@ public class AccountSecurityPresenter extends BasePresenter<UserBindContract.Mod
     public void loadUserInfo(){
         Map<String, Object> map = new HashMap<>();
         map.put("appUserId", AppParamsUtils.getAppUserId());
-        mModel.requestUserBind(CustomerServiceHelper.fillRequestParams(map))
+        addDispose(mModel.requestUserBind(CustomerServiceHelper.fillRequestParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -63,7 +63,7 @@ public class AccountSecurityPresenter extends BasePresenter<UserBindContract.Mod
                         // gets no callback. The other calls in this class do the same.
                         LogUtils.e("UserInfoPresenter",throwable.getMessage());
                     }
-                });
+                }));
     }
     /**
      * The OAuth code is always sent. The openid is added only when wechatID is non-empty, so a
@@ -75,7 +75,7 @@ public class AccountSecurityPresenter extends BasePresenter<UserBindContract.Mod
         if (!StringUtil.isEmpty(wechatID)) {
             map.put("wechatOAuthOpenid", wechatID);
         }
-        mModel.requestWechatBindInfo(CustomerServiceHelper.buildRequestBody(map))
+        addDispose(mModel.requestWechatBindInfo(CustomerServiceHelper.buildRequestBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -93,7 +93,7 @@ public class AccountSecurityPresenter extends BasePresenter<UserBindContract.Mod
                     public void accept(Throwable throwable) throws Exception {
                         LogUtils.e("UserInfoPresenter",throwable.getMessage());
                     }
-                });
+                }));
     }
 
     /**
@@ -105,7 +105,7 @@ public class AccountSecurityPresenter extends BasePresenter<UserBindContract.Mod
         if (!StringUtil.isEmpty(wechatID)) {
             map.put("wechatOAuthOpenid",wechatID);
         }
-        mModel.requestBindPost(CustomerServiceHelper.buildRequestBody(map))
+        addDispose(mModel.requestBindPost(CustomerServiceHelper.buildRequestBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -121,7 +121,7 @@ public class AccountSecurityPresenter extends BasePresenter<UserBindContract.Mod
                     public void accept(Throwable throwable) throws Exception {
                         LogUtils.e("UserInfoPresenter",throwable.getMessage());
                     }
-                });
+                }));
     }
 
     /**
@@ -131,7 +131,7 @@ public class AccountSecurityPresenter extends BasePresenter<UserBindContract.Mod
     public void setSmsOpen(final int smsOpen){
         Map<String, Object> map = new HashMap<>();
         map.put("smsOpen", smsOpen);
-        mModel.requestBindCheck(CustomerServiceHelper.fillRequestParams(map))
+        addDispose(mModel.requestBindCheck(CustomerServiceHelper.fillRequestParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -145,7 +145,7 @@ public class AccountSecurityPresenter extends BasePresenter<UserBindContract.Mod
                     public void accept(Throwable throwable) throws Exception {
                         LogUtils.e("UserInfoPresenter",throwable.getMessage());
                     }
-                });
+                }));
     }
     @Override
     public void onDestroy() {

@@ -53,7 +53,7 @@ public class AccountSellPresenter extends BasePresenter<SellAccountContract.Mode
     public void requestPhoneCheck(final String phone) {
         Map<String, Object> map = new HashMap<>();
         map.put("phone", phone);
-        mModel.submitSellAccount(CustomerServiceHelper.fillRequestParams(map))
+        addDispose(mModel.submitSellAccount(CustomerServiceHelper.fillRequestParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -76,7 +76,7 @@ public class AccountSellPresenter extends BasePresenter<SellAccountContract.Mode
                         throwable.printStackTrace();
                         mRootView.onError("");
                     }
-                });
+                }));
     }
 
     /**
@@ -88,7 +88,7 @@ public class AccountSellPresenter extends BasePresenter<SellAccountContract.Mode
         map.put("phone", phone);
         map.put("code", phoneCode);
         map.put("classifygameid", classifyGameId);
-        mModel.getFanInfo(CustomerServiceHelper.fillRequestParams(map))
+        addDispose(mModel.getFanInfo(CustomerServiceHelper.fillRequestParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -112,7 +112,7 @@ public class AccountSellPresenter extends BasePresenter<SellAccountContract.Mode
                         mRootView.onError("");
 
                     }
-                });
+                }));
     }
 
     /**
@@ -124,7 +124,7 @@ public class AccountSellPresenter extends BasePresenter<SellAccountContract.Mode
         map.put("memberId", memberId);
         map.put("gameUserId", gameUserId);
         map.put("pfgameid", pfgameId);
-        mModel.getConsumeNum(CustomerServiceHelper.fillRequestParams(map))
+        addDispose(mModel.getConsumeNum(CustomerServiceHelper.fillRequestParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -145,7 +145,7 @@ public class AccountSellPresenter extends BasePresenter<SellAccountContract.Mode
                         throwable.printStackTrace();
 
                     }
-                });
+                }));
     }
 
     public void sellAccount(final int classifygameid,
@@ -194,7 +194,7 @@ public class AccountSellPresenter extends BasePresenter<SellAccountContract.Mode
             map.put("id", id);
         }
 
-        mModel.uploadSellAccount(CustomerServiceHelper.buildRequestBody(map))
+        addDispose(mModel.uploadSellAccount(CustomerServiceHelper.buildRequestBody(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -225,7 +225,7 @@ public class AccountSellPresenter extends BasePresenter<SellAccountContract.Mode
                         mRootView.setSubmitEnabled(submitEnabled);
                         mRootView.onError("");
                     }
-                });
+                }));
     }
 
     /**
@@ -233,11 +233,11 @@ public class AccountSellPresenter extends BasePresenter<SellAccountContract.Mode
      * otherwise it gets the server message.
      */
     public void uploadImages(List<String> filePath) {
-        mModel.uploadImage(toUploadParts(filePath, 2))
+        addDispose(mModel.uploadImage(toUploadParts(filePath, 2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
-                .subscribe(result -> handleUploadResult(result), error -> logUploadError(error));
+                .subscribe(result -> handleUploadResult(result), error -> logUploadError(error)));
     }
 
     /**
@@ -275,7 +275,7 @@ public class AccountSellPresenter extends BasePresenter<SellAccountContract.Mode
         // "type" is sent as the string "1", not as a number. This call is not retried, and a
         // failure's message, which may be null, goes straight to onError.
         params.put("type","1" );
-        mModel.getRoleTradeExplain(CustomerServiceHelper.fillRequestParams(params))
+        addDispose(mModel.getRoleTradeExplain(CustomerServiceHelper.fillRequestParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<RoleTradeExplainResult>() {
@@ -292,7 +292,7 @@ public class AccountSellPresenter extends BasePresenter<SellAccountContract.Mode
                     public void accept(Throwable throwable) throws Exception {
                         mRootView.onError(throwable.getMessage());
                     }
-                });
+                }));
 
     }
 
@@ -303,10 +303,10 @@ public class AccountSellPresenter extends BasePresenter<SellAccountContract.Mode
         // The request carries no parameters of its own and is not retried. Both a non-zero code
         // and a transport failure reach onError.
         Map<String,Object> params= new HashMap<>();
-        mModel.checkRoleTradePopup(CustomerServiceHelper.fillRequestParams(params))
+        addDispose(mModel.checkRoleTradePopup(CustomerServiceHelper.fillRequestParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> handleCheckRoleResult(result), throwable -> handleCheckRoleError(throwable));
+                .subscribe(result -> handleCheckRoleResult(result), throwable -> handleCheckRoleError(throwable)));
     }
 
     private void handleCheckRoleResult(CheckRoleTradePopupResult result) throws Exception {

@@ -35,7 +35,7 @@ public class ActiveListPresenter extends BasePresenter<ActiveListContract.Model,
     public void loadActiveList(int collectionId){
         Map<String, Object> map = new HashMap<>();
         map.put("collectionId", collectionId);
-        mModel.getActiveList(CustomerServiceHelper.fillRequestParams(map))
+        addDispose(mModel.getActiveList(CustomerServiceHelper.fillRequestParams(map))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(2, 0))
@@ -58,7 +58,7 @@ public class ActiveListPresenter extends BasePresenter<ActiveListContract.Model,
                         if (mRootView!=null)
                         mRootView.onError("网络异常");
                     }
-                });
+                }));
     }
 
     @Override
