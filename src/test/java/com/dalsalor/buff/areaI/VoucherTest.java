@@ -185,6 +185,7 @@ public class VoucherTest extends ScreenCase {
         waitFor("leaving", activity::isFinishing);
 
         Map<String, String> cancel = request("cancelCouponOrder");
+        assertEquals("V1", cancel.get("orderId"));
         assertEquals("5", cancel.get("couponId"));
         assertEquals("1", cancel.get("number"));
     }

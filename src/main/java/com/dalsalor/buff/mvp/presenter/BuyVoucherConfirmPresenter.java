@@ -29,7 +29,7 @@ public class BuyVoucherConfirmPresenter extends BasePresenter<BuyCouponDetailCon
     ImageLoader httpCache;
     AppManager appManager;
 
-    /** The last order's parameters; cancelling it sends them again. */
+    /** The last order's parameters with the created order's id; cancelling it sends them again. */
     private Map<String, Object> orderParams;
 
     public BuyVoucherConfirmPresenter(BuyCouponDetailContract.Model model, BuyCouponDetailContract.View2 rootView) {
@@ -98,6 +98,7 @@ public class BuyVoucherConfirmPresenter extends BasePresenter<BuyCouponDetailCon
         orderParams = new HashMap<>(map);
         run(mModel.createCouponOrder(CustomerServiceHelper.fillRequestParams(map)), result -> {
             if (result.getCode() == 0 && result.getData() != null) {
+                orderParams.put("orderId", result.getData().getOrderId());
                 mRootView.onCreateOrder(result);
             } else {
                 mRootView.onError(result.getMessage());
