@@ -50,7 +50,7 @@ public class RechargeTest extends ScreenCase {
         RecyclerView accounts = activity.findViewById(R.id.rv_recharge_accounts);
         waitFor("the page", () -> accounts.getAdapter() != null
                 && activity.findViewById(R.id.tv_recharge_rebate).getVisibility() == View.VISIBLE
-                && ((EditText) activity.findViewById(R.id.et_recharge_money)).getHint() != null);
+                && String.valueOf(((EditText) activity.findViewById(R.id.et_recharge_money)).getHint()).equals("最低充值10元"));
         return activity;
     }
 
@@ -228,7 +228,8 @@ public class RechargeTest extends ScreenCase {
         ok("getBalanceOrderPay", "\"data\":{\"orderId\":\"B1\"}");
         RechargeBalanceActivity activity = start(RechargeBalanceActivity.class);
         EditText amount = activity.findViewById(R.id.et_balance_amount);
-        waitFor("the balance", () -> text(activity, R.id.tv_balance).contains("12.5") && amount.getHint() != null);
+        waitFor("the balance", () -> text(activity, R.id.tv_balance).contains("12.5")
+                && String.valueOf(amount.getHint()).equals("最低充值10元"));
         assertEquals("账户余额：12.5元", text(activity, R.id.tv_balance));
 
         amount.setText("5");
